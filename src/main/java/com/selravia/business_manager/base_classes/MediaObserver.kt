@@ -1,0 +1,22 @@
+package com.selravia.business_manager.base_classes
+
+import android.database.ContentObserver
+import android.net.Uri
+import android.os.Handler
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.sendBlocking
+
+class MediaObserver(
+    private val channel: ProducerScope<Uri>,
+    handler: Handler?
+) : ContentObserver(handler) {
+    /**
+     * Null URIs are dropped. sendBlocking holds the observer's thread until the flow's buffer
+     * accepts the URI.
+     */
+    override fun onChange(selfChange: Boolean, uri: Uri?) {
+        uri?.run {
+            channel.sendBlocking(this)
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.selravia.business_manager.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.allen.library.SuperTextView;
+import com.selravia.business_manager.ui.custom_view.swipe_layout.SwipeLayout;
+import com.selravia.outman.models.FileFolderArrayItem;
+import com.selravia.outman.view.PlayerButton;
+
+/**
+ * Holds the list item's action and play buttons, its SwipeLayout and menu view. fileItem is stored
+ * by the concrete binding.
+ */
+public abstract class FileFolderItemBinding extends ViewDataBinding {
+
+
+    public final Button actionButton;
+    public final PlayerButton playButton;
+    public final SwipeLayout swipeLayout;
+    public final SuperTextView menuView;
+    protected FileFolderArrayItem fileItem;
+
+    protected FileFolderItemBinding(Object _bindingComponent, View _root, int _localFieldCount, Button actionButton, PlayerButton playButton, SwipeLayout swipeLayout, SuperTextView menuView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.actionButton = actionButton;
+        this.playButton = playButton;
+        this.swipeLayout = swipeLayout;
+        this.menuView = menuView;
+    }
+
+    /**
+     * Returns the last value stored, null before one is set.
+     */
+    public FileFolderArrayItem getFileItem() {
+        return fileItem;
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.selravia.business_manager.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selravia.outman.models.report_form_list.OpinionsModel;
+
+/**
+ * Holds the views for an opinions block. mOpinions is set only through the subclass setter.
+ */
+public abstract class OpinionsModelBinding extends ViewDataBinding {
+  public final TextView tvOpinions;
+
+  public final RecyclerView rvOpinions;
+
+  protected OpinionsModel mOpinions;
+
+  protected OpinionsModelBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvOpinions, RecyclerView rvOpinions) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvOpinions = tvOpinions;
+    this.rvOpinions = rvOpinions;
+  }
+
+  /**
+   * Returns the last model set, or null if none was.
+   */
+  public OpinionsModel getOpinions() {
+    return mOpinions;
+  }
+}

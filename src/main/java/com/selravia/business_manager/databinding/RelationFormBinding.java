@@ -1,0 +1,49 @@
+package com.selravia.business_manager.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.selravia.business_manager.ui.table_hui_zong.model.RelationForm;
+
+/**
+ * Abstract base binding a RelationForm to three TextViews.
+ */
+public abstract class RelationFormBinding extends ViewDataBinding {
+
+    @NonNull
+    public final TextView textOne;
+    @NonNull
+    public final TextView textThree;
+    @NonNull
+    public final TextView textTwo;
+
+    @Bindable
+    protected RelationForm relationForm;
+
+    /**
+     * The constructor takes the texts in the order One, Two, Three, unlike the order the fields
+     * are assigned in.
+     */
+    protected RelationFormBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView textOne, TextView textTwo, TextView textThree) {
+        super(_bindingComponent, _root, _localFieldCount
+            );
+            this.textOne = textOne;
+            this.textThree = textThree;
+            this.textTwo = textTwo;
+    }
+
+    /**
+     * Returns null until a RelationForm has been set.
+     */
+    @Nullable
+    public RelationForm getRelationForm() {
+        return relationForm;
+    }
+
+}

@@ -1,0 +1,54 @@
+package com.selravia.business_manager.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.selravia.business_manager.base_classes.SelraviaToolBar;
+import com.selravia.outman.models.UserDetailModel;
+
+/**
+ * Base for the user-detail layout. It exposes the views and holds the UserDetailModel set through
+ * setUserDetail.
+ */
+public abstract class UserDetailBaseBinding extends ViewDataBinding
+{
+    public final ImageView ivAvatar;
+    public final ImageView ivCheck;
+    public final LinearLayout llBottom;
+    public final LinearLayout llTop;
+    public final SelraviaToolBar toolBar;
+    public final TextView tvName;
+    protected UserDetailModel userDetail;
+
+    /**
+     * Views are assigned by position. ivAvatar and ivCheck are both ImageView, so swapping them
+     * compiles but fills the wrong field.
+     */
+    protected UserDetailBaseBinding(Object bindingComponent,
+            View root,
+            int localFieldCount,
+            ImageView ivAvatar,
+            TextView tvName,
+            ImageView ivCheck,
+            LinearLayout llTop,
+            LinearLayout llBottom,
+            SelraviaToolBar toolBar)
+    {
+        super(bindingComponent, root, localFieldCount);
+        this.ivAvatar = ivAvatar;
+        this.tvName = tvName;
+        this.ivCheck = ivCheck;
+        this.llTop = llTop;
+        this.llBottom = llBottom;
+        this.toolBar = toolBar;
+    }
+
+    /**
+     * The concrete binding decides how a new model reaches the views.
+     */
+    public abstract void setUserDetail(UserDetailModel userDetail);
+}

@@ -1,0 +1,18 @@
+package com.selravia.business_manager.ui.comment
+
+import androidx.annotation.Keep
+
+import com.google.gson.r.c_2
+
+import java.io.Serializable
+
+@Keep
+class ImgUrl:Serializable{
+    @c_2("imgUrl")
+    var imgUrl: String? = null
+        /**
+         * The setter is private, so outside code can only read imgUrl, which is null until
+         * assigned.
+         */
+        private set
+}

@@ -1,0 +1,33 @@
+package com.selravia.business_manager.ui.table_rvr_dre
+
+import com.selravia.business_manager.rx.ErrorObserver
+import com.selravia.business_manager.ui.table_common.AbstractFileHelper
+import com.selravia.outman.models.SaveData
+import com.selravia.outman.net.RetrofitClient
+import com.selravia.outman.net.RxSchedulers
+
+class TableModelFileHelper(private val fileName: String) :
+        AbstractFileHelper<TableModel, KindModel>(fileName, TableModel::class.java) {
+
+    fun saveKindArray(kindModels: MutableList<KindModel>) {
+        ensureLoaded()
+        // When no cache is loaded, nothing is written or uploaded.
+        cache?.let { tableModel ->
+            tableModel.kindArray.clear()
+            tableModel.kindArray.addAll(kindModels)
+            writeToFile(tableModel)
+            RetrofitClient.getApiService().saveData(
+                    SaveData(
+                            tableModel,
+                            tableModel.checklistID,
+                            tableModel.parentFormID,
+                            tableModel.patrolShopArrangeID,
+                            2
+                    )
+            )
+                    .f(RxSchedulers.applySchedulers())
+                    .a(ErrorObserver())
+        }
+    }
+
+}

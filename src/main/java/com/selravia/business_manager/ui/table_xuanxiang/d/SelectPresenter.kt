@@ -1,0 +1,130 @@
+package com.selravia.business_manager.ui.table_xuanxiang.d
+
+import com.selravia.business_manager.base_classes.BaseActivity
+import com.selravia.business_manager.rx.ErrorObserver
+import com.selravia.business_manager.ui.table_common.AbstractFileHelper
+import com.selravia.business_manager.ui.table_xuanxiang.SelectFileHelper
+import com.selravia.business_manager.ui.table_xuanxiang.model.OptionModel
+import com.selravia.business_manager.ui.table_xuanxiang.model.OptionRepository
+import com.selravia.business_manager.ui.table_xuanxiang.model.Problem
+import com.selravia.business_manager.ui.table_xuanxiang.model.SelectModel
+import com.selravia.business_manager.ui.table_xuanxiang.model.SelectModelRepositoryImpl
+import com.selravia.business_manager.ui.table_xuanxiang.view.SelectCallback
+import com.selravia.outman.models.SaveData
+import com.selravia.outman.net.RetrofitClient
+import com.selravia.outman.net.RxSchedulers
+import io.reactivex.Observable
+import io.reactivex.functions.Function
+
+/**
+ * Gets the select model from the saved file or the network, hands it to the view and saves it.
+ */
+class SelectPresenter(
+    val mSelectMainView: SelectCallback,
+    mFileName: String,
+    private val mSelectRepository: OptionRepository
+) :
+    SelectContract {
+    var fileHelper: AbstractFileHelper<SelectModel, Problem> = SelectFileHelper(mFileName)
+        private set
+
+    private fun fetchFromNetwork() {
+        // Any OptionRepository other than SelectModelRepositoryImpl throws ClassCastException
+        // here.
+        val params = (mSelectRepository as SelectModelRepositoryImpl).getOptionParams()
+        val observable = RetrofitClient.apiService.selectSelectModel(
+            SaveData(
+                null, params["checklistID"] as String?, params["parentFormID"] as String?,
+                params["patrolShopArrangeID"] as String?, 2
+            )
+        ).subscribeOn(RxSchedulers.ioScheduler())
+            .onErrorReturn ( ErrorFallback )
+            .flatMap {
+                //看返回数据，若为空，再从 repository 获取
+                if (it.kindArray.isNullOrEmpty()) mSelectRepository.fetchOptionForm() else Observable.just(
+                    it
+                )
+            }
+        observable.subscribe(object : ErrorObserver<SelectModel>(mSelectMainView as BaseActivity) {
+            override fun onNext(t: SelectModel) {
+                super.onNext(t)
+                //初始化，只有第一次组装数据才会执行
+                if (t.checklistID.isBlank()) {
+                    t.apply {
+                        parentFormID = params["parentFormID"] as String? ?: ""
+                        checklistID = params["checklistID"] as String? ?: ""
+                        patrolShopArrangeID = params["patrolShopArrangeID"] as String? ?: ""
+                        kindArray.forEach { kind ->
+                            kind.problems.forEach { problem ->
+                                problem.options.add(OptionModel(0L, "N/A", OptionModel.OptionType.NA.value, false, 0))
+                                if (problem.hasSubProblem) {
+                                    problem.subProblem.forEach {
+                                        it.options.add(OptionModel(0L, "N/A", OptionModel.OptionType.NA.value, false, 0))
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // The view receives the model before it is written to file.
+                mSelectMainView.onSelected(t)
+                //将组装完成的数据保存
+                fileHelper.writeToFile(t)
+            }
+
+            override fun onError(e: Throwable) {
+                super.onError(e)
+                // Network errors were already replaced by the fallback, so failures arriving here
+                // come later in the chain.
+                mSelectMainView.onReset()
+            }
+        })
+    }
+
+    override fun refresh() {
+        // Unlike fetchFromNetwork, N/A is appended every time and the IDs are not filled in. The
+        // result overwrites the saved file.
+        val observable = mSelectRepository.fetchOptionDetail()
+        observable.subscribe(object : ErrorObserver<SelectModel>(mSelectMainView as BaseActivity) {
+            override fun onNext(t: SelectModel) {
+                super.onNext(t)
+                t.kindArray.forEach { kind ->
+                    kind.problems.forEach { problem ->
+                        problem.options.add(OptionModel(0L, "N/A", OptionModel.OptionType.NA.value, false, 0))
+                        if (problem.hasSubProblem) {
+                            problem.subProblem.forEach { subProblem ->
+                                subProblem.options.add(OptionModel(0L, "N/A", OptionModel.OptionType.NA.value, false, 0))
+                            }
+                        }
+                    }
+                }
+                mSelectMainView.onSelected(t)
+                fileHelper.writeToFile(t)
+            }
+
+            override fun onError(e: Throwable) {
+                super.onError(e)
+                mSelectMainView.onReset()
+            }
+        })
+    }
+
+    override fun loadData() {
+        // While a saved file exists, the network is not queried here.
+        if (fileHelper.fileExists())
+            mSelectMainView.onSelected(fileHelper.readFromFile())
+        else fetchFromNetwork()
+    }
+
+    /**
+     * Maps any Throwable to an empty SelectModel after printing it, so the error does not reach
+     * the observer.
+     */
+    private object ErrorFallback : Function<Throwable,SelectModel> {
+        override fun apply(it: Throwable): SelectModel {
+            //出错时返回空对象
+            it.printStackTrace()
+            return SelectModel()
+        }
+    }
+}

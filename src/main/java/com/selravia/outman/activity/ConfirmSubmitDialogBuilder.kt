@@ -1,0 +1,112 @@
+package com.selravia.outman.activity
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.widget.Toast
+import com.selravia.business_manager.food_safty.R
+import com.selravia.business_manager.rx.ErrorObserver
+import com.selravia.outman.models.CertFormDataSubmit
+import com.selravia.outman.models.SubmitToken
+import com.selravia.outman.models.report_form_list.CommonFormData
+import com.selravia.outman.net.RetrofitClient
+import com.selravia.outman.net.RxSchedulers
+import org.greenrobot.eventbus.EventBus
+import org.jetbrains.anko.AlertBuilder
+
+/**
+ * The confirm action checks commonFormItem first, then certType, then certFormData, and acts on
+ * the first that is set; if none is set, confirming only dismisses the dialog.
+ */
+internal class ConfirmSubmitDialogBuilder(private val activity: AccidentReportActivity) :
+  (AlertBuilder<DialogInterface>) -> Unit {
+  override fun invoke(builder: AlertBuilder<DialogInterface>) {
+    builder.setTitle(activity.getString(R.string.reminder))
+    builder.p(activity.getString(R.string.confirm_to_submit))
+
+    builder.r(activity.getString(R.string.cancel), CancelSaveAction)
+    builder.o(activity.getString(R.string.confirm)) {
+      it.dismiss()
+
+      // Either saves a common form, submits a new certification form, or updates an existing one
+      if (activity.commonFormItem != null) {
+        val commonFormData: CommonFormData = CommonFormData(
+          formId = activity.commonFormItem!!.formMainId,
+          formComponents = activity.requestData,
+          parentFormId = activity.commonFormItem!!.parentFormId,
+          unionId = activity.commonFormItem!!.unionId,
+          unionNodeType = activity.commonFormItem!!.unionType
+        )
+
+        RetrofitClient.apiService().saveCommonForm(commonFormData)
+          .f(RxSchedulers.applySchedulers())
+          .a(object : ErrorObserver<String>(activity, false) {})
+      } else if (activity.certType != null) {
+        // Setting certType also requires commonFormData to be set; otherwise the !! on it throws
+        // here.
+        val submit = CertFormDataSubmit(
+          certId = activity.certType!!.certId,
+          certResultId = activity.certType?.certResultId,
+          formId = activity.commonFormData!!.formId,
+          formComponents = activity.requestData,
+          formName = activity.commonFormData!!.formName,
+          authorizedDptId = activity.certType?.authorizedDptId
+        )
+        val dispatch =
+          RetrofitClient.apiService().getSubmitToken().f(RxSchedulers.applySchedulers())
+            .m(SubmitTokenMapper(submit))
+
+        dispatch.a(object : ErrorObserver<Map<String, Long>>(activity) {
+          override fun onNext(t: Map<String, Long>) {
+            super.onNext(t)
+            // The response must contain "certResultId"; if the key is missing, error("") throws an
+            // IllegalStateException before the toast or finish.
+            EventBus.getDefault().l(
+              LongPair(
+                activity.certType!!.certId,
+                t["certResultId"] ?: error("")
+              )
+            )
+            Toast.makeText(
+              activity,
+              activity.getString(R.string.submit_successed),
+              Toast.LENGTH_SHORT
+            ).show()
+            activity.finish()
+          }
+        })
+      } else if (activity.certFormData != null) {
+        val submit = activity.certFormData
+        // submit is the same object as activity.certFormData, which saveCert reads again below, so
+        // this assignment is what sends the current requestData.
+        submit!!.formComponents = activity.requestData
+        val dispatch =
+          RetrofitClient.apiService().getSubmitToken().f(RxSchedulers.applySchedulers())
+            .m { submitToken: SubmitToken ->
+              RetrofitClient.apiService()
+                .saveCert(activity.certFormData!!, submitToken.submitToken)
+                .f(RxSchedulers.applySchedulers())
+            }
+
+        dispatch.a(object : ErrorObserver<Map<String, Long>>(activity) {
+          override fun onNext(t: Map<String, Long>) {
+            super.onNext(t)
+            EventBus.getDefault().l(
+              LongPair(
+                activity.certFormData!!.certId,
+                t["certResultId"] ?: error("")
+              )
+            )
+            Toast.makeText(
+              activity,
+              activity.getString(R.string.update_successful),
+              Toast.LENGTH_SHORT
+            ).show()
+            // Only the update path reports RESULT_OK to the caller.
+            activity.setResult(Activity.RESULT_OK)
+            activity.finish()
+          }
+        })
+      }
+    }
+  }
+}

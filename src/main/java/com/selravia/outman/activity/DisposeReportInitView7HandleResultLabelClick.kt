@@ -1,0 +1,25 @@
+package com.selravia.outman.activity
+
+import android.view.View
+import com.selravia.business_manager.databinding.HandleOptionBinding
+import com.selravia.outman.models.report_form_list.HandleOption
+import com.selravia.outman.utils.DatePickerUtils
+import com.github.nitrico.lastadapter.Holder
+
+internal class DisposeReportInitView7HandleResultLabelClick(
+        private val outer: DisposeReportInitView7,
+        private val labels: ArrayList<String>, private val holder: Holder<HandleOptionBinding>, private val option: HandleOption) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // The picked position indexes handledLableList, so labels must hold the same entries in
+        // the same order. A null handledLableList throws. With no handleResultOpinion the label is
+        // not stored, but editing is still set.
+        DatePickerUtils.helper.showOptionPicker(outer.activity, labels) { text, position ->
+            holder.binding.tvDisposeName.setResult(text)
+            option.handledLableList!!.run {
+                DisposeReportActivity.getHandleStatusSubmit(outer.activity)?.handleResultOpinion?.lableName = this[position].labelName
+                DisposeReportActivity.getHandleStatusSubmit(outer.activity)?.handleResultOpinion?.lableId = this[position].lableId
+            }
+            DisposeReportActivity.setEditing(outer.activity, true)
+        }.show()
+    }
+}

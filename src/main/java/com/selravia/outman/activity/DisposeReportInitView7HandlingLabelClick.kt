@@ -1,0 +1,25 @@
+package com.selravia.outman.activity
+
+import android.view.View
+import com.selravia.business_manager.databinding.HandleOptionBinding
+import com.selravia.outman.models.report_form_list.HandleOption
+import com.selravia.outman.utils.DatePickerUtils
+import com.github.nitrico.lastadapter.Holder
+
+internal class DisposeReportInitView7HandlingLabelClick(
+        private val outer: DisposeReportInitView7,
+        private val labels: ArrayList<String>, private val holder: Holder<HandleOptionBinding>, private val option: HandleOption) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // The picked position indexes handlingLableList, so labels must hold the same entries in
+        // the same order. A null handlingLableList throws. With no handlingOpinion the label is
+        // not stored, but editing is still set.
+        DatePickerUtils.helper.showOptionPicker(outer.activity, labels) { text, position ->
+            holder.binding.tvDisposeName.setResult(text)
+            option.handlingLableList!!.run {
+                DisposeReportActivity.getHandleStatusSubmit(outer.activity)?.handlingOpinion?.lableName = this[position].labelName
+                DisposeReportActivity.getHandleStatusSubmit(outer.activity)?.handlingOpinion?.lableId = this[position].lableId
+            }
+            DisposeReportActivity.setEditing(outer.activity, true)
+        }.show()
+    }
+}

@@ -1,0 +1,26 @@
+package com.selravia.outman.activity
+
+import android.content.DialogInterface
+import com.selravia.business_manager.food_safty.R
+import org.jetbrains.anko.AlertBuilder
+
+class ExitDialogBuilder(private val taskActivity: TaskProcessActivity) {
+    /**
+     * "Save" dismisses the dialog and then saves. "Give up" dismisses it and finishes without
+     * saving.
+     */
+    fun buildExitDialog(builder: AlertBuilder<DialogInterface>) {
+        builder.run {
+            title = taskActivity.getString(R.string.reminder)
+            p(taskActivity.getString(R.string.operation_not_saved_need_to_save))
+            r(taskActivity.getString(R.string.save)) {
+                it.dismiss()
+                taskActivity.saveData()
+            }
+            o(taskActivity.getString(R.string.give_up)) {
+                it.dismiss()
+                taskActivity.finish()
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.selravia.outman.activity
+
+/**
+ * Has no members. Instances are equal only by identity.
+ */
+class Placeholder

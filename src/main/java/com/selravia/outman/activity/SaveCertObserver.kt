@@ -1,0 +1,33 @@
+package com.selravia.outman.activity
+
+import com.selravia.business_manager.base_classes.BaseActivity
+import com.selravia.business_manager.rx.ErrorObserver
+import com.selravia.outman.models.report_form_list.CommonFormData
+import org.greenrobot.eventbus.EventBus
+
+class SaveCertObserver(private val activity: AccidentReportActivity, private val data: CommonFormData, baseActivity: BaseActivity)
+  : ErrorObserver<Map<String, Long>>(baseActivity) {
+  override fun onNext(t: Map<String, Long>) {
+    super.onNext(t)
+    val item = activity.getCommonFormItem()
+    // unionType 2 reports through UnionReportEvent with unionId; any other case reports the
+    // checklist-finished Triple with formMainId.
+    if(item != null && item.unionType == 2) {
+      // A response without "reportID" throws in either branch.
+      EventBus.getDefault().l(UnionReportEvent(data.unionId, t["reportID"] ?: throw IllegalStateException("")))
+    } else {
+      EventBus.getDefault().l(Triple<String, String, String>(
+        "EVENT_BUS_NOTIFY_CHECKLIST_ID_FINISHED",
+        activity.getCommonFormItem()?.formMainId.toString(),
+        t["reportID"]!!.toString()))
+    }
+
+    // After a successful save, the stored form data is removed from getFormBox() by its id.
+    activity.getFormDataBox()?.let {
+      val toDeleteId = it.id
+      activity.getFormBox().p(toDeleteId)
+    }
+
+    activity.finish()
+  }
+}

@@ -1,0 +1,8 @@
+package com.selravia.outman.activity.project_manager
+
+import androidx.annotation.Keep
+
+@Keep
+data class ProjectCooperatorsModel(
+    val relationUsers: List<RelationUser>
+)

@@ -1,0 +1,5 @@
+package com.selravia.outman.models
+
+data class CertTypeList(
+        val certTypeList: List<CertTypeListItem>?
+)

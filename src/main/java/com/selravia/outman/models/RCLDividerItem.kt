@@ -1,0 +1,12 @@
+package com.selravia.outman.models
+
+import com.github.nitrico.lastadapter.StableId
+import java.io.Serializable
+
+class RCLDividerItem:StableId, Serializable {
+    /**
+     * No hashCode override, so each divider instance keeps its own id.
+     */
+    override fun getStableId() = this.hashCode().toLong()
+
+}

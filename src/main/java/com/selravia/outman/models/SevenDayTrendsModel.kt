@@ -1,0 +1,23 @@
+package com.selravia.outman.models
+
+import com.google.gson.annotations.SerializedName
+
+data class SevenDayTrendsModel(
+        val sevenDayTrends: List<SevenDayTrendsItem>? = null,
+        @SerializedName(value = "userActionList", alternate = ["areaAverageActionList"])
+        val areaAverageActionList: List<AreaAverageActionListItem>? = null
+) {
+    /**
+     * Request body. The id lists are fixed at construction, but day and the single ids stay
+     * mutable.
+     */
+    data class SubmitModel(
+            val areaIds: ArrayList<Long>? = null,
+            val userIds: ArrayList<Long>? = null,
+            val shopIds: ArrayList<Long>? = null,
+            var day: String? = null,
+            var shopId: Long? = null,
+            var userId: Long? = null,
+            var areaId: Long? = null
+    )
+}
