@@ -39,7 +39,7 @@ class AgentHolderBinder(
         val buttonText = if (!owner.getDetailData()!!.isUnTaskSubmitted) {
             // Only an already submitted report-type task reads "have read"; every other case reads
             // submit.
-            if (owner.getDetailData()!!.workType.toInt() == WorkTypeEnum.WorkTypeReport.getCode()) {
+            if (owner.getDetailData()!!.workType.toInt() == WorkTypeEnum.WorkTypeReport.value) {
                 owner.getString(R.string.have_read)
             } else {
                 owner.getString(R.string.submit)

@@ -62,7 +62,7 @@ class BindAuditItem(val activity: TaskProcessActivity,
                 }
 
                 // Result buttons only apply to WorkTypeTask; other types hide them.
-                if (activity.getDetailData()!!.workType.toInt() == WorkTypeEnum.WorkTypeTask.code) {
+                if (activity.getDetailData()!!.workType.toInt() == WorkTypeEnum.WorkTypeTask.value) {
                     // Auditing is allowed unless the task ran overtime and overtime auditing is disabled
                     val isOvertimeCheck = activity.getDetailData()!!.exeOvertimeAuditEnable || !activity.getDetailData()!!.executeOvertime
                     // A checked task uses its stored workResult, where only 1 means conforming and

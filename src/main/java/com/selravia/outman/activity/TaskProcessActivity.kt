@@ -336,7 +336,7 @@ class TaskProcessActivity : BaseActivity() {
         }
         // An auditor is required for every non-notice work type whose operate item type is 2 or
         // lower.
-        if (submitModel.workType != WorkTypeEnum.WorkTypeNotice.type &&
+        if (submitModel.workType != WorkTypeEnum.WorkTypeNotice.value &&
             TextUtils.isEmpty(submitModel.auditUserName)
             && submitModel.operateItemType.toInt() <= 2
         ) {

@@ -1,5 +1,7 @@
 package com.selravia.outman.models;
 
+import com.selravia.business_manager.ui.task_changgui.UploadStatus;
+import com.selravia.business_manager.ui.task_changgui.UploadStatusConverter;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 import io.objectbox.internal.CursorFactory;

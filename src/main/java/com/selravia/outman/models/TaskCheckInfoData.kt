@@ -30,7 +30,7 @@ data class TaskCheckInfoData(
             else -> span {
                 // workType must be numeric or toInt throws NumberFormatException.
                 val res = when (workType.toInt()) {
-                    WorkTypeEnum.WorkTypeReport.code -> App.getInstance().getString(R.string.chayueren)
+                    WorkTypeEnum.WorkTypeReport.value -> App.getInstance().getString(R.string.chayueren)
                     else -> App.getInstance().getString(R.string.auditor_f, "")
                 }
                 o(res)

@@ -243,12 +243,12 @@ data class TaskProcessDetailData(
         return submitTimeLong > submitEndTimeLong
     }
 
-    fun isTaskChecked(): Boolean = (workStatus?.toIntOrNull() == WorkStatusEnum.WorkStatusReviewed.code)
+    fun isTaskChecked(): Boolean = (workStatus?.toIntOrNull() == WorkStatusEnum.WorkStatusReviewed.value)
     // Null or non-numeric status matches neither code and counts as submitted.
     fun isUnTaskSubmitted(): Boolean {
         // WorkStatusUndo或WorkStatusSubTimeout可以进行提交
         val workStatus = workStatus?.toIntOrNull()
-        return workStatus == WorkStatusEnum.WorkStatusUndo.code || workStatus == WorkStatusEnum.WorkStatusSubTimeout.code
+        return workStatus == WorkStatusEnum.WorkStatusUndo.value || workStatus == WorkStatusEnum.WorkStatusSubTimeout.value
     }
 
     fun getAuditUserType(): String = _auditUserType ?: "1"

@@ -7,7 +7,7 @@ import android.webkit.JavascriptInterface;
 
 import com.selravia.business_manager.base_classes.BaseActivity;
 import com.selravia.outman.adapter.MatisseHelper;
-import com.selravia.outman.models.UploadStatus;
+import com.selravia.business_manager.ui.task_changgui.UploadStatus;
 import com.lzy.imagepicker.bean.ImageItem;
 
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import com.selravia.business_manager.ui.task_changgui.ImageGridAdapter
 import com.selravia.business_manager.ui.task_changgui.ImageGridAdapter.OnItemClickListener
 import com.selravia.business_manager.utils.LogUtils
 import com.selravia.outman.adapter.MatisseHelper
-import com.selravia.outman.models.UploadStatus
+import com.selravia.business_manager.ui.task_changgui.UploadStatus
 import com.jakewharton.rxbinding3.view.clicks
 import com.jakewharton.rxbinding3.widget.textChangeEvents
 import com.jakewharton.rxbinding3.widget.textChanges

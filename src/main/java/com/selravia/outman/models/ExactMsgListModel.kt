@@ -1,0 +1,8 @@
+package com.selravia.outman.models
+
+import com.google.gson.annotations.SerializedName
+
+data class ExactMsgListModel(
+    @SerializedName("msgArray")
+    val msgArray: List<MsgArrayItem>? = null
+)
