@@ -20,7 +20,7 @@ import java.net.SocketTimeoutException
  * Observer that builds its loading dialog itself, calls e() on it at the first item, completion or
  * error, and shows error toasts only when an activity was given.
  */
-class ErrorObserver<T> : Observer<T> {
+open class ErrorObserver<T> : Observer<T> {
     var mActivity: BaseActivity? = null
 
     constructor() : super()

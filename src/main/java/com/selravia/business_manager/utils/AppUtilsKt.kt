@@ -1,3 +1,5 @@
+@file:JvmName("AppUtilsKt")
+
 package com.selravia.business_manager.utils
 
 import android.app.Activity
@@ -6,7 +8,7 @@ import android.text.style.ForegroundColorSpan
 import android.widget.ImageView
 import com.selravia.App
 import com.selravia.business_manager.food_safty.R
-import com.selravia.data.user.C
+import com.selravia.data.user.UserManager
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -17,7 +19,7 @@ import java.util.regex.Pattern
 val branchVersion: String
     get() = App.getInstance().resources.getString(R.string.branchVersion)
 
-fun File.deleteComplete() {
+fun File.deleteCompletely() {
     if (exists()) {
         // Falls back to removal when the VM exits.
         if (!delete()) {
@@ -74,7 +76,7 @@ fun buildCacheKey(
             "#$shopId" +
             "#$checkListId" +
             "#${if (parentId.isNullOrBlank()) "default" else parentId}" +
-            "#${Utils.getMd5Hash(C.getUser().userToken).replace("/", "-")}"
+            "#${Utils.getMd5Hash(UserManager.getUser().userToken).replace("/", "-")}"
 }
 
 fun isValidIdCard(id_no: String): Boolean {
@@ -165,7 +167,7 @@ internal fun createColoredText(
 /**
  * 应用默认的状态栏颜色
  */
-fun Activity.setStatusBarDefaultColor() {
+fun Activity.applyStatusBarDefaultColor() {
     StatusBarUtil.setColor(this, resources.getColor(R.color.white))
 }
 

@@ -10,7 +10,7 @@ import com.selravia.business_manager.ui.table_xuanxiang.SelectItem
 import com.selravia.business_manager.ui.table_xuanxiang.ViewPool
 import com.selravia.business_manager.ui.table_xuanxiang.model.OptionModel
 import com.selravia.business_manager.ui.table_xuanxiang.view.ChanceSelectActivity
-import com.selravia.common.user.UserManager
+import com.selravia.data.user.UserManager
 import org.jetbrains.anko.startActivityForResult
 
 internal fun handleChanceMapClick(chanceBtn: TextView,
@@ -73,7 +73,7 @@ internal fun handleChanceMapClick(chanceBtn: TextView,
     clickListener?.invoke()
 
     // INVISIBLE keeps the layout space while overriding the VISIBLE set above.
-    if (UserManager.currentUser().isHideScore()) {
+    if (UserManager.currentUser().isHideScore) {
         textviewForShowResult.setVisibility(View.INVISIBLE)
     }
 }

@@ -74,7 +74,7 @@ class ChanceMapRuleApplier {
 
                 // INVISIBLE rather than GONE, so the result keeps its layout space while the score
                 // is hidden.
-                if (UserManager.currentUser.isHideScore) {
+                if (UserManager.getUser().isHideScore) {
                     textviewForShowResult.setVisibility(View.INVISIBLE)
                 }
             }
@@ -132,7 +132,7 @@ class ChanceMapRuleApplier {
             // Run once after every option view is added, so the first display matches the model
             // state.
             updateResultAction()
-            if (UserManager.currentUser.isHideScore) {
+            if (UserManager.getUser().isHideScore) {
                 textviewForShowResult.setVisibility(View.INVISIBLE)
             }
 

@@ -60,7 +60,7 @@ class ChancePointClickListener(
                             tvOtherChanceContentTextView.setText("")
                             styleChanceView(false, tvOtherChanceTitle)
                             displayPoints(selectItem, tvChancePointBottom)
-                            if (UserManager.currentUser.isHideScore) {
+                            if (UserManager.getUser().isHideScore) {
                                 tvChancePointBottom?.visibility = View.INVISIBLE
                             }
                             dialog.dismiss()
@@ -71,7 +71,7 @@ class ChancePointClickListener(
                             // Reached after the blue background was already set below, since
                             // show() returns before the user answers. This repaints it gray.
                             chanceView.setBackgroundResource(R.drawable.rect_gray)
-                            if (UserManager.currentUser.isHideScore) {
+                            if (UserManager.getUser().isHideScore) {
                                 tvChancePointBottom?.visibility = View.INVISIBLE
                             }
                             dialog.dismiss()
@@ -101,7 +101,7 @@ class ChancePointClickListener(
         // Shown on every click, then hidden again below when scores are hidden.
         tvChancePointBottom?.visibility = View.VISIBLE
 
-        if (UserManager.currentUser.isHideScore) {
+        if (UserManager.getUser().isHideScore) {
             tvChancePointBottom?.visibility = View.INVISIBLE
         }
 

@@ -3,7 +3,7 @@ package com.selravia.business_manager.utils
 import android.view.View
 import android.widget.TextView
 import com.selravia.business_manager.ui.table_xuanxiang.SelectItem
-import com.selravia.core.user.UserManager
+import com.selravia.data.user.UserManager
 
 class ChangeListener(
     private val selectItem: SelectItem,

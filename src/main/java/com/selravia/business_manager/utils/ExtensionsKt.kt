@@ -1,3 +1,5 @@
+@file:JvmName("ExtensionsKt")
+
 package com.selravia.business_manager.utils
 
 import android.app.Activity
@@ -23,7 +25,7 @@ fun SpannableStringBuilder.appendText(text: CharSequence, span: Any?, flags: Int
 }
 
 
-fun ImageItem.asExecuteImg(): ExecuteImg {
+fun ImageItem.toExecuteImg(): ExecuteImg {
     // A null url becomes an empty string. The other fields are copied as they are.
     return ExecuteImg(this.url ?: "", this.date, this.location, this.path).also {
         it.uploadStatus = this.uploadStatus
@@ -39,7 +41,7 @@ fun ImageItem.asExecuteImg(): ExecuteImg {
  * Wraps the receiver as data. Paging fields are filled only for the two page-info types and stay
  * at their defaults otherwise.
  */
-fun <T> Any.asSubmitableClass(): SubmitableClass<T> {
+fun <T> Any.toSubmitableClass(): SubmitableClass<T> {
     return SubmitableClass<T>().also { it ->
         it.data = this as T
         when (this) {

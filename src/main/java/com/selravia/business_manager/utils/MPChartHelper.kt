@@ -38,7 +38,7 @@ class MPChartHelper {
         fun styleChart(chart: LineChart, separateRangeDp: Float, pos: YAxis.YAxisLabelPosition = YAxis.YAxisLabelPosition.OUTSIDE_CHART) {
 
             fun getPxFromDp(dp: Float): Float {
-                return DensityUtils.dp2px(dp)
+                return DensityUtils.dp2px(dp).toFloat()
             }
 
             // Worked example: if separateRangeDp converts to 40 px, the offsets are left 32, top
@@ -177,7 +177,7 @@ class MPChartHelper {
         fun styleColorBarChart(chart: LineChart, separateRangeDp: Float) {
 
             fun getPxFromDp(dp: Float): Float {
-                return DensityUtils.dp2px(dp)
+                return DensityUtils.dp2px(dp).toFloat()
             }
 
             val separateRangePx = getPxFromDp(separateRangeDp)

@@ -10,7 +10,7 @@ import com.selravia.business_manager.food_safty.R
 import com.selravia.business_manager.ui.comment.AlertDialogs
 import com.selravia.business_manager.ui.custom_view.TableContainerController
 import com.selravia.business_manager.ui.table_xuanxiang.SelectItem
-import com.selravia.core.user.UserManager
+import com.selravia.data.user.UserManager
 
 fun resetScoreDialog(
     context: BaseActivity,

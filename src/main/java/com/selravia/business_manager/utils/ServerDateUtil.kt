@@ -14,7 +14,7 @@ class ServerDateUtil private constructor() {
 
     fun fetchServerTime(act: BaseActivity){
         RetrofitClient.apiService2().checkoutTime()
-                .subscribeOn(RxSchedulers.io())
+                .subscribeOn(RxSchedulers.ioScheduler())
                 .retry(3)
                 .subscribe(object : ErrorObserver<BackTime>(act) {
                     override fun onNext(it: BackTime) {

@@ -59,7 +59,7 @@ internal class SingleFileUploadUtil constructor(
             return
         }
 
-        if (info != null && info.m()) {
+        if (info != null && info.isOK()) {
             try {
                 LogUtils.log(logTag, "complete: --->$response")
                 LogUtils.log(logTag, "complete: --->  $info")

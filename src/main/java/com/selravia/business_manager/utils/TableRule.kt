@@ -94,7 +94,7 @@ val tableRule: TableRule = { context, selectItem, tableLayout, container, viewCo
         }
     }
 
-    if (UserManager.getUserInfo().isHideScore()) {
+    if (UserManager.getUserInfo().isHideScore) {
         // invisible rather than gone, so the result keeps its layout space while the value is
         // hidden.
         textviewForShowResult.invisible()
