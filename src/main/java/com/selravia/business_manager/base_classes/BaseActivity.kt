@@ -17,7 +17,7 @@ import me.yokeyword.fragmentation.SupportActivity
 abstract class BaseActivity : SupportActivity(), ScreenshotDetectionDelegate.ScreenshotListener {
 
     lateinit var disposables: CompositeDisposable
-    fun getDisposableBag() = disposables
+    val disposableBag: CompositeDisposable get() = disposables
 
     /**
      * Listeners are never removed, and each one receives every result for this activity whatever

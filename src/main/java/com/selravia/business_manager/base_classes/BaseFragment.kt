@@ -8,8 +8,8 @@ open class BaseFragment : SupportFragment() {
     lateinit var disposables: CompositeDisposable
         protected set
 
-    private var baseActivity: BaseActivity? = null
-    fun getBaseActivity() = baseActivity
+    var baseActivity: BaseActivity? = null
+        private set
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

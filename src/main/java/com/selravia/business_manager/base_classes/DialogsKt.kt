@@ -74,3 +74,23 @@ fun BaseActivity.showTipsDialog(
 
     tipsDialog.show()
 }
+
+/**
+ * Confirm dialog: the listener runs on the confirm button (positiveMsg or rightName, "confirm"
+ * when neither is given); the cancel button only dismisses.
+ */
+fun BaseActivity.showTipsDialogWithDefaults(
+    title: CharSequence = "",
+    tips: CharSequence,
+    positiveMsg: String? = null,
+    rightName: String? = null,
+    positiveListener: () -> Unit
+) {
+    showTipsDialog(
+        title = title,
+        tips = tips,
+        noText = positiveMsg ?: rightName ?: getString(R.string.confirm),
+        yesText = getString(R.string.cancel),
+        listener = positiveListener
+    )
+}

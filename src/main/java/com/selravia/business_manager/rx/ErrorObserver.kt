@@ -86,7 +86,7 @@ open class ErrorObserver<T> : Observer<T> {
 
     override fun onSubscribe(d: Disposable) {
         // Without an activity the disposable is not kept in any bag.
-        mActivity?.disposableBag?.b(d)
+        mActivity?.disposableBag?.add(d)
     }
 
     private var ldView: LoadingDialog? = null

@@ -27,7 +27,7 @@ class DatePickerUtils {
     }
 
 
-    companion object DatePickerHelper {
+    companion object helper {
         /**
          * 使用下面的方法，来显示一个DialogBox控件。<br/>
          * @param textView 要设置的文本控件 ，一般textView 和 [superTextView ]两个不能都为空

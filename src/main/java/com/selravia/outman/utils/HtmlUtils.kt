@@ -130,3 +130,33 @@ fun setHtmlText(fromHtml: Spanned, tv: TextView) {
   tv.movementMethod = LinkMovementMethod.getInstance()
   tv.text = builder
 }
+
+/**
+ * The same helpers reached as HtmlUtils.x.
+ */
+object HtmlUtils {
+  @JvmStatic
+  fun show(v: View?) = com.selravia.outman.utils.show(v)
+
+  @JvmStatic
+  fun hide(v: View?) = com.selravia.outman.utils.hide(v)
+
+  @JvmStatic
+  fun invisible(v: View?) = com.selravia.outman.utils.invisible(v)
+
+  @JvmStatic
+  fun buildClickableHtml(fromHtml: Spanned) = com.selravia.outman.utils.buildClickableHtml(fromHtml)
+
+  @JvmStatic
+  fun setHtmlText(fromHtml: Spanned, tv: TextView) = com.selravia.outman.utils.setHtmlText(fromHtml, tv)
+
+  @JvmStatic
+  fun setHtml(fromHtml: Spanned, tv: TextView) = com.selravia.outman.utils.setHtmlText(fromHtml, tv)
+}
+
+/**
+ * Shows a view (extension form of show).
+ */
+fun View.visible() = show(this)
+
+fun getDownloadDir(): String = downloadDir

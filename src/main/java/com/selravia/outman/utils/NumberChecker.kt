@@ -8,3 +8,8 @@ fun String.isNumber(): Boolean {
     val regex = "^[0-9]+(\\.[0-9]+)?$"
     return Regex(regex).matches(this)
 }
+
+object NumberChecker {
+    @JvmStatic
+    fun isNumber(text: String): Boolean = text.isNumber()
+}

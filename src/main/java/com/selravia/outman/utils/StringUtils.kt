@@ -5,7 +5,7 @@ import com.lzy.imagepicker.bean.ImageItem
 
 class StringUtils {
 
-    companion object StringOps {
+    companion object helper {
 
         /**
          * Joins each item's url with commas and drops the trailing comma. A null or empty list
@@ -46,6 +46,8 @@ class StringUtils {
 
             return res
         }
+
+        fun asImgUrlString(list: List<ImageItem>?): String = joinImageUrls(list)
 
         fun encodeUrl(url: String): String {
 
