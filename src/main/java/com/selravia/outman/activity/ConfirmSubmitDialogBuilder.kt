@@ -34,7 +34,7 @@ internal class ConfirmSubmitDialogBuilder(private val activity: AccidentReportAc
           formComponents = activity.requestData,
           parentFormId = activity.commonFormItem!!.parentFormId,
           unionId = activity.commonFormItem!!.unionId,
-          unionNodeType = activity.commonFormItem!!.unionType
+          unionType = activity.commonFormItem!!.unionType
         )
 
         RetrofitClient.apiService().saveCommonForm(commonFormData)

@@ -36,7 +36,6 @@ import com.selravia.outman.activity.view_model.TrendDetail
 import com.selravia.outman.activity.view_model.TrendRepository
 import com.selravia.outman.activity.view_model.TrendViewModelFactory
 import com.selravia.outman.adapter.LastAdapterManager
-import com.selravia.outman.models.ActionListItem
 import com.selravia.outman.models.AreaAverageActionListItem
 import com.selravia.outman.models.RCLDividerItem
 import com.selravia.outman.models.RRDPLIST
@@ -565,7 +564,7 @@ class RegionalReportActivity : BaseActivity() {
                         // line's color.
                         items.forEach { o ->
                             if (o is AreaAverageActionListItem) {
-                                val item = o as ActionListItem
+                                val item = o as AreaAverageActionListItem
                                 if (item.color == set.color) {
                                     item.set = set
                                 }
@@ -620,7 +619,7 @@ class RegionalReportActivity : BaseActivity() {
             }
             sets?.forEach { set ->
                 detail.listModel?.areaAverageActionList?.forEach {
-                    val item = it as ActionListItem
+                    val item = it as AreaAverageActionListItem
                     // Rows are linked to their chart line by color. Rows with no color are
                     // skipped.
                     if (item.color != null && item.color == set.color) {

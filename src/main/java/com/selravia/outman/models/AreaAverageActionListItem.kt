@@ -4,8 +4,26 @@ import android.graphics.PorterDuffColorFilter
 import android.widget.RelativeLayout
 import com.selravia.outman.view.easytable.TableCell
 import com.github.mikephil.charting.data.LineDataSet
+import com.google.gson.annotations.SerializedName
 
-class ActionListItem {
+/**
+ * One row of the regional report: an area, a staff member or a shop with its average. The
+ * transient fields are the row's on-screen state (rank, bar, picked colour, chart line, table).
+ */
+class AreaAverageActionListItem(
+    @SerializedName("areaId")
+    val areaId: Long? = null,
+    @SerializedName("areaName")
+    val areaName: String? = null,
+    @SerializedName("userId")
+    val userId: Long? = null,
+    @SerializedName("userName")
+    val userName: String? = null,
+    @SerializedName("shopId")
+    val shopId: Long? = null,
+    @SerializedName("shopName")
+    val shopName: String? = null
+) {
     @Transient
     @JvmField
     val cells :ArrayList<TableCell> = arrayListOf()
@@ -16,6 +34,9 @@ class ActionListItem {
     var isChoose: Boolean = false
     val score
         get() = average.stripTrailingZeros()
+    /** The row's name: area, else shop, else staff member. */
+    val name: String
+        get() = areaName ?: shopName ?: userName ?: ""
     @Transient
     @JvmField
     var color: Int? = null

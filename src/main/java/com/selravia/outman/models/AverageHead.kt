@@ -17,7 +17,7 @@ data class AverageHead(
     val areaAverager: Float = 0f//该大区平均巡检率  平均执行
 ) {
     fun asRegionalReportHeaderModel(): RegionalReportHeaderModel {
-        val timestamp = ServerDateUtil.getInstanceLazy().timestamp
+        val timestamp = ServerDateUtil.instance.timestamp
         // Shows the day before the server timestamp as yyyy-MM-dd, or an empty string while no
         // timestamp is available.
         val date = if (timestamp != null) {

@@ -30,7 +30,7 @@ data class FormListItem(
     fun getDesStr(): String {
         return if (status == 1) {
             if(score!=null) {
-                if (UserManager.getUser().isHideScore()) {
+                if (UserManager.getUser().isHideScore) {
                     "${App.getInstance().getString(R.string.complete)}"
                 } else {
                     "$score   ${App.getInstance().getString(R.string.complete)}"
@@ -40,7 +40,7 @@ data class FormListItem(
             }
         } else {
             if (!TextUtils.isEmpty(scoreSummaryText) && score != null) {
-                if (UserManager.getUser().isHideScore()) {
+                if (UserManager.getUser().isHideScore) {
                     scoreSummaryText
                 } else {
                     "$score    $scoreSummaryText"

@@ -30,7 +30,7 @@ data class OperateDataObservableFiled(var imgUrl: String = "",
     fun asOperateDataListItem(): OperateDataListItem {
         // Overwrites exampleImgUrl from images on every call, so a value assigned to it directly
         // is lost here.
-        exampleImgUrl = StringUtils.asImgUrlString(images)
+        exampleImgUrl = StringUtils.joinImageUrls(images)
 
         // noNumber and images are not carried into the plain item.
         val op = OperateDataListItem(imgUrl,

@@ -7,6 +7,6 @@ class RCLDividerItem:StableId, Serializable {
     /**
      * No hashCode override, so each divider instance keeps its own id.
      */
-    override fun getStableId() = this.hashCode().toLong()
+    override val stableId get() = this.hashCode().toLong()
 
 }

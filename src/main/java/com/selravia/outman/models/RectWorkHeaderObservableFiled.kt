@@ -56,12 +56,12 @@ data class RectWorkHeaderObservableFiled(
     ): RectWorkModel {
         // Rebuilt from images on every call, overwriting any value set earlier, and the model
         // receives this joined string.
-        exampleImgUrl = StringUtils.helper.joinImageUrls(images)
+        exampleImgUrl = StringUtils.joinImageUrls(images)
         // A given id replaces the executor user id, the department name and the department id
         return RectWorkModel(
                 auditEndTime = auditEndTime,
-                formProblem = formProblem,
-                formProblemByRectWork = java.util.ArrayList(),
+                problemList = formProblem,
+                formProblemId = java.util.ArrayList(),
                 description = description.get() ?: "",
                 exeUserId = exeDptId ?: this.exeUserId,
                 auditDptId = auditDptId,
@@ -75,25 +75,25 @@ data class RectWorkHeaderObservableFiled(
                 exeUserName = exeUserName,
                 auditDptName = auditDptName,
                 workType = workType,
-                typesOfOperations = 1,
-                formStateType = 0,
+                workStatus = 1,
+                workResult = 0,
                 exampleImgUrl = exampleImgUrl,
                 exeDptId = exeDptId ?: this.exeDptId
         ).apply {
-            setExeInList(this@RectWorkHeaderObservableFiled.exeInList)
-            setMId(this@RectWorkHeaderObservableFiled.mId)
-            setLoopTask(this@RectWorkHeaderObservableFiled.isLoopTask)
-            setUnqualified_rect(this@RectWorkHeaderObservableFiled.unqualified_rect)
-            setCcUserList(this@RectWorkHeaderObservableFiled.ccUserList)
+            exeInList = this@RectWorkHeaderObservableFiled.exeInList
+            mId = this@RectWorkHeaderObservableFiled.mId
+            isLoopTask = this@RectWorkHeaderObservableFiled.isLoopTask
+            unqualified_rect = this@RectWorkHeaderObservableFiled.unqualified_rect
+            ccUserList = this@RectWorkHeaderObservableFiled.ccUserList
             // This reads the flag just set on the model, so setLoopTask must stay before this
             // check, or the loop fields would depend on the model's default.
-            if (isLoopTask()) {
-                setSubmitEndTimeStr(this@RectWorkHeaderObservableFiled.submitEndTime)
+            if (isLoopTask) {
+                submitEndTimeStr = this@RectWorkHeaderObservableFiled.submitEndTime
                 // The get() results here pass through as they are, including null for a field
                 // never set. Description and workName instead fall back to "".
-                setAuditEndTimeValue(this@RectWorkHeaderObservableFiled.auditEndTimeValue.get())
-                setLoopTimes(this@RectWorkHeaderObservableFiled.loopTimes.get())
-                setLoopValue(this@RectWorkHeaderObservableFiled.loopValue.get())
+                auditEndTimeValue = this@RectWorkHeaderObservableFiled.auditEndTimeValue.get()
+                loopTimes = this@RectWorkHeaderObservableFiled.loopTimes.get()
+                loopValue = this@RectWorkHeaderObservableFiled.loopValue.get()
             }
         }
     }

@@ -12,10 +12,10 @@ data class SevenDayTrendsModel(
      * mutable.
      */
     data class SubmitModel(
-            val areaIds: ArrayList<Long>? = null,
-            val userIds: ArrayList<Long>? = null,
-            val shopIds: ArrayList<Long>? = null,
-            var day: String? = null,
+            @SerializedName("areaIds") val areas: ArrayList<Long>? = null,
+            @SerializedName("userIds") val users: ArrayList<Long>? = null,
+            @SerializedName("shopIds") val shops: ArrayList<Long>? = null,
+            @SerializedName("day") var currentDate: String? = null,
             var shopId: Long? = null,
             var userId: Long? = null,
             var areaId: Long? = null

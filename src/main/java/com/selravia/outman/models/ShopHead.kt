@@ -21,7 +21,7 @@ data class ShopHead(
     fun asRegionalReportHeaderModel(isShop: Boolean): RegionalReportHeaderModel {
         // With no server timestamp the date shown is an empty string; otherwise it is the day
         // before that timestamp, formatted as yyyy-MM-dd.
-        val yesterday = ServerDateUtil.getInstance().timestamp?.let {
+        val yesterday = ServerDateUtil.instance.timestamp?.let {
             Utils.addDays(it, "yyyy-MM-dd", -1)
         } ?: ""
         return RegionalReportHeaderModel(

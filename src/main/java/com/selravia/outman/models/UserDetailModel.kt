@@ -2,13 +2,13 @@ package com.selravia.outman.models
 
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
-import androidx.core.content.d.ResourcesCompat
+import androidx.core.content.res.ResourcesCompat
 import com.selravia.App
 import com.selravia.business_manager.food_safty.R
 import com.selravia.business_manager.utils.BRANCH
 import com.selravia.business_manager.utils.getBranchVersion
 import com.selravia.outman.adapter.LastAdapterHelper
-import com.google.gson.r.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  *  数据模型

@@ -1,6 +1,6 @@
 package com.selravia.outman.models
 
-import com.google.gson.r.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**

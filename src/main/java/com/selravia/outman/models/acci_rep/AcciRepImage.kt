@@ -11,5 +11,5 @@ class AcciRepImage : ReportContentItem() {
      * Recomputed from the current image list on every read.
      */
     val imgUrl: String
-    get() = StringUtils.helper.joinImageUrls(image)
+    get() = StringUtils.joinImageUrls(image)
 }
