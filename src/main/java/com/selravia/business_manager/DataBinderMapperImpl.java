@@ -143,7 +143,7 @@ import com.selravia.business_manager.databinding.ShopStaffsBinding2;
 import com.selravia.business_manager.databinding.ShopStatisticsBindingImpl;
 import com.selravia.business_manager.databinding.ShopItemBindingImpl;
 import com.selravia.business_manager.databinding.ShopStaffItemBinding;
-import com.selravia.business_manager.databinding.StatisticsBinding;
+import com.selravia.business_manager.databinding.DptCalBinding;
 import com.selravia.business_manager.databinding.StepItemBinding;
 import com.selravia.business_manager.databinding.TabHeaderBinding;
 import com.selravia.business_manager.databinding.CellItemBinding;
@@ -1545,7 +1545,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_STATISTCSITEM: {
         if ("layout/statistcs_item_0".equals(tag)) {
-          return new StatisticsBinding(component, view);
+          return new DptCalBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for statistcs_item is invalid. Received: " + tag);
       }
@@ -1678,15 +1678,189 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Lists the mappers of the data binding base adapters library and the lastadapter library. These
-   * cover layouts whose ids this class answers with null. A new list is built on each call, with
-   * an initial capacity of 2 for the two entries.
+   * Lists the mapper of the data binding base adapters library (the lastadapter stand-in has no
+   * layouts of its own). It covers layouts whose ids this class answers with null. A new list is
+   * built on each call.
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new com.github.nitrico.lastadapter.DataBinderMapperImpl());
     return result;
+  }
+
+  /**
+   * Returns the R.layout id for a root tag such as "layout/ability_main_item_0", or 0 for a tag
+   * this mapper does not know.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * There is no BR class: variable ids are plain literals and their names are not kept, so only
+   * id 0 (the "all properties" id) has a name.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(146);
+
+    static {
+      sKeys.put("layout/ability_main_item_0", R.layout.ability_main_item);
+      sKeys.put("layout/acci_rep_image_0", R.layout.acci_rep_image);
+      sKeys.put("layout/acci_rep_item_eval_0", R.layout.acci_rep_item_eval);
+      sKeys.put("layout/acci_rep_item_header_0", R.layout.acci_rep_item_header);
+      sKeys.put("layout/acci_rep_item_input_0", R.layout.acci_rep_item_input);
+      sKeys.put("layout/acci_rep_item_opinions_0", R.layout.acci_rep_item_opinions);
+      sKeys.put("layout/acci_rep_item_option_0", R.layout.acci_rep_item_option);
+      sKeys.put("layout/acci_rep_item_select_0", R.layout.acci_rep_item_select);
+      sKeys.put("layout/acci_rep_item_title_0", R.layout.acci_rep_item_title);
+      sKeys.put("layout/acci_report_dispose_0", R.layout.acci_report_dispose);
+      sKeys.put("layout/act_permission_0", R.layout.act_permission);
+      sKeys.put("layout/activity_accident_report_0", R.layout.activity_accident_report);
+      sKeys.put("layout/activity_add_patrol_shop_plan_0", R.layout.activity_add_patrol_shop_plan);
+      sKeys.put("layout/activity_audit_0", R.layout.activity_audit);
+      sKeys.put("layout/activity_contact_detail_0", R.layout.activity_contact_detail);
+      sKeys.put("layout/activity_decl_eval_0", R.layout.activity_decl_eval);
+      sKeys.put("layout/activity_edit_workbench_0", R.layout.activity_edit_workbench);
+      sKeys.put("layout/activity_file_display_0", R.layout.activity_file_display);
+      sKeys.put("layout/activity_forget_pwd_0", R.layout.activity_forget_pwd);
+      sKeys.put("layout/activity_my_work_list_0", R.layout.activity_my_work_list);
+      sKeys.put("layout/activity_patrol_shop_detail_0", R.layout.activity_patrol_shop_detail);
+      sKeys.put("layout/activity_personal_center_0", R.layout.activity_personal_center);
+      sKeys.put("layout/activity_pick_shop_list_0", R.layout.activity_pick_shop_list);
+      sKeys.put("layout/activity_regional_report_0", R.layout.activity_regional_report);
+      sKeys.put("layout/activity_repair_list_0", R.layout.activity_repair_list);
+      sKeys.put("layout/activity_setting_0", R.layout.activity_setting);
+      sKeys.put("layout/activity_task_process_0", R.layout.activity_task_process);
+      sKeys.put("layout/activity_task_statistics_0", R.layout.activity_task_statistics);
+      sKeys.put("layout/area_shop_item_0", R.layout.area_shop_item);
+      sKeys.put("layout/area_statistcs_item_0", R.layout.area_statistcs_item);
+      sKeys.put("layout/collaborator_item_0", R.layout.collaborator_item);
+      sKeys.put("layout/contact_item_0", R.layout.contact_item);
+      sKeys.put("layout/contact_title_0", R.layout.contact_title);
+      sKeys.put("layout/dialog_alert_issue_introduce_0", R.layout.dialog_alert_issue_introduce);
+      sKeys.put("layout/dialog_alert_rule_introduce_0", R.layout.dialog_alert_rule_introduce);
+      sKeys.put("layout/dialog_image_list_0", R.layout.dialog_image_list);
+      sKeys.put("layout/dialog_note_0", R.layout.dialog_note);
+      sKeys.put("layout/easy_table_cell_0", R.layout.easy_table_cell);
+      sKeys.put("layout/selravia_calcendar_cell_0", R.layout.selravia_calcendar_cell);
+      sKeys.put("layout/selravia_calcendar_cell_item_0", R.layout.selravia_calcendar_cell_item);
+      sKeys.put("layout/selravia_calcendar_cell_work_0", R.layout.selravia_calcendar_cell_work);
+      sKeys.put("layout/enterprise_banner_0", R.layout.enterprise_banner);
+      sKeys.put("layout/enterprise_notice_0", R.layout.enterprise_notice);
+      sKeys.put("layout/enterprise_public_opinion_0", R.layout.enterprise_public_opinion);
+      sKeys.put("layout/enterprise_straight_slogan_item_0", R.layout.enterprise_straight_slogan_item);
+      sKeys.put("layout/exact_msg_item_0", R.layout.exact_msg_item);
+      sKeys.put("layout/file_item_0", R.layout.file_item);
+      sKeys.put("layout/filtrate_button_tab_0", R.layout.filtrate_button_tab);
+      sKeys.put("layout/form_summary_item_0", R.layout.form_summary_item);
+      sKeys.put("layout/fragment_contacts_list_0", R.layout.fragment_contacts_list);
+      sKeys.put("layout/fragment_empty_0", R.layout.fragment_empty);
+      sKeys.put("layout/fragment_load_more_list_0", R.layout.fragment_load_more_list);
+      sKeys.put("layout/fragment_tableitem_list_0", R.layout.fragment_tableitem_list);
+      sKeys.put("layout/fragment_work_task_list_0", R.layout.fragment_work_task_list);
+      sKeys.put("layout/hot_words_item_0", R.layout.hot_words_item);
+      sKeys.put("layout/id_card_0", R.layout.id_card);
+      sKeys.put("layout/id_detail_item_0", R.layout.id_detail_item);
+      sKeys.put("layout/id_history_card_0", R.layout.id_history_card);
+      sKeys.put("layout/id_photo_detail_list_0", R.layout.id_photo_detail_list);
+      sKeys.put("layout/image_0", R.layout.image);
+      sKeys.put("layout/image_grid_item_0", R.layout.image_grid_item);
+      sKeys.put("layout/image_upload_item_0", R.layout.image_upload_item);
+      sKeys.put("layout/index_fragment_workbench_0", R.layout.index_fragment_workbench);
+      sKeys.put("layout/index_item_card_audit_0", R.layout.index_item_card_audit);
+      sKeys.put("layout/index_item_card_exe_0", R.layout.index_item_card_exe);
+      sKeys.put("layout/index_item_card_look_0", R.layout.index_item_card_look);
+      sKeys.put("layout/index_item_card_report_0", R.layout.index_item_card_report);
+      sKeys.put("layout/index_item_divider_0", R.layout.index_item_divider);
+      sKeys.put("layout/issue_straight_content_item_0", R.layout.issue_straight_content_item);
+      sKeys.put("layout/issue_straight_title_item_0", R.layout.issue_straight_title_item);
+      sKeys.put("layout/item_audit_task_card_0", R.layout.item_audit_task_card);
+      sKeys.put("layout/item_check_item_0", R.layout.item_check_item);
+      sKeys.put("layout/item_dispose_list_card_0", R.layout.item_dispose_list_card);
+      sKeys.put("layout/item_enterprise_news_0", R.layout.item_enterprise_news);
+      sKeys.put("layout/item_form_0", R.layout.item_form);
+      sKeys.put("layout/item_index_title_0", R.layout.item_index_title);
+      sKeys.put("layout/item_index_work_goal_0", R.layout.item_index_work_goal);
+      sKeys.put("layout/item_look_type_news_0", R.layout.item_look_type_news);
+      sKeys.put("layout/item_option_0", R.layout.item_option);
+      sKeys.put("layout/item_option_task_0", R.layout.item_option_task);
+      sKeys.put("layout/item_option_task_oper_0", R.layout.item_option_task_oper);
+      sKeys.put("layout/item_psp_hui_zong_0", R.layout.item_psp_hui_zong);
+      sKeys.put("layout/item_psp_report_tips_0", R.layout.item_psp_report_tips);
+      sKeys.put("layout/item_psp_report_title_0", R.layout.item_psp_report_title);
+      sKeys.put("layout/item_ranking_list_2_0", R.layout.item_ranking_list_2);
+      sKeys.put("layout/item_report_form_title_0", R.layout.item_report_form_title);
+      sKeys.put("layout/item_report_recitiy_0", R.layout.item_report_recitiy);
+      sKeys.put("layout/item_reportlist_card_0", R.layout.item_reportlist_card);
+      sKeys.put("layout/item_task_card_0", R.layout.item_task_card);
+      sKeys.put("layout/item_task_check_info_0", R.layout.item_task_check_info);
+      sKeys.put("layout/item_task_opr_add_0", R.layout.item_task_opr_add);
+      sKeys.put("layout/item_task_process_bottom_button_0", R.layout.item_task_process_bottom_button);
+      sKeys.put("layout/item_task_process_card_0", R.layout.item_task_process_card);
+      sKeys.put("layout/item_task_process_check_0", R.layout.item_task_process_check);
+      sKeys.put("layout/item_task_process_header_0", R.layout.item_task_process_header);
+      sKeys.put("layout/item_task_process_info_0", R.layout.item_task_process_info);
+      sKeys.put("layout/item_work_bench_0", R.layout.item_work_bench);
+      sKeys.put("layout/item_work_bench_cell_0", R.layout.item_work_bench_cell);
+      sKeys.put("layout/layout_filter_ps_plan_0", R.layout.layout_filter_ps_plan);
+      sKeys.put("layout/layout_form_check_result2_0", R.layout.layout_form_check_result2);
+      sKeys.put("layout/layout_table_addition_info_0", R.layout.layout_table_addition_info);
+      sKeys.put("layout/layout_view_select_item_0", R.layout.layout_view_select_item);
+      sKeys.put("layout/load_more_footview_layout_0", R.layout.load_more_footview_layout);
+      sKeys.put("layout/main_tab_item_0", R.layout.main_tab_item);
+      sKeys.put("layout/msg_sumary_item_0", R.layout.msg_sumary_item);
+      sKeys.put("layout/my_patrol_shop_item_0", R.layout.my_patrol_shop_item);
+      sKeys.put("layout/notice_text_item_0", R.layout.notice_text_item);
+      sKeys.put("layout/patrol_report_item_header_0", R.layout.patrol_report_item_header);
+      sKeys.put("layout/patrol_shop_cc_item_0", R.layout.patrol_shop_cc_item);
+      sKeys.put("layout/permission_item_0", R.layout.permission_item);
+      sKeys.put("layout/personnel_selection_0", R.layout.personnel_selection);
+      sKeys.put("layout/pop_recyclerview_0", R.layout.pop_recyclerview);
+      sKeys.put("layout/project_content_add_new_0", R.layout.project_content_add_new);
+      sKeys.put("layout/project_content_item_0", R.layout.project_content_item);
+      sKeys.put("layout/project_content_item_item_0", R.layout.project_content_item_item);
+      sKeys.put("layout/project_detail_class_item_0", R.layout.project_detail_class_item);
+      sKeys.put("layout/project_item_0", R.layout.project_item);
+      sKeys.put("layout/project_log_item_0", R.layout.project_log_item);
+      sKeys.put("layout/project_manager_load_more_list_0", R.layout.project_manager_load_more_list);
+      sKeys.put("layout/psp_list_card_0", R.layout.psp_list_card);
+      sKeys.put("layout/rcl_item_divider_0", R.layout.rcl_item_divider);
+      sKeys.put("layout/rectif_item_header_0", R.layout.rectif_item_header);
+      sKeys.put("layout/rectif_item_issue_card_0", R.layout.rectif_item_issue_card);
+      sKeys.put("layout/rectif_item_mater_header_0", R.layout.rectif_item_mater_header);
+      sKeys.put("layout/rectif_item_mater_oper_0", R.layout.rectif_item_mater_oper);
+      sKeys.put("layout/rectif_item_matter_0", R.layout.rectif_item_matter);
+      sKeys.put("layout/rectif_item_matter_card_0", R.layout.rectif_item_matter_card);
+      sKeys.put("layout/rectif_item_sub_issue_card_0", R.layout.rectif_item_sub_issue_card);
+      sKeys.put("layout/rectify_card_item_0", R.layout.rectify_card_item);
+      sKeys.put("layout/report_log_item_0", R.layout.report_log_item);
+      sKeys.put("layout/rr_regional_item_0", R.layout.rr_regional_item);
+      sKeys.put("layout/shop_info_item_0", R.layout.shop_info_item);
+      sKeys.put("layout/shop_info_staffs_item_0", R.layout.shop_info_staffs_item);
+      sKeys.put("layout/shop_info_statistics_item_0", R.layout.shop_info_statistics_item);
+      sKeys.put("layout/shop_item_0", R.layout.shop_item);
+      sKeys.put("layout/staff_item_0", R.layout.staff_item);
+      sKeys.put("layout/statistcs_item_0", R.layout.statistcs_item);
+      sKeys.put("layout/step_tab_item_0", R.layout.step_tab_item);
+      sKeys.put("layout/tab_item_0", R.layout.tab_item);
+      sKeys.put("layout/table_layout_item_0", R.layout.table_layout_item);
+      sKeys.put("layout/table_psp_header_item_0", R.layout.table_psp_header_item);
+      sKeys.put("layout/table_psp_item_0", R.layout.table_psp_item);
+      sKeys.put("layout/table_statistics_header_item_0", R.layout.table_statistics_header_item);
+      sKeys.put("layout/task_statistics_rule_des_header_0", R.layout.task_statistics_rule_des_header);
+      sKeys.put("layout/task_statistics_rule_des_setting_item_0", R.layout.task_statistics_rule_des_setting_item);
+      sKeys.put("layout/text_view_item_0", R.layout.text_view_item);
+    }
   }
 }
