@@ -137,10 +137,10 @@ public class AppTypeNewsItemBinding extends AbstractAppTypeNewsBinding {
             // 0x1 or 0x2 is set.
             ImageLoader.loadImage(this.icon, itemImgUrl);
 
-            androidx.databinding.m.d_2.h(this.descriptionView, itemDescription);
-            androidx.databinding.m.d_2.h(this.typeNameView, itemTypeName);
-            androidx.databinding.m.d_2.h(this.createTimeView, itemCreateTime);
-            androidx.databinding.m.d_2.h(this.titleText, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, itemDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeNameView, itemTypeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.createTimeView, itemCreateTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemTitle);
         }
     }
 }

@@ -6,10 +6,10 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.luck.picture.lib.R;
+import com.selravia.business_manager.food_safty.R;
 
 public class CommentListBindingImpl extends CommentListBinding {
-  private static final ViewDataBinding.j sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -24,11 +24,11 @@ public class CommentListBindingImpl extends CommentListBinding {
   // views
   private final RelativeLayout root;
 
-  public CommentListBindingImpl(androidx.databinding.e_2 bindingComponent,
+  public CommentListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
-    this(bindingComponent, root, ViewDataBinding.R(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  private CommentListBindingImpl(androidx.databinding.e_2 bindingComponent, View root,
+  private CommentListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Slots are cast to match the parent's parameter order: list from 2, comment from 3, toolBar
     // from 1.
@@ -40,23 +40,23 @@ public class CommentListBindingImpl extends CommentListBinding {
     this.root = (RelativeLayout) bindings[0];
     this.root.setTag(null);
 
-    c0(root);
-    M();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
    * Sets only bit 0x1, the full-rebind request. Nothing else is tracked.
    */
   @Override
-  public void M() {
+  public void invalidateAll() {
     synchronized(this) {
           mDirtyFlags = 0x1L;
     }
-    W();
+    requestRebind();
   }
 
   @Override
-  public boolean K() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -69,21 +69,21 @@ public class CommentListBindingImpl extends CommentListBinding {
    * Accepts any id and returns true without storing anything.
    */
   @Override
-  public boolean d0(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  protected boolean S(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   /**
-   * Clears the flags so K() reports nothing pending.
+   * Clears the flags so hasPendingBindings() reports nothing pending.
    */
   @Override
-  protected void t() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

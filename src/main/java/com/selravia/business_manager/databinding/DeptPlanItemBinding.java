@@ -146,7 +146,7 @@ public class DeptPlanItemBinding extends AbstractDeptPlanBinding {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.m.d_2.h(this.titleText, itemDay);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemDay);
             this.titleText.setTextColor(isSelectedItemTextColorColorCompat);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.titleText, isTodayBgDrawable);
         }

@@ -49,7 +49,7 @@ public class EventItemBinding extends com.selravia.business_manager.databinding.
         this.subtitleText.setTag(null);
         this.timeText.setTag(null);
 
-        c0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -59,7 +59,7 @@ public class EventItemBinding extends com.selravia.business_manager.databinding.
             // Bit 0x2 forces the next pass to rewrite every view, even if no event was ever set.
             mDirtyFlags = 2;
         }
-        W();
+        requestRebind();
     }
 
     @Override
@@ -89,8 +89,8 @@ public class EventItemBinding extends com.selravia.business_manager.databinding.
             // OR adds the event bit without dropping a full rebind that is already pending.
             mDirtyFlags |= 0x1L;
         }
-        f(9);
-        super.W();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     @Override
@@ -131,9 +131,9 @@ public class EventItemBinding extends com.selravia.business_manager.databinding.
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.h(this.titleText, eventEventName);
-            TextViewBindingAdapter.h(this.subtitleText, eventTvStatusDes);
-            TextViewBindingAdapter.h(this.timeText, eventEstimatedCompleteTimeCharsq);
+            TextViewBindingAdapter.setText(this.titleText, eventEventName);
+            TextViewBindingAdapter.setText(this.subtitleText, eventTvStatusDes);
+            TextViewBindingAdapter.setText(this.timeText, eventEstimatedCompleteTimeCharsq);
         }
     }
 }

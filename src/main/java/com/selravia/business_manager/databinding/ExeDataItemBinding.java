@@ -163,11 +163,11 @@ public class ExeDataItemBinding extends AbstractExeDataItemBinding {
 
             // All five views are written on every matching pass, even when only one value changed.
             this.progressBar.setProgress(itemCompletedPer);
-            androidx.databinding.m.d_2.h(this.nameText, itemOvertimeCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemOvertimeCount);
             this.nameText.setTextColor(itemOvertimeCashierInputValueLYellowOvertimeTextColorGreenOvertimeTextColorGreenTextColorCashierInputValueDescription);
-            androidx.databinding.m.d_2.h(this.statusText, itemName);
-            androidx.databinding.m.d_2.h(this.timeText, itemInstanceCountMRootResourcesGetStringStringResImageSlideResources);
-            androidx.databinding.m.d_2.h(this.resultText, resultTextCompleteCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, itemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, itemInstanceCountMRootResourcesGetStringStringResImageSlideResources);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.resultText, resultTextCompleteCount);
         }
     }
 }

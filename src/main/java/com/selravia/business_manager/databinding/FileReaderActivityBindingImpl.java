@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.luck.picture.lib.R;
+import com.selravia.business_manager.food_safty.R;
 
 /**
  * Binding for the file reader screen. There are no expressions: views are only looked up by id and

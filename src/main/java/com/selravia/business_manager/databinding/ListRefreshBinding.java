@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.luck.picture.lib.R;
+import com.selravia.business_manager.food_safty.R;
 
 /**
  * Lookup-only binding for a toolbar, a swipe refresh layout and a list under a linear root. There

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.selravia.business_manager.food_safty.R;
 
 public class LoadMoreListBindingImpl extends LoadMoreListBinding {
-  private static final ViewDataBinding.j sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -22,11 +22,11 @@ public class LoadMoreListBindingImpl extends LoadMoreListBinding {
   // views
   private final FrameLayout root;
 
-  public LoadMoreListBindingImpl(androidx.databinding.e_2 bindingComponent,
+  public LoadMoreListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
-    this(bindingComponent, root, ViewDataBinding.R(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
-  private LoadMoreListBindingImpl(androidx.databinding.e_2 bindingComponent, View root,
+  private LoadMoreListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.selravia.business_manager.ui.custom_view.RxLoadMoreLinearRecycleView) bindings[1]
@@ -34,20 +34,20 @@ public class LoadMoreListBindingImpl extends LoadMoreListBinding {
     this.root = (FrameLayout) bindings[0];
     this.root.setTag(null);
 
-    c0(root);
-    M();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void M() {
+  public void invalidateAll() {
     synchronized(this) {
           mDirtyFlags = 0x1L;
     }
-    W();
+    requestRebind();
   }
 
   @Override
-  public boolean K() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -60,13 +60,13 @@ public class LoadMoreListBindingImpl extends LoadMoreListBinding {
    * Reports success for any id, since this layout has no variables.
    */
   @Override
-  public boolean d0(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  protected boolean S(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -74,7 +74,7 @@ public class LoadMoreListBindingImpl extends LoadMoreListBinding {
    * There is nothing to apply, so clearing the flags is the whole pass.
    */
   @Override
-  protected void t() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

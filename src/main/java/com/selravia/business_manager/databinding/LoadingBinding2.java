@@ -41,7 +41,7 @@ public class LoadingBinding2 extends LoadingBinding {
         );
         this.loadLayout.setTag(null);
 
-        c0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -52,7 +52,7 @@ public class LoadingBinding2 extends LoadingBinding {
             // pending, including the starting -1.
             mDirtyFlags = 2;
         }
-        W();
+        requestRebind();
     }
 
     @Override

@@ -184,11 +184,11 @@ public class LoginBindingImpl extends LoginBinding  {
 
             // Views are written only when loginType changed or everything was invalidated, using
             // the values computed above.
-            androidx.databinding.m.d_2.d(this.etAccount, loginTypesTYPE_PHONEEtAccountAndroidContentContextGetDrawableEtAccountContextGetDrawableIconPhoneInputIconEmailOptional);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.etAccount, loginTypesTYPE_PHONEEtAccountAndroidContentContextGetDrawableEtAccountContextGetDrawableIconPhoneInputIconEmailOptional);
             this.etAccount.setHint(etAccountAndroidResourcesGetStringEtAccountResourcesGetStringInputPhoneNumberInputEmailAddrEtAccountHint);
             this.etVerifyCode.setHint(etVerifyCodeAndroidResourcesGetStringEtVerifyCodeResourcesGetStringPhoneVerCodeEmailVerCodeEtVerifyCodeHint);
-            androidx.databinding.m.d_2.h(this.tvSend, tvSendAndroidResourcesGetStringTvSendResourcesGetStringSendMsgSendEmailTvSend);
-            androidx.databinding.m.d_2.h(this.tvResetBy, tvResetByAndroidResourcesGetStringTvResetByResourcesGetStringResetByEmailResetByPhoneTvResetBy);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSend, tvSendAndroidResourcesGetStringTvSendResourcesGetStringSendMsgSendEmailTvSend);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvResetBy, tvResetByAndroidResourcesGetStringTvResetByResourcesGetStringResetByEmailResetByPhoneTvResetBy);
             // setInputType is applied only when the build SDK level is at least 3.
             if(ViewDataBinding.getBuildSdkInt() >= 3) {
                 this.etAccount.setInputType(etAccountAndroidViewViewINPUT_TYPE_PHONEINPUT_TYPE_TEXT_VARIATION_EMAIL_ADDRESSEtAccountInputType);

@@ -11,7 +11,7 @@ import com.selravia.outman.models.LookCalculatorModel;
 import com.selravia.outman.view.RingProgressBar;
 
 public class LookCalculatorBindingImpl extends LookCalculatorBinding {
-  private static final ViewDataBinding.j sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -25,15 +25,15 @@ public class LookCalculatorBindingImpl extends LookCalculatorBinding {
   // views
   private final RelativeLayout root;
   /**
-   * The progress bar is not exposed by the parent binding but is still updated in t().
+   * The progress bar is not exposed by the parent binding but is still updated in executeBindings().
    */
   private final RingProgressBar progressBar;
 
-  public LookCalculatorBindingImpl(androidx.databinding.e_2 bindingComponent,
+  public LookCalculatorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
-    this(bindingComponent, root, ViewDataBinding.R(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
-  private LookCalculatorBindingImpl(androidx.databinding.e_2 bindingComponent, View root,
+  private LookCalculatorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Slot order passed to the parent: container 5, name 1, newsCount 2, lookedCount 3.
     super(bindingComponent, root, 0
@@ -50,23 +50,23 @@ public class LookCalculatorBindingImpl extends LookCalculatorBinding {
     this.newsCount.setTag(null);
     this.lookedCount.setTag(null);
 
-    c0(root);
-    M();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
    * Bit 0x2 is the full-rebind request, and 0x1 marks a new model.
    */
   @Override
-  public void M() {
+  public void invalidateAll() {
     synchronized(this) {
           mDirtyFlags = 0x2L;
     }
-    W();
+    requestRebind();
   }
 
   @Override
-  public boolean K() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -79,7 +79,7 @@ public class LookCalculatorBindingImpl extends LookCalculatorBinding {
    * Id 9 sets the model. Other ids are refused with false.
    */
   @Override
-  public boolean d0(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (9 == variableId) {
       setModel((LookCalculatorModel) variable);
@@ -98,17 +98,17 @@ public class LookCalculatorBindingImpl extends LookCalculatorBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    f(9);
-    super.W();
+    notifyPropertyChanged(9);
+    super.requestRebind();
   }
 
   @Override
-  protected boolean S(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void t() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Snapshot and clear under the lock, so bits raised during the pass trigger another one.
     synchronized(this) {
@@ -138,9 +138,9 @@ public class LookCalculatorBindingImpl extends LookCalculatorBinding {
         // All four views are refreshed together on either a model change or a full rebind.
         if ((dirtyFlags & 0x3L) != 0) {
             this.progressBar.setProgress(modelCompletedPer);
-            androidx.databinding.m.d_2.h(this.name, modelNewsName);
-            androidx.databinding.m.d_2.h(this.newsCount, modelTodayNewsStr);
-            androidx.databinding.m.d_2.h(this.lookedCount, modelTodayLookedStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, modelNewsName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.newsCount, modelTodayNewsStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lookedCount, modelTodayLookedStr);
         }
   }
   // dirty flag

@@ -12,7 +12,7 @@ import com.selravia.business_manager.food_safty.R;
 import com.selravia.outman.models.MatterOptionItem;
 
 public class MatterOptionItemBindingImpl extends MatterOptionItemBinding {
-  private static final ViewDataBinding.j sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -33,11 +33,11 @@ public class MatterOptionItemBindingImpl extends MatterOptionItemBinding {
        * Runs for text changes in input and copies the text back into item.optionTitle. Does
        * nothing while the item or its title field is null.
        */
-      private androidx.databinding.g optionTitleListener = new androidx.databinding.g() {
+      private androidx.databinding.InverseBindingListener optionTitleListener = new androidx.databinding.InverseBindingListener() {
           @Override
-          public void a() {
+          public void onChange() {
               // Inverse of item.optionTitle
-              java.lang.String textString = androidx.databinding.m.d_2.a(input);
+              java.lang.String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(input);
                 com.selravia.outman.models.MatterOptionItem item = mItem;
                 // item != null
                 boolean itemJavaLangObjectNull = false;
@@ -50,17 +50,17 @@ public class MatterOptionItemBindingImpl extends MatterOptionItemBinding {
 
                     itemOptionTitleJavaLangObjectNull = (itemOptionTitle) != (null);
                     if (itemOptionTitleJavaLangObjectNull) {
-                        itemOptionTitle.i(((java.lang.String) textString));
+                        itemOptionTitle.set(((java.lang.String) textString));
                     }
                 }
           }
       };
 
-  public MatterOptionItemBindingImpl(androidx.databinding.e_2 bindingComponent,
+  public MatterOptionItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
-    this(bindingComponent, root, ViewDataBinding.R(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
-  private MatterOptionItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root,
+  private MatterOptionItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Local field count 1 reserves the single observed slot, 0, used for item.optionTitle.
     super(bindingComponent, root, 1
@@ -79,24 +79,24 @@ public class MatterOptionItemBindingImpl extends MatterOptionItemBinding {
     this.label.setTag(null);
     this.subtitle.setTag(null);
 
-    c0(root);
-    M();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
    * Bit 0x4 requests a full rebind, which is also the only case that attaches the text listener in
-   * t().
+   * executeBindings().
    */
   @Override
-  public void M() {
+  public void invalidateAll() {
     synchronized(this) {
           mDirtyFlags = 0x4L;
     }
-    W();
+    requestRebind();
   }
 
   @Override
-  public boolean K() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -106,7 +106,7 @@ public class MatterOptionItemBindingImpl extends MatterOptionItemBinding {
   }
 
   @Override
-  public boolean d0(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (9 == variableId) {
       setItem((MatterOptionItem) variable);
@@ -125,8 +125,8 @@ public class MatterOptionItemBindingImpl extends MatterOptionItemBinding {
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    f(9);
-    super.W();
+    notifyPropertyChanged(9);
+    super.requestRebind();
   }
 
   /**
@@ -134,7 +134,7 @@ public class MatterOptionItemBindingImpl extends MatterOptionItemBinding {
    * ignored.
    */
   @Override
-  protected boolean S(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onOptionTitleChanged((ObservableField<java.lang.String>) object, fieldId);
@@ -157,7 +157,7 @@ public class MatterOptionItemBindingImpl extends MatterOptionItemBinding {
   }
 
   @Override
-  protected void t() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Snapshot and clear under the lock. Bits raised meanwhile start a later pass instead of being
     // dropped.
@@ -231,27 +231,27 @@ public class MatterOptionItemBindingImpl extends MatterOptionItemBinding {
                         }
                         // Passes the current field, or null, as observed slot 0, whose changes S
                         // routes to onOptionTitleChanged.
-                        f0(0, itemOptionTitle);
+                        updateRegistration(0, itemOptionTitle);
 
 
                         if (itemOptionTitle != null) {
                             // read item.optionTitle.get()
-                            optionTitleGet = itemOptionTitle.g();
+                            optionTitleGet = itemOptionTitle.get();
                         }
         }
         // input and label both show the same title text.
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.databinding.m.d_2.h(this.input, optionTitleGet);
-            androidx.databinding.m.d_2.h(this.label, optionTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.input, optionTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, optionTitleGet);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.input.setVisibility(itemTypeEq0ViewVISIBLEViewGONE);
             this.deleteLayout.setVisibility(itemTypeEq1ViewVISIBLEViewGONE);
-            androidx.databinding.m.d_2.h(this.subtitle, itemSn);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, itemSn);
         }
         // The listener is attached only on a full rebind, not on each item or title change.
         if ((dirtyFlags & 0x4L) != 0) {
-            androidx.databinding.m.d_2.i(this.input, null, null, null, optionTitleListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, optionTitleListener);
         }
   }
   // dirty flag

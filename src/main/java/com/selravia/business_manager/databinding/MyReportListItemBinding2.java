@@ -198,7 +198,7 @@ public class MyReportListItemBinding2 extends MyReportListItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(mShopNameView, shopName);
             TextViewBindingAdapter.setText(dateText, dateStr);
-            TextViewBindingAdapter.f(dateText, dateDrawable);
+            TextViewBindingAdapter.setDrawableStart(dateText, dateDrawable);
             TextViewBindingAdapter.setText(reporterText, reporterInfo);
             TextViewBindingAdapter.setText(formNameText, formName);
             TextViewBindingAdapter.setText(rateText, rateStr);

@@ -113,7 +113,7 @@ public class OpinionsModelBindingImpl extends OpinionsModelBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.m.d_2.h(this.tvOpinions, opinionsOpinions);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOpinions, opinionsOpinions);
         }
     }
 }

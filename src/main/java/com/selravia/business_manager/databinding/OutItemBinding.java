@@ -197,14 +197,14 @@ public class OutItemBinding extends ItemOutItemBinding {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLabel, ItemDay);
         this.tvLabel.setTextColor(tvLabelTextColor);
         androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.tvLabel, tvLabelAndroidDrawableDrawable);
-        androidx.databinding.adapters.TextViewBindingAdapter.f(this.tvValue, tvValueAndroidDrawableDrawable);
+        androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvValue, tvValueAndroidDrawableDrawable);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvValue, tvValueAndroidStringObject);
         this.tvValue.setVisibility(tvValueAndroidViewViewVISIBLETvStatusAndroidViewViewVISIBLETvTimeAndroidViewViewVISIBLE);
         // tvStatus takes the item's own drawable as is, rather than one picked by iconType.
-        androidx.databinding.adapters.TextViewBindingAdapter.f(this.tvStatus, ItemDrawable);
+        androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvStatus, ItemDrawable);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatus, tvStatusAndroidStringObject);
         this.tvStatus.setVisibility(tvValueAndroidViewViewVISIBLETvStatusAndroidViewViewVISIBLETvTimeAndroidViewViewVISIBLE);
-        androidx.databinding.adapters.TextViewBindingAdapter.f(this.tvTime, tvTimeAndroidDrawableDrawable);
+        androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.tvTime, tvTimeAndroidDrawableDrawable);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, itemInstanceCountJavaLangStringTvTimeAndroidStringObject);
         this.tvTime.setVisibility(tvValueAndroidViewViewVISIBLETvStatusAndroidViewViewVISIBLETvTimeAndroidViewViewVISIBLE);
     }

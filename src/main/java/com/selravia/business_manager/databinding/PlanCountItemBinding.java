@@ -51,7 +51,7 @@ public class PlanCountItemBinding extends PlanCountListItemBinding {
         this.pendingText.setTag(null);
         this.rateText.setTag(null);
 
-        c0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -60,7 +60,7 @@ public class PlanCountItemBinding extends PlanCountListItemBinding {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        W();
+        requestRebind();
     }
 
     @Override
@@ -87,8 +87,8 @@ public class PlanCountItemBinding extends PlanCountListItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        f(9);
-        super.W();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     @Override
@@ -154,11 +154,11 @@ public class PlanCountItemBinding extends PlanCountListItemBinding {
 
             // nameText shows formName and countText shows arrangCount. doneText shows
             // completeCount, pendingText shows patrolCount and rateText shows noPatrolCount.
-            TextViewBindingAdapter.h(this.nameText, planCountListItemFormName);
-            TextViewBindingAdapter.h(this.countText, planCountListItemArrangCountJavaLangString);
-            TextViewBindingAdapter.h(this.doneText, planCountListItemCompleteCountJavaLangString);
-            TextViewBindingAdapter.h(this.pendingText, planCountListItemPatrolCountJavaLangString);
-            TextViewBindingAdapter.h(this.rateText, planCountListItemNoPatrolCountJavaLangString);
+            TextViewBindingAdapter.setText(this.nameText, planCountListItemFormName);
+            TextViewBindingAdapter.setText(this.countText, planCountListItemArrangCountJavaLangString);
+            TextViewBindingAdapter.setText(this.doneText, planCountListItemCompleteCountJavaLangString);
+            TextViewBindingAdapter.setText(this.pendingText, planCountListItemPatrolCountJavaLangString);
+            TextViewBindingAdapter.setText(this.rateText, planCountListItemNoPatrolCountJavaLangString);
         }
     }
 }

@@ -8,41 +8,41 @@ import androidx.databinding.ViewDataBinding;
 import com.selravia.outman.activity.dp_manager.PlanListItem;
 
 public class PlanListItemBindingImpl extends PlanListItemBinding {
-  private static final ViewDataBinding.j sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * There is no id table. The one slot is the root view itself, which is the title TextView.
    */
   private static final SparseIntArray sViewsWithIds = null;
 
-  public PlanListItemBindingImpl(androidx.databinding.e_2 bindingComponent,
+  public PlanListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
-    this(bindingComponent, root, ViewDataBinding.R(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
-  private PlanListItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root,
+  private PlanListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[0]
         );
     this.title.setTag(null);
 
-    c0(root);
-    M();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
    * Bit 0x2 requests a full rebind. Bit 0x1 is left for item changes raised by setItem.
    */
   @Override
-  public void M() {
+  public void invalidateAll() {
     synchronized(this) {
           mDirtyFlags = 0x2L;
     }
-    W();
+    requestRebind();
   }
 
   @Override
-  public boolean K() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -55,7 +55,7 @@ public class PlanListItemBindingImpl extends PlanListItemBinding {
    * Only variable id 9 is accepted, as the item. Any other id returns false.
    */
   @Override
-  public boolean d0(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (9 == variableId) {
       setItem((PlanListItem) variable);
@@ -74,17 +74,17 @@ public class PlanListItemBindingImpl extends PlanListItemBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    f(9);
-    super.W();
+    notifyPropertyChanged(9);
+    super.requestRebind();
   }
 
   @Override
-  protected boolean S(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void t() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Flags are copied and cleared under the lock. A change arriving during the pass sets a fresh
     // bit instead of being lost.
@@ -105,7 +105,7 @@ public class PlanListItemBindingImpl extends PlanListItemBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.m.d_2.h(this.title, itemDptShortName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemDptShortName);
         }
   }
   // dirty flag

@@ -147,10 +147,10 @@ public class PlanLogItemBinding extends AbstractPlanLogItemBinding {
             // Visibility is set on every pass, so a recycled row that stops being last shows its
             // divider again.
             this.dividerView.setVisibility(itemGoneVisible);
-            androidx.databinding.m.d_2.h(this.timeText, itemTimeStr);
-            androidx.databinding.m.d_2.h(this.contentText, itemRealName);
-            androidx.databinding.m.d_2.h(this.nameText, itemNodeTypeStr);
-            androidx.databinding.m.d_2.h(this.countText, itemTimeConsumingStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, itemTimeStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, itemRealName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemNodeTypeStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, itemTimeConsumingStr);
         }
     }
 }

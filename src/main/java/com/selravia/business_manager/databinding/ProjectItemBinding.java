@@ -160,16 +160,16 @@ public class ProjectItemBinding extends AbstractProjectBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // View names differ from their content. nameText shows relation users, codeText the
             // create time, statusText the creator and dateText the project name.
-            androidx.databinding.m.d_2.h(this.nameText, itemRelationUsersStr);
-            androidx.databinding.m.d_2.h(this.codeText, itemCreateTimeStr);
-            androidx.databinding.m.d_2.h(this.statusText, itemCreatorStr);
-            androidx.databinding.m.d_2.h(this.dateText, itemProjectName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemRelationUsersStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeText, itemCreateTimeStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, itemCreatorStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, itemProjectName);
             // dateText also receives the icon drawable, in the same pass as its text.
-            androidx.databinding.m.d_2.f(this.dateText, itemIconDrawable);
-            androidx.databinding.m.d_2.h(this.managerText, itemStatusCharSequence);
-            androidx.databinding.m.d_2.h(this.scoreText, itemFinishPer);
-            androidx.databinding.m.d_2.h(this.countText, itemDptNameStr);
-            androidx.databinding.m.d_2.h(this.typeText,
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.dateText, itemIconDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.managerText, itemStatusCharSequence);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scoreText, itemFinishPer);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, itemDptNameStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeText,
                     typeTextResourcesGetStringRelationUsersIsEmptyCashierInputValueDAddNowRootResourcesGetStringCheckAll
             );
         }

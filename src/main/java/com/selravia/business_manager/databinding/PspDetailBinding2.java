@@ -29,7 +29,7 @@ public class PspDetailBinding2 extends PspDetailBinding {
   static {
     // Values are indexes into the bindings array given to the constructor; for example, toolbar
     // lands at 6 and is passed on as SelraviaToolBar.
-    sViewsWithIds.put(com.luck.picture.lib.R.id.toolbar, 6);
+    sViewsWithIds.put(com.selravia.business_manager.food_safty.R.id.toolbar, 6);
     sViewsWithIds.put(com.selravia.business_manager.food_safty.R.id.tv, 7);
     sViewsWithIds.put(com.selravia.business_manager.food_safty.R.id.rl_check, 8);
     sViewsWithIds.put(com.selravia.business_manager.food_safty.R.id.tv_ps_punch, 9);

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.selravia.imageloader.ImageLoader;
-import com.luck.picture.lib.R;
+import com.selravia.business_manager.food_safty.R;
 
 public class PspDetailBinding3 extends AbstractPspDetailBinding {
 
@@ -54,7 +54,7 @@ public class PspDetailBinding3 extends AbstractPspDetailBinding {
         this.shopName.setTag(null);
         this.planDateTime.setTag(null);
 
-        c0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -63,7 +63,7 @@ public class PspDetailBinding3 extends AbstractPspDetailBinding {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        W();
+        requestRebind();
     }
 
     @Override
@@ -92,8 +92,8 @@ public class PspDetailBinding3 extends AbstractPspDetailBinding {
             // OR keeps a pending full rebind along with the data bit.
             mDirtyFlags |= 0x1L;
         }
-        f(4);
-        super.W();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override

@@ -137,10 +137,10 @@ public class RectWorkItemBinding extends RectWorkBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-        androidx.databinding.m.a.a(this.ivSecond, rectWorkModelDrawableEnd);
+        androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivSecond, rectWorkModelDrawableEnd);
             TextViewBindingAdapter.setText(this.subEndTimeView, rectWorkModelSubEndFormatTime);
             TextViewBindingAdapter.setText(this.tvName, rectWorkModelWorkName);
-            TextViewBindingAdapter.f(this.tvName, rectWorkModelDrawableTask);
+            TextViewBindingAdapter.setDrawableStart(this.tvName, rectWorkModelDrawableTask);
     }
   }
   // dirty flag

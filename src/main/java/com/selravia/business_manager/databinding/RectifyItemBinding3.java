@@ -44,7 +44,7 @@ public class RectifyItemBinding3 extends com.selravia.business_manager.databindi
         this.firstText.setTag(null);
         this.secondText.setTag(null);
 
-        c0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -53,7 +53,7 @@ public class RectifyItemBinding3 extends com.selravia.business_manager.databindi
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        W();
+        requestRebind();
     }
 
     @Override
@@ -82,8 +82,8 @@ public class RectifyItemBinding3 extends com.selravia.business_manager.databindi
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        f(4);
-        super.W();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
@@ -128,8 +128,8 @@ public class RectifyItemBinding3 extends com.selravia.business_manager.databindi
             // firstText receives both the end drawable and the sub-end time. secondText shows only
             // the name.
             TextViewBindingAdapter.c(this.firstText, rectifyWorkItemDrawableEnd);
-            TextViewBindingAdapter.h(this.firstText, rectifyWorkItemSubEndFormatTime);
-            TextViewBindingAdapter.h(this.secondText, rectifyWorkItemName);
+            TextViewBindingAdapter.setText(this.firstText, rectifyWorkItemSubEndFormatTime);
+            TextViewBindingAdapter.setText(this.secondText, rectifyWorkItemName);
         }
     }
 }

@@ -23,7 +23,7 @@ public class RegionalReportBinding extends RegionalReportHeaderBinding {
 
   static {
     viewIdMap.put(R.id.appbar_layout, 9);
-    viewIdMap.put(com.luck.picture.lib.R.id.toolbar, 10);
+    viewIdMap.put(R.id.toolbar, 10);
     viewIdMap.put(R.id.ll_c, 11);
     viewIdMap.put(R.id.ll_d, 12);
     viewIdMap.put(R.id.tv_7, 13);

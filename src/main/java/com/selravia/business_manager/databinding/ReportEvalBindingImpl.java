@@ -35,7 +35,7 @@ public class ReportEvalBindingImpl extends ReportEvalBinding {
         sViewsWithIds.put(R.id.bottomBar, 5);
         // Slots 4 to 6 are views found by id. Slots 1 to 3 are the tagged comment field, rating
         // bar and score text.
-        sViewsWithIds.put(butterknife.R.id.text, 6);
+        sViewsWithIds.put(R.id.text, 6);
     }
 
     private final LinearLayout mRoot;

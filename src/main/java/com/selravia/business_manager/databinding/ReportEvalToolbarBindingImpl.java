@@ -27,7 +27,7 @@ public class ReportEvalToolbarBindingImpl extends ReportEvalToolbarBinding {
         // toolbar and submit button take slots 2 and 3.
         sIncludes.setIncludes(0, new String[]{"acci_rep_item_eval"}, new int[]{1}, new int[]{R.layout.acci_rep_item_eval});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.luck.picture.lib.R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.toolbar, 2);
         sViewsWithIds.put(R.id.tv_submit, 3);
     }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.allen.library.SuperTextView;
 import com.selravia.business_manager.base_classes.SelraviaToolBar;
-import com.luck.picture.lib.R;
+import com.selravia.business_manager.food_safty.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**

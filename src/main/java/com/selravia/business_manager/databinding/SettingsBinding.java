@@ -52,7 +52,7 @@ public class SettingsBinding extends AbstractSettingsBinding {
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
 
-        c0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -63,7 +63,7 @@ public class SettingsBinding extends AbstractSettingsBinding {
             // where 0x1 marks the variable and 0x2 the full rebind.
             mDirtyFlags = 0x1L;
         }
-        W();
+        requestRebind();
     }
 
     @Override

@@ -146,11 +146,11 @@ public class ShopItemBindingImpl extends ShopItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.m.d_2.h(this.nameText, shopItemDptNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, shopItemDptNo);
             // GONE rather than INVISIBLE, so an empty dptNo also frees the space nameText would
             // take.
             this.nameText.setVisibility(nameTextAndroidVisibility);
-            androidx.databinding.m.d_2.h(this.statusText, shopItemDptName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, shopItemDptName);
         }
     }
 }

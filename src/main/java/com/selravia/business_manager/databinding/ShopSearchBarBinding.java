@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.luck.picture.lib.R;
+import com.selravia.business_manager.food_safty.R;
 
 /**
  * Concrete shop search layout. Every child view comes from the id map, and the root stays here.

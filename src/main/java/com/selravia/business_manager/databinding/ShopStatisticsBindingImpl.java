@@ -141,35 +141,35 @@ public class ShopStatisticsBindingImpl extends StatisticsBinding  {
 
             // Each pair is checked on its own. A missing pair blanks only its own count and label.
             if (totalNumTotalNum != null) {
-                // read model.totalNum.d()
-                totalNumTotalNumForLabelText = totalNumTotalNum.d();
-                // read model.totalNum.c()
-                totalNumTotalNumC = totalNumTotalNum.c();
+                // read model.totalNum.getSecond()
+                totalNumTotalNumForLabelText = totalNumTotalNum.getSecond();
+                // read model.totalNum.getFirst()
+                totalNumTotalNumC = totalNumTotalNum.getFirst();
             }
             if (didNumTotalNum != null) {
-                // read model.didNum.d()
-                didNumTotalNumForLabelText = didNumTotalNum.d();
-                // read model.didNum.c()
-                didNumTotalNumC = didNumTotalNum.c();
+                // read model.didNum.getSecond()
+                didNumTotalNumForLabelText = didNumTotalNum.getSecond();
+                // read model.didNum.getFirst()
+                didNumTotalNumC = didNumTotalNum.getFirst();
             }
             if (unDidNumTotalNum != null) {
-                // read model.unDidNum.c()
-                unDidNumTotalNumC = unDidNumTotalNum.c();
-                // read model.unDidNum.d()
-                unDidNumTotalNumForLabelText = unDidNumTotalNum.d();
+                // read model.unDidNum.getFirst()
+                unDidNumTotalNumC = unDidNumTotalNum.getFirst();
+                // read model.unDidNum.getSecond()
+                unDidNumTotalNumForLabelText = unDidNumTotalNum.getSecond();
             }
-            // A count text shows d() as a string; for example, d() of 12 gives "12". A null d()
-            // clears the count, while c() can still fill the label.
+            // A count text shows getSecond() as a string; for example, 12 gives "12". A null
+            // getSecond() clears the count, while getFirst() can still fill the label.
             if (totalNumTotalNumForLabelText != null) {
-                // read model.totalNum.d().toString()
+                // read model.totalNum.getSecond().toString()
                 totalNumTotalNumForLabelTextToString = totalNumTotalNumForLabelText.toString();
             }
             if (didNumTotalNumForLabelText != null) {
-                // read model.didNum.d().toString()
+                // read model.didNum.getSecond().toString()
                 didNumTotalNumForLabelTextToString = didNumTotalNumForLabelText.toString();
             }
             if (unDidNumTotalNumForLabelText != null) {
-                // read model.unDidNum.d().toString()
+                // read model.unDidNum.getSecond().toString()
                 unDidNumTotalNumForLabelTextToString = unDidNumTotalNumForLabelText.toString();
             }
         }

@@ -18,7 +18,7 @@ public class TableStatisticsBinding extends ListWithToolBarBinding {
     // the binding array.
     sIncludes.setIncludes(0, new String[]{"table_statistics_header_item"}, new int[]{1}, new int[]{com.selravia.business_manager.food_safty.R.layout.table_statistics_header_item});
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(com.luck.picture.lib.R.id.toolbar, 2);
+    sViewsWithIds.put(com.selravia.business_manager.food_safty.R.id.toolbar, 2);
     sViewsWithIds.put(com.selravia.business_manager.food_safty.R.id.ll_statistics_header, 3);
     sViewsWithIds.put(com.selravia.business_manager.food_safty.R.id.tv_date_start, 4);
     sViewsWithIds.put(com.selravia.business_manager.food_safty.R.id.tv_date_end, 5);

@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.luck.picture.lib.R;
+import com.selravia.business_manager.food_safty.R;
 
 public class ToolBarLayoutBindingImpl extends ToolBarLayoutBinding {
-  private static final ViewDataBinding.j sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -24,11 +24,11 @@ public class ToolBarLayoutBindingImpl extends ToolBarLayoutBinding {
   // views
   private final LinearLayout root;
 
-  public ToolBarLayoutBindingImpl(androidx.databinding.e_2 bindingComponent,
+  public ToolBarLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
-    this(bindingComponent, root, ViewDataBinding.R(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  private ToolBarLayoutBindingImpl(androidx.databinding.e_2 bindingComponent, View root,
+  private ToolBarLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.FrameLayout) bindings[2]
@@ -37,23 +37,23 @@ public class ToolBarLayoutBindingImpl extends ToolBarLayoutBinding {
     this.root = (LinearLayout) bindings[0];
     this.root.setTag(null);
 
-    c0(root);
-    M();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
    * Sets only bit 0x1, the full-rebind request. This layout has no variables to track.
    */
   @Override
-  public void M() {
+  public void invalidateAll() {
     synchronized(this) {
           mDirtyFlags = 0x1L;
     }
-    W();
+    requestRebind();
   }
 
   @Override
-  public boolean K() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -66,21 +66,21 @@ public class ToolBarLayoutBindingImpl extends ToolBarLayoutBinding {
    * Reports every id as set, though nothing is stored. No variable belongs to this layout.
    */
   @Override
-  public boolean d0(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  protected boolean S(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   /**
-   * Only clears the flags, so K() turns false after a pass. There are no values to apply.
+   * Only clears the flags, so hasPendingBindings() turns false after a pass. There are no values to apply.
    */
   @Override
-  protected void t() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

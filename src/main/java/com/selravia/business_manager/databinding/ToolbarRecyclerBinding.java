@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selravia.business_manager.base_classes.SelraviaToolBar;
-import com.luck.picture.lib.R;
+import com.selravia.business_manager.food_safty.R;
 
 /**
  * Layout with no bound variables. It only hands its views to ToolBarListBinding.

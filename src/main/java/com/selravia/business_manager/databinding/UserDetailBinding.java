@@ -16,7 +16,7 @@ public class UserDetailBinding extends UserDetailBaseBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Each number is a slot in the array from mapBindings and must match the index cast in the
         // private constructor: 8 is the toolbar and 9 to 12 are the call layouts and icons.
-        sViewsWithIds.put(com.luck.picture.lib.R.id.toolbar, 8);
+        sViewsWithIds.put(com.selravia.business_manager.food_safty.R.id.toolbar, 8);
         sViewsWithIds.put(com.selravia.business_manager.food_safty.R.id.ll_contact_au, 9);
         sViewsWithIds.put(com.selravia.business_manager.food_safty.R.id.ll_call, 10);
         sViewsWithIds.put(com.selravia.business_manager.food_safty.R.id.iv_call1, 11);

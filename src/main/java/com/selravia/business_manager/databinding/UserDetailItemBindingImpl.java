@@ -136,8 +136,8 @@ public class UserDetailItemBindingImpl extends UserDetailItemBinding  {
 
             // hideCheckBox true makes the icon GONE, taking no space; false makes it VISIBLE.
             this.ivIcon.setVisibility(userDetailItemHideCheckBoxIVVISIBLEIVGONE);
-            androidx.databinding.m.d_2.h(this.mboundView2, userDetailItemRightStr);
-            androidx.databinding.m.d_2.h(this.tvLeft, userDetailItemLeftStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, userDetailItemRightStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLeft, userDetailItemLeftStr);
         }
     }
 }

@@ -26,7 +26,7 @@ public class WorkListBinding2 extends MonthYearFragmentBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.luck.picture.lib.R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.toolbar, 1);
         sViewsWithIds.put(R.id.month_year, 2);
         sViewsWithIds.put(R.id.ll_select, 3);
         sViewsWithIds.put(R.id.ll_1, 4);

@@ -2,7 +2,7 @@ package com.selravia.business_manager.databinding;
 
 import android.view.View;
 
-import com.luck.picture.lib.R;
+import com.selravia.business_manager.food_safty.R;
 
 /**
  * Holds a toolbar, refresh layout, list and empty view under a RelativeLayout root. No variables

@@ -260,7 +260,7 @@ public class WorkTaskItemBinding3 extends TaskItemStatusBinding {
     // 0x12 is drawableRight or invalidate.
     if ((dirtyFlags & 0x12L) != 0) {
 
-        androidx.databinding.adapters.TextViewBindingAdapter.f(this.workTargetText, drawableRight);
+        androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.workTargetText, drawableRight);
     }
     if ((dirtyFlags & 0x11L) != 0) {
 
@@ -279,7 +279,7 @@ public class WorkTaskItemBinding3 extends TaskItemStatusBinding {
     // 0x14 is drawableLeft or invalidate.
     if ((dirtyFlags & 0x14L) != 0) {
 
-        androidx.databinding.adapters.TextViewBindingAdapter.f(this.subEndTimeText, drawableLeft);
+        androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.subEndTimeText, drawableLeft);
     }
     // Runs only after invalidateAll, not on item changes. LinkMovementMethod lets link spans in
     // the description text receive taps.
