@@ -43,9 +43,9 @@ class ChancePointClickListener(
                 // at once.
                 if (naCount + normalCount > 0) {
                     AlertDialogs(activity)
-                        .j("提示")
-                        .e("该题项设为N/A?\n（已选择的的机会点将取消选择）")
-                        .i { dialog, _ ->
+                        .setTitle("提示")
+                        .setMessage("该题项设为N/A?\n（已选择的的机会点将取消选择）")
+                        .setOnConfirmListener { dialog, _ ->
                             selectItem.chanceModels.forEachIndexed { index, itemChanceModel ->
                                 if (!itemChanceModel.isNa) {
                                     // Relies on container child order matching chanceModels order.
@@ -65,7 +65,7 @@ class ChancePointClickListener(
                             }
                             dialog.dismiss()
                         }
-                        .f { dialog, _ ->
+                        .setOnCancelListener { dialog, _ ->
                             //取消
                             model.isSelected = false
                             // Reached after the blue background was already set below, since

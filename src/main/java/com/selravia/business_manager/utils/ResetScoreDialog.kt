@@ -24,10 +24,10 @@ fun resetScoreDialog(
   AlertDialogs(context)
       .setTitle("提示")
       .setMessage("该题项设为满分?\n（已选择的的机会点将取消选择）")
-      .setNegativeButton { alertDialog, _ ->
+      .setOnCancelListener { alertDialog, _ ->
         alertDialog.dismiss()
       }
-      .setPositiveButton { alertDialog, _ ->
+      .setOnConfirmListener { alertDialog, _ ->
         selectItem.isAnswered = true
         // Full marks: nothing is deducted from maxScore.
         selectItem.resetScore = selectItem.maxScore

@@ -145,9 +145,9 @@ class AddPatrolShopPlanActivity : BaseActivity(), View.OnClickListener {
                                 R.string.need_to_inspection_plan,
                                 if (isUpdateMode) getString(R.string.refresh) else getString(R.string.add_new),
                             ))
-                            .setNegativeText(getString(R.string.no))
-                            .setPositiveText(getString(R.string.yes))
-                    b.setPositiveClickListener(object : View.OnClickListener {
+                            .setCancelText(getString(R.string.no))
+                            .setConfirmText(getString(R.string.yes))
+                    b.setConfirmClickListener(object : View.OnClickListener {
                         override fun onClick(v: View?) {
                             if (isUpdateMode) {
                                 RetrofitClient.apiService.updateFrontPlan(planSubmit)

@@ -93,11 +93,11 @@ class PatrolShopDetailActivity : BaseActivity() {
                         }
                         1 -> {
                             val alertDialogs = AlertDialogs(this@PatrolShopDetailActivity)
-                                .j(this@PatrolShopDetailActivity.getString(R.string.reminder))
-                                .e(this@PatrolShopDetailActivity.getString(R.string.whether_to_delete_the_shop_visit_arrangement))
-                                .c(this@PatrolShopDetailActivity.getString(R.string.no))
-                                .d(this@PatrolShopDetailActivity.getString(R.string.yes))
-                            alertDialogs.h(View.OnClickListener { v ->
+                                .setTitle(this@PatrolShopDetailActivity.getString(R.string.reminder))
+                                .setMessage(this@PatrolShopDetailActivity.getString(R.string.whether_to_delete_the_shop_visit_arrangement))
+                                .setCancelText(this@PatrolShopDetailActivity.getString(R.string.no))
+                                .setConfirmText(this@PatrolShopDetailActivity.getString(R.string.yes))
+                            alertDialogs.setConfirmClickListener(View.OnClickListener { v ->
                                 RetrofitClient.apiService
                                     .deleteFrontPlan(mapOf("id" to planId))
                                     .compose(RxSchedulers.applySchedulers())
@@ -211,11 +211,11 @@ class PatrolShopDetailActivity : BaseActivity() {
             // A second punch overwrites the earlier time, so it asks for confirmation first.
             if (checkedIn) {
                 val alertDialogs = AlertDialogs(this@PatrolShopDetailActivity)
-                    .j(this@PatrolShopDetailActivity.getString(R.string.reminder))
-                    .e(this@PatrolShopDetailActivity.getString(R.string.whether_to_update_the_check_in_time))
-                    .c(this@PatrolShopDetailActivity.getString(R.string.no))
-                    .d(this@PatrolShopDetailActivity.getString(R.string.yes))
-                alertDialogs.h(View.OnClickListener { v ->
+                    .setTitle(this@PatrolShopDetailActivity.getString(R.string.reminder))
+                    .setMessage(this@PatrolShopDetailActivity.getString(R.string.whether_to_update_the_check_in_time))
+                    .setCancelText(this@PatrolShopDetailActivity.getString(R.string.no))
+                    .setConfirmText(this@PatrolShopDetailActivity.getString(R.string.yes))
+                alertDialogs.setConfirmClickListener(View.OnClickListener { v ->
                     clockIn()
                     alertDialogs.dismiss()
                 })

@@ -29,12 +29,12 @@ class ContactDetail {
             if (s.isNullOrBlank()) return
             AlertDialogs(activity)
                 .setMessage(activity.getString(R.string.Whether_to_call_f, s))
-                .setNegativeButton(activity.getString(R.string.cancel))
-                .setPositiveButton(activity.getString(R.string.confirm))
-                .setPositiveDismissListener { alertDialog, _ ->
+                .setCancelText(activity.getString(R.string.cancel))
+                .setConfirmText(activity.getString(R.string.confirm))
+                .setOnCancelListener { alertDialog, _ ->
                     alertDialog.dismiss()
                 }
-                .setPositiveListener { alertDialog, _ ->
+                .setOnConfirmListener { alertDialog, _ ->
                     val intent = Intent(Intent.ACTION_CALL)
                     intent.data = Uri.parse("tel:$s")
                     activity.startActivity(intent)
@@ -48,7 +48,7 @@ class ContactDetail {
             // priority; either case only shows a notice and never dials.
             if (TextUtils.isEmpty(t.mobile)) {
                 AlertDialogs(context)
-                    .setContent(context.getString(R.string.phone_number_not_configured))
+                    .setMessage(context.getString(R.string.phone_number_not_configured))
                     .hideCancel()
                     .show()
                 return
@@ -56,7 +56,7 @@ class ContactDetail {
 
             if (t.isHideMobile) {
                 AlertDialogs(context)
-                    .setContent(context.getString(R.string.phone_number_hidden))
+                    .setMessage(context.getString(R.string.phone_number_hidden))
                     .hideCancel()
                     .show()
                 return
@@ -68,8 +68,8 @@ class ContactDetail {
                 // request goes out only from its positive button.
                 if (ActivityCompat.shouldShowRequestPermissionRationale(context, Manifest.permission.CALL_PHONE)) {
                     AlertDialogs(context)
-                        .setContent(context.getString(R.string.please_allow_mobile_phones_to_make_calls))
-                        .setPositiveListener { _, _ ->
+                        .setMessage(context.getString(R.string.please_allow_mobile_phones_to_make_calls))
+                        .setOnConfirmListener { _, _ ->
                             ActivityCompat.requestPermissions(context, arrayOf(Manifest.permission.CALL_PHONE), 10001)
                         }.show()
                 } else ActivityCompat.requestPermissions(context, arrayOf(Manifest.permission.CALL_PHONE), 10001)

@@ -90,12 +90,12 @@ class CommentHomeAdapter(val readOnly: Boolean, val baseActivity: BaseActivity) 
         itemView.mDeleteImage.visibility = View.GONE
 
       itemView.mDeleteImage.onClick {
-        val dialog = AlertDialogs(itemView.context).setTitleText(baseActivity.getString(R.string.reminder))
-          .setMessageText(baseActivity.getString(R.string.Delete_the_comment_immediately))
+        val dialog = AlertDialogs(itemView.context).setTitle(baseActivity.getString(R.string.reminder))
+          .setMessage(baseActivity.getString(R.string.Delete_the_comment_immediately))
           .setCancelText(baseActivity.getString(R.string.cancel))
           .setConfirmText(baseActivity.getString(R.string.delete))
         // The dialog closes as soon as the request is sent and does not wait for the response.
-        dialog.setConfirmListener(View.OnClickListener {
+        dialog.setConfirmClickListener(View.OnClickListener {
           removeComment(ParamCommentDeleteIn(model.commentID), itemView.context, position)
           dialog.dismiss()
         })

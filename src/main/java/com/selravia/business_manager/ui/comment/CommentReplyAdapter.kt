@@ -68,8 +68,8 @@ class CommentReplyAdapter : BaseListAdapter<ObjectComment>() {
                 mDeleteImage.onClick {
                     var alertDialog: AlertDialogs
                     alertDialog = AlertDialogs(context)
-                        .setTitleText(context.getString(R.string.reminder))
-                        .setContentText("立即删除该回复？")
+                        .setTitle(context.getString(R.string.reminder))
+                        .setMessage("立即删除该回复？")
                         .setCancelText(context.getString(R.string.cancel))
                         .setConfirmText(context.getString(R.string.delete))
                     alertDialog.setConfirmClickListener(View.OnClickListener {

@@ -122,9 +122,9 @@ open class KVSelectPlusPlusActivity : BaseActivity() {
         tvSelectAll = findViewById<TextView>(R.id.ib_confirm)
         tvSelectAll.setOnClickListener {
             val dialogs = AlertDialogs(this@KVSelectPlusPlusActivity)
-            dialogs.setMessage("是否添加所有门店").setNegativeText("取消").setNegativeListener { d, b ->
+            dialogs.setMessage("是否添加所有门店").setCancelText("取消").setOnCancelListener { d, b ->
                 d.dismiss()
-            }.setPositiveText("添加").setPositiveListener { dilog, button ->
+            }.setConfirmText("添加").setOnConfirmListener { dilog, button ->
                 returnSelected { true }
                 dialogs.dismiss()
             }.show()

@@ -51,12 +51,12 @@ class PushSettingActivity : BaseActivity() {
       return
     }
 
-    AlertDialogs(this).j(getString(R.string.not_open_notification))
-      .e(getString(R.string.not_open_notification_des))
-      .c(getString(R.string.cancel))
-      .d(getString(R.string.go_to_set))
-      .f { alertDialog, i -> alertDialog.dismiss() }
-      .i { alertDialog, i ->
+    AlertDialogs(this).setTitle(getString(R.string.not_open_notification))
+      .setMessage(getString(R.string.not_open_notification_des))
+      .setCancelText(getString(R.string.cancel))
+      .setConfirmText(getString(R.string.go_to_set))
+      .setOnCancelListener { alertDialog, i -> alertDialog.dismiss() }
+      .setOnConfirmListener { alertDialog, i ->
         alertDialog.dismiss()
         val taskIntent = Intent()
         try {

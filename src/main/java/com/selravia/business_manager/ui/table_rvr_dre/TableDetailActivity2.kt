@@ -285,11 +285,11 @@ class TableDetailActivity2 : BaseActivity() {
         val alertDialogs = AlertDialogs(this)
         val s = alertDialogs.setTitle(getString(R.string.successfully_saved))
             .setMessage(getString(R.string.full_marks_by_default) + '\n' + getString(R.string.Return_to_the_previous_page))
-            .setPositiveText(getString(R.string.yes))
-            .setNegativeText(getString(R.string.button_back))
+            .setConfirmText(getString(R.string.yes))
+            .setCancelText(getString(R.string.button_back))
         // Only the negative button finishes the screen. The positive button just closes the dialog
         // and leaves the user on this page.
-        s.setNegativeClickListener(View.OnClickListener { v: View? ->
+        s.setCancelClickListener(View.OnClickListener { v: View? ->
             s.dismiss()
             finish()
         })

@@ -99,13 +99,13 @@ class SelectItemDetailActivity : BaseActivity() {
         if (isBack) {
             finish()
         } else {
-            val alertDialog = AlertDialogs(this).setTitleText(
+            val alertDialog = AlertDialogs(this).setTitle(
                 getString(R.string.successfully_saved)
             )
-                .setContentText(getString(R.string.Return_to_the_previous_page))
-                .setNegativeText(getString(R.string.no))
-                .setPositiveText(getString(R.string.button_back))
-            alertDialog.setPositiveClickListener(View.OnClickListener {
+                .setMessage(getString(R.string.Return_to_the_previous_page))
+                .setCancelText(getString(R.string.no))
+                .setConfirmText(getString(R.string.button_back))
+            alertDialog.setConfirmClickListener(View.OnClickListener {
                 alertDialog.dismiss()
                 finish()
             })
@@ -129,12 +129,12 @@ class SelectItemDetailActivity : BaseActivity() {
         if (SelectItemMainActivity.isEditMode()) {
             super.onBackPressedSupport()
         } else {
-            dialog.setContentText(getString(R.string.operation_not_saved_need_to_save))
-                .onPositive { _, _ ->
+            dialog.setMessage(getString(R.string.operation_not_saved_need_to_save))
+                .setOnConfirmListener { _, _ ->
                     dialog.dismiss()
                     saveTableContent(true)
                 }
-                .onNegative { _, _ ->
+                .setOnCancelListener { _, _ ->
                     dialog.dismiss()
                     super.onBackPressedSupport()
                 }

@@ -95,8 +95,8 @@ internal fun RepaireActivity.createCoroutine(view: View?) {
                                 })
                         }
                         AlertDialogs(this@createCoroutine).setMessage("是否确认维修时间？").setCancelText("取消")
-                                .setOnCancel { alertDialog, _ -> alertDialog.dismiss() }
-                                .setConfirmText("确认").setOnConfirm { alertDialog, _ ->
+                                .setOnCancelListener { alertDialog, _ -> alertDialog.dismiss() }
+                                .setConfirmText("确认").setOnConfirmListener { alertDialog, _ ->
                                     submitManagerConfirm()
                                     // The dialog closes as soon as the request starts, without
                                     // waiting for its result.

@@ -884,9 +884,9 @@ class RepaireActivity : BaseActivity() {
             return
         }
 
-        AlertDialogs(this@RepaireActivity).setMessage("是否拨打:" + phoneNumber).setNegativeText("取消").setPositiveText("确定")
-                .setOnNegativeClick { alertDialog, _ -> alertDialog.dismiss() }
-                .setOnPositiveClick { alertDialog: AlertDialogs, button: View ->
+        AlertDialogs(this@RepaireActivity).setMessage("是否拨打:" + phoneNumber).setCancelText("取消").setConfirmText("确定")
+                .setOnCancelListener { alertDialog, _ -> alertDialog.dismiss() }
+                .setOnConfirmListener { alertDialog: AlertDialogs, button: View ->
                     val intent = Intent(Intent.ACTION_CALL)
                     val data = Uri.parse("tel:$phoneNumber")
                     intent.data = data

@@ -83,14 +83,14 @@ class StopRepairReasonActivity : BaseActivity() {
             }
             1 -> {
                 val dialogs = AlertDialogs(this)
-                dialogs.setContentText("确认中止？")
+                dialogs.setMessage("确认中止？")
                 dialogs.setCancelText("取消")
                     .setConfirmText("确定")
-                    .setOnConfirmClick { alertDialog, button ->
+                    .setOnConfirmListener { alertDialog, button ->
                         confirmStop(data)
                         alertDialog.dismiss()
                     }
-                    .setOnCancelClick { alertDialog, button -> alertDialog.dismiss() }
+                    .setOnCancelListener { alertDialog, button -> alertDialog.dismiss() }
                 dialogs.show()
             }
             else -> {
