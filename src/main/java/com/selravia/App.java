@@ -22,7 +22,7 @@ import com.selravia.outman.net.RetrofitClient;
 import com.selravia.outman.net.RxSchedulers;
 import com.selravia.outman.utils.LanguageStore;
 import com.selravia.subscriberindex.SubscriberIndex;
-import com.liulishuo.filedownloader.r;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.tencent.bugly.crashreport.BuglyLog;
 import com.tencent.bugly.crashreport.CrashReport;
@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit;
 
 import multilanguage.locale.lib.core.util.LanguageManager;
 
-import okhttp3.x;
+import okhttp3.OkHttpClient;
 
 import sdk.startup.core.AppInitializer;
 
@@ -49,7 +49,7 @@ public class App extends MultiDexApplication {
 
     public static boolean debugEnabled = false;
 
-    private static App instance;
+    public static App instance;
 
     private BoxStore boxStore;
 
@@ -60,6 +60,10 @@ public class App extends MultiDexApplication {
     }
 
     public static App getInstance() {
+        return instance;
+    }
+
+    public static App instance() {
         return instance;
     }
 
@@ -90,6 +94,7 @@ public class App extends MultiDexApplication {
     }
 
     public File getLastIpFile() {
+        if (lastIpFile == null) initDirs();
         return lastIpFile;
     }
 
@@ -119,6 +124,10 @@ public class App extends MultiDexApplication {
 
     public File getAppFilesDir() {
         return filesDir;
+    }
+
+    public File getRootFoler() {
+        return getFilesDir();
     }
 
     public File getOutmanDir() {
@@ -164,23 +173,23 @@ public class App extends MultiDexApplication {
         HashMap<String, String> postObj = new HashMap<>();
         postObj.put("language", LanguageCodeProvider.getLanguageCode());
         // Sent on every initSdk call. Only the ErrorObserver subscribes to the result.
-        RetrofitClient.getApi().languageSet(postObj).f(RxSchedulers.applySchedulers()).a(new ErrorObserver<>());
+        RetrofitClient.getApi().languageSet(postObj).compose(RxSchedulers.applySchedulers()).subscribe(new ErrorObserver<>());
 
         CrashReport.initCrashReport(this, getResources().getString(R.string.bugly_appid), false);
         BuglyLog.setCache(32);
-        com.liulishuo.filedownloader.i0.d_2.a = true;
-        x.a httpClient = new x.a();
-        httpClient.d(20, TimeUnit.SECONDS);
-        r.j(this).b(new OkHttpConnection.Creator(httpClient)).a();
+        com.liulishuo.filedownloader.util.FileDownloadLog.NEED_LOG = true;
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
+        httpClient.connectTimeout(20, TimeUnit.SECONDS);
+        FileDownloader.setupOnApplicationOnCreate(this).connectionCreator(new OkHttpConnection.Creator(httpClient)).commit();
         // API 23 and below take the first player manager, later versions Exo2PlayerManager. The
         // render type is 0 on both paths.
         if (Build.VERSION.SDK_INT<= 23)
         {
             GSYVideoType.setRenderType(0);
-            com.shuyu.gsyvideoplayer.h.e_2.b(com.shuyu.gsyvideoplayer.h.f.class);
+            com.shuyu.gsyvideoplayer.player.PlayerFactory.setPlayManager(com.shuyu.gsyvideoplayer.player.SystemPlayerManager.class);
         } else
             {
-                com.shuyu.gsyvideoplayer.h.e_2.b(Exo2PlayerManager.class);
+                com.shuyu.gsyvideoplayer.player.PlayerFactory.setPlayManager(Exo2PlayerManager.class);
                 GSYVideoType.setRenderType(0);
             }
         LanguageManager.setLanguageProvider(LanguageStore::getLocale);
@@ -208,14 +217,12 @@ public class App extends MultiDexApplication {
         activityStack = new Stack<>();
         registerActivityLifecycleCallbacks(new ActivityTracker());
         AppInitializer.init(this);
-        org.greenrobot.eventbus.c_2.b().a(new SubscriberIndex()).f();
-        com.alibaba.android.arouter.b.a.d(this);
+        org.greenrobot.eventbus.EventBus.builder().addIndex(new SubscriberIndex()).installDefaultEventBus();
+        com.alibaba.android.arouter.launcher.ARouter.init(this);
 
         // A different name opens a separate store, and data under the old name is not carried
         // over.
-        boxStore = ObjectBoxSchema.createBoxStore().j("SELRAVIA_DB_7").a(this).b();
-
-        new io.objectbox.android.a(boxStore).b(this);
+        boxStore = ObjectBoxSchema.createBoxStore().name("SELRAVIA_DB_7").androidContext(this).build();
     }
 
     @Override

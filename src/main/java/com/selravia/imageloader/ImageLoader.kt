@@ -18,7 +18,7 @@ class ImageLoader {
         fun setSuperTextText(view: SuperTextView?, text: CharSequence?) {
             // Null or empty text leaves the view's current text unchanged.
             if(text != null && text.isNotEmpty() && view!=null) {
-                view.L(text)
+                view.setRightString(text)
             }
         }
 

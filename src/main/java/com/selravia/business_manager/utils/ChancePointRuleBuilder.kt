@@ -24,7 +24,7 @@ import org.jetbrains.anko.textColor
  * viewContainer 为按钮视图池，用于复用；inputView 显示其它机会点；
  * tvOtherChanceTitle 为“其他机会点”标题；textviewForShowResult 为得分显示。
  */
-val chancePointRule = {
+internal val chancePointRuleAction = {
     context: BaseActivity,
     selectItem: SelectItem,
     tableLayout: TableLayout,
@@ -98,10 +98,10 @@ val chancePointRule = {
             // straight to the max score.
             if ((pickedCount + selectedExtraCount) > 0) {
                 AlertDialogs(context)
-                    .title("提示")
-                    .message("该题项设为满分?\n（已选择的的机会点将取消选择）")
-                    .onDismiss { dialog, _ -> dialog.dismiss() }
-                    .onConfirm { dialog, _ ->
+                    .setTitle("提示")
+                    .setMessage("该题项设为满分?\n（已选择的的机会点将取消选择）")
+                    .setOnCancelListener { dialog, _ -> dialog.dismiss() }
+                    .setOnConfirmListener { dialog, _ ->
                         selectItem.isChosen = true
                         // 设为满分
                         selectItem.score = selectItem.maxScore

@@ -17,7 +17,7 @@ import org.jetbrains.anko.textColor
 /**
  * 计数规则：将计数数值渲染为按钮，只允许选择一个，选中的数值显示在得分处。
  */
-val countRule = {
+internal val countRuleAction = {
     context: BaseActivity,
     selectItem: SelectItem,
     tableLayout: TableLayout,

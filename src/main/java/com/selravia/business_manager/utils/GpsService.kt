@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Binder
 import android.os.IBinder
-import c.b.a.a.a.b_2
+import multilanguage.locale.lib.core.util.LanguageManager
 
 class GpsService : Service() {
     var latitude = ""
@@ -50,7 +50,7 @@ class GpsService : Service() {
             }
         })
         // Locating starts when the service is created, not when a client binds.
-        mGpsManager.startLocation()
+        mGpsManager.requestLocation()
     }
 
     override fun onDestroy() {
@@ -60,6 +60,6 @@ class GpsService : Service() {
     }
 
     override fun attachBaseContext(newBase: Context?) {
-        super.attachBaseContext(b_2.g(newBase))
+        super.attachBaseContext(LanguageManager.wrapContext(newBase))
     }
 }

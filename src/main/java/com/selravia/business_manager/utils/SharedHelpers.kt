@@ -43,7 +43,7 @@ fun styleText(text: String?): CharSequence = createColoredText(text ?: "")
 
 fun String.styledText(color: Int = 0xFF6F707C.toInt()): CharSequence = createColoredText(this, color)
 
-fun styledText(text: String, color: Int = 0xFF6F707C.toInt()): CharSequence = createColoredText(text, color)
+fun styledText(text: String, color: Int = 0xFF6F707C.toInt()): SpannableString = createColoredText(text, color)
 
 fun String.colorText(color: Int): CharSequence = createColoredText(this, color)
 
@@ -110,6 +110,6 @@ fun loadImageOrName(url: String?, name: String?, imageView: ImageView) {
 /**
  * Shows the thumbnail at once and the full picture when it has loaded.
  */
-fun loadImageWithPlaceholder(path: String, thumbPath: String, imageView: ImageView) {
+fun loadImageWithPlaceholder(path: String?, thumbPath: String, imageView: ImageView) {
     Glide.with(imageView).load(path).thumbnail(Glide.with(imageView).load(thumbPath)).into(imageView)
 }

@@ -175,6 +175,13 @@ internal class SingleFileUploadUtil constructor(
     }
 
     /**
+     * Same as startUpload with the constructor path.
+     */
+    fun upload() {
+        startUpload()
+    }
+
+    /**
      * 实际的文件上传
      */
     fun uploadFile() {

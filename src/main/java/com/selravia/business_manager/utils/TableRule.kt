@@ -35,7 +35,7 @@ typealias TableRule = (
  * Table scoring rule. It hides both chance-point panels, returns pooled views in container, and
  * shows the table plus the result text.
  */
-val tableRule: TableRule = { context, selectItem, tableLayout, container, viewContainer, llChancePoints, llOtherChancePoints, inputView, tvOtherChanceTitle, tvChancePoints, textviewForShowResult, onTableClick ->
+internal val tableRuleAction: TableRule = { context, selectItem, tableLayout, container, viewContainer, llChancePoints, llOtherChancePoints, inputView, tvOtherChanceTitle, tvChancePoints, textviewForShowResult, onTableClick ->
     //表格赋分规则
     llChancePoints.gone()
     viewContainer.recycleChildren(container)

@@ -1,5 +1,6 @@
 package com.selravia.outman.models
 
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.relation.ToOne
@@ -22,6 +23,13 @@ class DataOptionInItemDB(
      */
     var type: Int = 0
     var operatorOp: ToOne<OperatorDataSubmitItemDB> = ToOne(this, DataOptionInItemDB_.operatorOp)
+
+    /**
+     * The store this row belongs to, set by ObjectBox on put and read; relations resolve through it.
+     */
+    @JvmField
+    @Transient
+    var __boxStore: BoxStore? = null
 
     /**
      * The copy takes _id as its id and this row id as mId; sn keeps "A".

@@ -47,10 +47,10 @@ public final class DataOptionInItemDBCursor extends Cursor<DataOptionInItemDB> {
         // -------------------- Relations --------------------
         ToOne<OperatorDataSubmitItemDB> operatorOp = entity.getOperatorOp();
         // Closed in finally so the target cursor is released even if the relation call throws.
-        if (operatorOp != null && operatorOp.i()) {
+        if (operatorOp != null && operatorOp.internalRequiresPutTarget()) {
             Cursor<OperatorDataSubmitItemDB> targetCursor = getRelationTargetCursor(OperatorDataSubmitItemDB.class);
             try {
-                operatorOp.g(targetCursor);
+                operatorOp.internalPutTarget(targetCursor);
             } finally {
                 targetCursor.close();
             }
@@ -71,7 +71,7 @@ public final class DataOptionInItemDBCursor extends Cursor<DataOptionInItemDB> {
         // Flag 3 starts and finishes the put in this one call; pairs with id 0 are unused slots.
         long __assignedId = Cursor.collect313311(cursor, entity.getId(), 3,
                 __id3, sn, __id4, optionTitle, 0, null, 0, null,
-                __ID__id, entity.get_id(), __ID_operatorOpId, entity.getOperatorOp().e(), __ID_type, entity.getType(), __id6, __id6 != 0 && isDefault ? 1 : 0, __id7, __id7 != 0 && selected ? 1 : 0,
+                __ID__id, entity.get_id(), __ID_operatorOpId, entity.getOperatorOp().getTargetId(), __ID_type, entity.getType(), __id6, __id6 != 0 && isDefault ? 1 : 0, __id7, __id7 != 0 && selected ? 1 : 0,
                 0, 0, 0, 0, 0, 0);
         // Writing the new id back makes a later put of this object update rather than insert.
         entity.setId(__assignedId);

@@ -65,7 +65,7 @@ public final class DataOptionInItemDB_ implements EntityInfo<DataOptionInItemDB>
     // virtual "properties" (entity relations)
     public final static RelationInfo<DataOptionInItemDB, OperatorDataSubmitItemDB> operatorOp = new RelationInfo<>(__INSTANCE, OperatorDataSubmitItemDB_.__INSTANCE,
             operatorOpId,
-            new io.objectbox.internal.ToOneGetter<DataOptionInItemDB>() {
+            new io.objectbox.internal.ToOneGetter<DataOptionInItemDB, OperatorDataSubmitItemDB>() {
                 // Gives the library the option's operatorOp relation, which is stored through
                 // operatorOpId.
                 @Override

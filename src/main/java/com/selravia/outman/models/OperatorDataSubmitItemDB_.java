@@ -69,7 +69,7 @@ public final class OperatorDataSubmitItemDB_ implements EntityInfo<OperatorDataS
 
     // virtual "properties" (entity relations)
     public final static RelationInfo<OperatorDataSubmitItemDB, OperatorImgDB> operatorImgArr = new RelationInfo<>(__INSTANCE, OperatorImgDB_.__INSTANCE,
-            new io.objectbox.internal.ToManyGetter<OperatorDataSubmitItemDB>() {
+            new io.objectbox.internal.ToManyGetter<OperatorDataSubmitItemDB, OperatorImgDB>() {
                 // The list field behind operatorImgArr; it is filled from the images whose
                 // operatorId matches this item's mId.
                 @Override
@@ -78,7 +78,7 @@ public final class OperatorDataSubmitItemDB_ implements EntityInfo<OperatorDataS
                 }
             },
             OperatorImgDB_.operatorId,
-            new io.objectbox.internal.ToOneGetter<OperatorImgDB>() {
+            new io.objectbox.internal.ToOneGetter<OperatorImgDB, OperatorDataSubmitItemDB>() {
                 // Hands the library the image-side relation, the same one OperatorImgDBCursor.put
                 // handles.
                 @Override
@@ -92,14 +92,14 @@ public final class OperatorDataSubmitItemDB_ implements EntityInfo<OperatorDataS
      * at this item, as written by DataOptionInItemDBCursor.
      */
     public final static RelationInfo<OperatorDataSubmitItemDB, DataOptionInItemDB> operatorOpArr = new RelationInfo<>(__INSTANCE, DataOptionInItemDB_.__INSTANCE,
-            new io.objectbox.internal.ToManyGetter<OperatorDataSubmitItemDB>() {
+            new io.objectbox.internal.ToManyGetter<OperatorDataSubmitItemDB, DataOptionInItemDB>() {
                 @Override
                 public List<DataOptionInItemDB> getToMany(OperatorDataSubmitItemDB entity) {
                     return entity.operatorOpArr;
                 }
             },
             DataOptionInItemDB_.operatorOpId,
-            new io.objectbox.internal.ToOneGetter<DataOptionInItemDB>() {
+            new io.objectbox.internal.ToOneGetter<DataOptionInItemDB, OperatorDataSubmitItemDB>() {
                 @Override
                 public io.objectbox.relation.ToOne<OperatorDataSubmitItemDB> getToOne(DataOptionInItemDB entity) {
                     return entity.getOperatorOp();

@@ -52,10 +52,10 @@ public final class OperatorImgDBCursor extends Cursor<OperatorImgDB> {
         // -------------------- Relations --------------------
         ToOne<OperatorDataSubmitItemDB> operator = entity.getOperator();
         // Closed in finally so the target cursor is released even if the relation call throws.
-        if (operator != null && operator.i()) {
+        if (operator != null && operator.internalRequiresPutTarget()) {
             Cursor<OperatorDataSubmitItemDB> targetCursor = getRelationTargetCursor(OperatorDataSubmitItemDB.class);
             try {
-                operator.g(targetCursor);
+                operator.internalPutTarget(targetCursor);
             } finally {
                 targetCursor.close();
             }
@@ -86,7 +86,7 @@ public final class OperatorImgDBCursor extends Cursor<OperatorImgDB> {
 
         long __assignedId = collect313311(cursor, entity.getId(), 2,
                 0, null, 0, null, 0, null, 0, null,
-                __ID_operatorId, entity.getOperator().e(), __id1, __id1 != 0 ? uploadStatusConverter.convertToDatabaseValue(uploadStatus).intValue() : 0, 0, 0,
+                __ID_operatorId, entity.getOperator().getTargetId(), __id1, __id1 != 0 ? uploadStatusConverter.convertToDatabaseValue(uploadStatus).intValue() : 0, 0, 0,
                 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
         // Writing the new id back makes a later put of this object update rather than insert.
         entity.setId(__assignedId);

@@ -68,7 +68,7 @@ public final class OperatorImgDB_ implements EntityInfo<OperatorImgDB> {
     // virtual "properties" (entity relations)
     public final static RelationInfo<OperatorImgDB, OperatorDataSubmitItemDB> operator = new RelationInfo<>(__INSTANCE, OperatorDataSubmitItemDB_.__INSTANCE,
             operatorId,
-            new io.objectbox.internal.ToOneGetter<OperatorImgDB>() {
+            new io.objectbox.internal.ToOneGetter<OperatorImgDB, OperatorDataSubmitItemDB>() {
                 // Gives the library the operator relation, which is stored through operatorId.
                 @Override
                 public io.objectbox.relation.ToOne<OperatorDataSubmitItemDB> getToOne(OperatorImgDB entity) {

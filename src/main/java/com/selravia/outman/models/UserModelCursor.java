@@ -3,14 +3,14 @@ package com.selravia.outman.models;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.internal.a;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes UserModel objects to the store. A single put sends the entity's fields through several
  * collect calls, and only the last one stores the object.
  */
 public final class UserModelCursor extends Cursor<UserModel> {
-  static final class Factory implements a<UserModel> {
+  static final class Factory implements CursorFactory<UserModel> {
     @Override
     public Cursor<UserModel> createCursor(Transaction cursorId, long tx, BoxStore store) {
       // The Transaction is passed first and the long second, which is the constructor's order

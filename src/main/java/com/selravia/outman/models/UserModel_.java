@@ -2,8 +2,8 @@ package com.selravia.outman.models;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
-import io.objectbox.internal.a;
-import io.objectbox.internal.b_2;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Properties for entity "UserModel". Can be used for QueryBuilder and for referencing DB names.
@@ -12,7 +12,7 @@ public final class UserModel_ implements EntityInfo<UserModel> {
   /**
    * Returns mId, the property marked as the id at line 190.
    */
-  static final class UserModelIdGetter implements b_2<UserModel> {
+  static final class UserModelIdGetter implements IdGetter<UserModel> {
     @Override
     public long getId(UserModel object) {
       return object.getMId();
@@ -33,7 +33,7 @@ public final class UserModel_ implements EntityInfo<UserModel> {
   /**
    * Hands out UserModelCursor instances. That cursor caches the property ids below.
    */
-  public static final a<UserModel> __CURSOR_FACTORY = new UserModelCursor.Factory();
+  public static final CursorFactory<UserModel> __CURSOR_FACTORY = new UserModelCursor.Factory();
 
   static final UserModelIdGetter __ID_GETTER = new UserModelIdGetter();
 
@@ -169,12 +169,12 @@ public final class UserModel_ implements EntityInfo<UserModel> {
   }
 
   @Override
-  public a<UserModel> getCursorFactory() {
+  public CursorFactory<UserModel> getCursorFactory() {
     return __CURSOR_FACTORY;
   }
 
   @Override
-  public b_2<UserModel> getIdGetter() {
+  public IdGetter<UserModel> getIdGetter() {
     return __ID_GETTER;
   }
 

@@ -191,7 +191,7 @@ import com.selravia.outman.models.report_form_list.SaveEvalSubmitModel
 import com.selravia.outman.models.report_form_list.UnHandleNumData
 import com.selravia.outman.models.report_form_list.UnHandleNumSubmitModel
 
-import io.reactivex.e_2
+import io.reactivex.Observable
 
 import okhttp3.ResponseBody
 
@@ -207,29 +207,29 @@ import retrofit2.http.Url
  */
 interface ApiService {
     @POST("api/comment/addComment")
-    fun addComment(@Body body: ParamCommentAddIn): e_2<String>
+    fun addComment(@Body body: ParamCommentAddIn): Observable<String>
 
     @POST("api/user/addressBookList")
-    fun addressBookList(@Body body: ContactRquestModel): e_2<ArrayList<ContactsDataItem>>
+    fun addressBookList(@Body body: ContactRquestModel): Observable<ArrayList<ContactsDataItem>>
 
     /**
      * allFront and shopDetail both send DPSubmitModel and return FrontFormList, but they post to
      * different api/frontcal paths.
      */
     @POST("api/frontcal/allFront")
-    fun allFront(@Body body: DPSubmitModel): e_2<FrontFormList>
+    fun allFront(@Body body: DPSubmitModel): Observable<FrontFormList>
 
     @POST("api/dept/allShopList")
-    fun allShopList(@Body body: AllAvailableShopIn): e_2<PithyShopListOut>
+    fun allShopList(@Body body: AllAvailableShopIn): Observable<PithyShopListOut>
 
     @POST("api/areaInstanceCal/areaCal")
-    fun areaCal(@Body body: AreaTaskStatisticsRequestModel): e_2<AreaTaskStatisticsList>
+    fun areaCal(@Body body: AreaTaskStatisticsRequestModel): Observable<AreaTaskStatisticsList>
 
     @POST("api/areaDaily/areaDetailHead")
-    fun areaDetailHead(@Body body: SevenDayTrendsModel.SubmitModel): e_2<AreaDetailHead>
+    fun areaDetailHead(@Body body: SevenDayTrendsModel.SubmitModel): Observable<AreaDetailHead>
 
     @POST("api/areaDaily/areaDetailInstanceComplete")
-    fun areaDetailInstanceComplete(@Body body: SevenDayTrendsModel.SubmitModel): e_2<AreaDetailInstanceComplete>
+    fun areaDetailInstanceComplete(@Body body: SevenDayTrendsModel.SubmitModel): Observable<AreaDetailInstanceComplete>
 
     /**
      * All api/areaDaily endpoints here take SevenDayTrendsModel.SubmitModel.
@@ -238,25 +238,25 @@ interface ApiService {
      * every one of them.
      */
     @POST("api/areaDaily/areaDetailSevenDayTrend")
-    fun areaDetailSevenDayTrend(@Body body: SevenDayTrendsModel.SubmitModel): e_2<SevenDayTrendsModel>
+    fun areaDetailSevenDayTrend(@Body body: SevenDayTrendsModel.SubmitModel): Observable<SevenDayTrendsModel>
 
     @POST("api/areaDaily/areaDetailShopRank")
-    fun areaDetailShopRank(@Body body: SevenDayTrendsModel.SubmitModel): e_2<SevenDayTrendsModel>
+    fun areaDetailShopRank(@Body body: SevenDayTrendsModel.SubmitModel): Observable<SevenDayTrendsModel>
 
     @POST("api/areaDaily/areaRank")
-    fun areaRank(@Body body: SevenDayTrendsModel.SubmitModel): e_2<SevenDayTrendsModel>
+    fun areaRank(@Body body: SevenDayTrendsModel.SubmitModel): Observable<SevenDayTrendsModel>
 
     @POST("api/auditWork/auditConfigList")
-    fun auditConfigList(@Body body: WDLSubmitModel): e_2<AuditConfigData>
+    fun auditConfigList(@Body body: WDLSubmitModel): Observable<AuditConfigData>
 
     @POST("api/myAudit/auditDayList")
-    fun auditDayList(@Body body: MyWorkListSubmitModel): e_2<MyWorkItemList>
+    fun auditDayList(@Body body: MyWorkListSubmitModel): Observable<MyWorkItemList>
 
     @POST("api/auditWork/auditDetailList")
-    fun auditDetailList(@Body body: WLSubmitModel): e_2<ArrayList<WorkTaskItem>>
+    fun auditDetailList(@Body body: WLSubmitModel): Observable<ArrayList<WorkTaskItem>>
 
     @POST("api/auditWork/auditList")
-    fun auditList(): e_2<ArrayList<AuditListDataItem>>
+    fun auditList(): Observable<ArrayList<AuditListDataItem>>
 
     /**
      * Map bodies are handed to the configured converter, with no compile-time check of the keys.
@@ -265,28 +265,28 @@ interface ApiService {
      * but as 7 in a Map<String, Int>.
      */
     @POST("api/myAudit/auditMonthCalList")
-    fun auditMonthCalList(@Body body: Map<String, String>): e_2<ItemDayListModel>
+    fun auditMonthCalList(@Body body: Map<String, String>): Observable<ItemDayListModel>
 
     @POST("api/myAudit/auditMonthList")
-    fun auditMonthList(@Body body: MyWorkListSubmitModel): e_2<MyWorkItemList>
+    fun auditMonthList(@Body body: MyWorkListSubmitModel): Observable<MyWorkItemList>
 
     @POST("api/auditWork/auditSubmit")
-    fun auditSubmit(@Body body: AuditSubmitModel): e_2<String>
+    fun auditSubmit(@Body body: AuditSubmitModel): Observable<String>
 
     @POST("api/msg/auditUserListOfMsg")
-    fun auditUserListOfMsg(@Body body: Map<String, Int>): e_2<PersonnelSelectionData>
+    fun auditUserListOfMsg(@Body body: Map<String, Int>): Observable<PersonnelSelectionData>
 
     @POST("api/reporting/availableReportingFormType")
-    fun availableReportingFormType(@Body body: MineInfoDetailModel.UserId): e_2<AvailableReportingFormType>
+    fun availableReportingFormType(@Body body: MineInfoDetailModel.UserId): Observable<AvailableReportingFormType>
 
     @POST("api/areaDaily/averageHead")
-    fun averageHead(): e_2<AverageHead>
+    fun averageHead(): Observable<AverageHead>
 
     /**
      * 企业动态列表
      */
     @POST("api/orgBanner/bannerList")
-    fun bannerList(): e_2<List<BannerItem>>
+    fun bannerList(): Observable<List<BannerItem>>
 
     /**
      * brandList is overloaded. The no-argument form posts to api/frontPlan/brandList, while the
@@ -294,10 +294,10 @@ interface ApiService {
      * endpoint runs depends only on whether a body is passed.
      */
     @POST("api/frontPlan/brandList")
-    fun brandList(): e_2<BrandListModel>
+    fun brandList(): Observable<BrandListModel>
 
     @POST("api/dptInstanceCal/brandList")
-    fun brandList(@Body body: Map<String, String>): e_2<BrandListModel>
+    fun brandList(@Body body: Map<String, String>): Observable<BrandListModel>
 
     /**
      * The calculator overloads hit different modules and return different types. This no-argument
@@ -305,62 +305,62 @@ interface ApiService {
      * DPSubmitModel form yields PSPCountData.
      */
     @POST("api/look/calculator")
-    fun calculator(): e_2<List<LookCalculatorModel>>
+    fun calculator(): Observable<List<LookCalculatorModel>>
 
     @POST("api/frontcal/calculator")
-    fun calculator(@Body body: DPSubmitModel): e_2<PSPCountData>
+    fun calculator(@Body body: DPSubmitModel): Observable<PSPCountData>
 
     @POST("api/certificate/certFormVersionList")
-    fun certFormVersionList(@Body body: Map<String, String>): e_2<CertFormVersionList>
+    fun certFormVersionList(@Body body: Map<String, String>): Observable<CertFormVersionList>
 
     @POST("api/verifyCode/checkEmail")
-    fun checkEmailCode(@Body body: CheckEmailCode): e_2<UpdatePassWordToken>
+    fun checkEmailCode(@Body body: CheckEmailCode): Observable<UpdatePassWordToken>
 
     @POST("api/checkPlan/checkForm")
-    fun checkForm(@Body body: Map<String, String>): e_2<CheckFormModel>
+    fun checkForm(@Body body: Map<String, String>): Observable<CheckFormModel>
 
     @POST("api/form/checkinOptionFormResult")
-    fun checkInOptionForm(@Body body: SelectModel): e_2<String>
+    fun checkInOptionForm(@Body body: SelectModel): Observable<String>
 
     @POST("api/form/checkinSummaryFormResult")
-    fun checkInSummaryFormResult(@Body body: CommitSummaryForm): e_2<String>
+    fun checkInSummaryFormResult(@Body body: CommitSummaryForm): Observable<String>
 
     @POST("api/verifyCode/checkMsg")
-    fun checkMsg(@Body body: CheckMsg): e_2<UpdatePassWordToken>
+    fun checkMsg(@Body body: CheckMsg): Observable<UpdatePassWordToken>
 
     @POST("api/checkPlan/checkPlanList")
-    fun checkPlanList(@Body body: Map<String, String>): e_2<CheckPlanModel>
+    fun checkPlanList(@Body body: Map<String, String>): Observable<CheckPlanModel>
 
     /**
      * 更新app
      */
     @POST("api/version/checkUpdate")
-    fun checkUpdate(@Body body: Map<String, String>): e_2<VersionModel>
+    fun checkUpdate(@Body body: Map<String, String>): Observable<VersionModel>
 
     @POST("api/form/checkinFormResult")
-    fun checkinFormResult(@Body body: UploadTableModel): e_2<String>
+    fun checkinFormResult(@Body body: UploadTableModel): Observable<String>
 
     @POST("api/form/checkoutFormInfo")
-    fun checkoutFormInfo(@Body body: Map<String, String>): e_2<TableModel>
+    fun checkoutFormInfo(@Body body: Map<String, String>): Observable<TableModel>
 
     /**
      * The method name and path differ: checkoutTime posts to api/qiniu/getTime and returns
      * BackTime.
      */
     @POST("api/qiniu/getTime")
-    fun checkoutTime(): e_2<BackTime>
+    fun checkoutTime(): Observable<BackTime>
 
     @POST("api/msg/clearMsgStatus")
-    fun clearMsgStatus(@Body body: Map<String, Int>): e_2<String>
+    fun clearMsgStatus(@Body body: Map<String, Int>): Observable<String>
 
     @POST("api/certificate/componentNameList")
-    fun componentNameList(@Body body: ComponentNameSubmit): e_2<ComponentNameList>
+    fun componentNameList(@Body body: ComponentNameSubmit): Observable<ComponentNameList>
 
     @POST("api/authentication/config")
-    fun config(@Body body: Map<String, String>): e_2<Config>
+    fun config(@Body body: Map<String, String>): Observable<Config>
 
     @POST("api/indexSlogan/consultList")
-    fun consultList(@Body body: ES2SubmitModel): e_2<UserConsultOutList>
+    fun consultList(@Body body: ES2SubmitModel): Observable<UserConsultOutList>
 
     /**
      * submitToken travels as an HTTP header, not in the body. getSubmitToken returns a
@@ -368,143 +368,143 @@ interface ApiService {
      * parameter is non-null, so the header is always present on this request.
      */
     @POST("api/project/createProject")
-    fun createProject(@Body body: CreateProjectSubmitModel, @Header("submitToken") submitToken: String): e_2<String>
+    fun createProject(@Body body: CreateProjectSubmitModel, @Header("submitToken") submitToken: String): Observable<String>
 
     @POST("api/repair/create")
-    fun createRepairTask(@Body body: TRepairWork): e_2<String>
+    fun createRepairTask(@Body body: TRepairWork): Observable<String>
 
     /**
      * delete is bound only to api/reporting/delete. The other delete calls in this interface have
      * their own methods and paths.
      */
     @POST("api/reporting/delete")
-    fun delete(@Body body: Map<String, Long>): e_2<String>
+    fun delete(@Body body: Map<String, Long>): Observable<String>
 
     @POST("api/comment/deleteComment")
-    fun deleteComment(@Body body: ParamCommentDeleteIn): e_2<String>
+    fun deleteComment(@Body body: ParamCommentDeleteIn): Observable<String>
 
     @POST("api/frontPlan/deleteFrontPlan")
-    fun deleteFrontPlan(@Body body: Map<String, Long>): e_2<String>
+    fun deleteFrontPlan(@Body body: Map<String, Long>): Observable<String>
 
     @POST("api/work/deleteOperateData")
-    fun deleteOperateData(@Body body: Map<String, Long>): e_2<String>
+    fun deleteOperateData(@Body body: Map<String, Long>): Observable<String>
 
     @POST("api/project/deleteOrAbandoned")
-    fun deleteOrAbandoned(@Body body: ProjectStatusUpdate): e_2<String>
+    fun deleteOrAbandoned(@Body body: ProjectStatusUpdate): Observable<String>
 
     @POST("api/certificate/deleteUserCert")
-    fun deleteUserCert(@Body body: Map<String, Long>): e_2<String>
+    fun deleteUserCert(@Body body: Map<String, Long>): Observable<String>
 
     @POST("api/cal/dayList")
-    fun deptDayList(@Body body: Map<String, String>): e_2<ArrayList<FormListItemData>>
+    fun deptDayList(@Body body: Map<String, String>): Observable<ArrayList<FormListItemData>>
 
     @POST("api/frontPlan/deptList")
-    fun deptList(): e_2<ArrayList<PlanCountDPItem>>
+    fun deptList(): Observable<ArrayList<PlanCountDPItem>>
 
     @POST("api/certificate/deptListInCertResult")
-    fun deptListInCertResult(@Body body: DeptListInCertRequest): e_2<DeptListInCertResult>
+    fun deptListInCertResult(@Body body: DeptListInCertRequest): Observable<DeptListInCertResult>
 
     /**
      * The method names here do not follow the paths. deptManagerList is bound to api/cal/deptList,
      * while the method named deptList posts to api/frontPlan/deptList.
      */
     @POST("api/cal/deptList")
-    fun deptManagerList(): e_2<List<DpManagerItem>>
+    fun deptManagerList(): Observable<List<DpManagerItem>>
 
     @POST("api/cal/monthList")
-    fun deptMonthList(@Body body: Map<String, String>): e_2<ArrayList<DeptPlanItem>>
+    fun deptMonthList(@Body body: Map<String, String>): Observable<ArrayList<DeptPlanItem>>
 
     @POST("api/user/deptUserList")
-    fun deptUserList(@Body body: Map<String, Int>): e_2<ArrayList<ContactsDataItem>>
+    fun deptUserList(@Body body: Map<String, Int>): Observable<ArrayList<ContactsDataItem>>
 
     /**
      * detail posts to api/opinion/detail yet returns BannerDetail, the same type that getBanner
      * and getNotice return.
      */
     @POST("api/opinion/detail")
-    fun detail(@Body body: Map<String, Long>): e_2<BannerDetail>
+    fun detail(@Body body: Map<String, Long>): Observable<BannerDetail>
 
     /**
      * 项目文件-文件夹及文件列表
      */
     @POST("api/fileFolder/directoryList")
-    fun directoryList(@Body body: DirectoryListModel.SubmitModel): e_2<DirectoryListModel>
+    fun directoryList(@Body body: DirectoryListModel.SubmitModel): Observable<DirectoryListModel>
 
     @POST("api/cal/userList")
-    fun dpUserList(@Body body: Map<String, String>): e_2<List<ShopStaffsItem>>
+    fun dpUserList(@Body body: Map<String, String>): Observable<List<ShopStaffsItem>>
 
     @POST("api/dptInstanceCal/dptList")
-    fun dptInstanceCalDptList(@Body body: Map<String, String>): e_2<DptListModel>
+    fun dptInstanceCalDptList(@Body body: Map<String, String>): Observable<DptListModel>
 
     @POST("api/dptInstanceCal/dptLevelTaskCalList")
-    fun dptLevelTaskCalList(@Body body: TaskCallRequest): e_2<DptCalList>
+    fun dptLevelTaskCalList(@Body body: TaskCallRequest): Observable<DptCalList>
 
     @POST("api/areaDaily/dptList")
-    fun dptList(): e_2<RRDPLIST>
+    fun dptList(): Observable<RRDPLIST>
 
     @POST("api/dptInstanceCal/dptTaskCalList")
-    fun dptTaskCalList(@Body body: TaskCallRequest): e_2<DptCalList>
+    fun dptTaskCalList(@Body body: TaskCallRequest): Observable<DptCalList>
 
     @POST("api/dptInstanceCal/dptUserTaskCalList")
-    fun dptUserTaskCalList(@Body body: TaskCallRequest): e_2<DptCalList>
+    fun dptUserTaskCalList(@Body body: TaskCallRequest): Observable<DptCalList>
 
     @POST("api/form/evaluationDetail")
-    fun evaluationDetail(@Body body: Map<String, String>): e_2<TableModel>
+    fun evaluationDetail(@Body body: Map<String, String>): Observable<TableModel>
 
     /**
      * exactMsgList posts to api/msg/msgList, not to a path named after the method.
      */
     @POST("api/msg/msgList")
-    fun exactMsgList(@Body body: RequestExactMsgListModel): e_2<ExactMsgListModel>
+    fun exactMsgList(@Body body: RequestExactMsgListModel): Observable<ExactMsgListModel>
 
     @POST("api/work/exeAgent")
-    fun exeAgent(@Body body: TaskExeAgentSubmitModel): e_2<String>
+    fun exeAgent(@Body body: TaskExeAgentSubmitModel): Observable<String>
 
     @POST("api/work/exeDetail")
-    fun exeDetail(@Body body: Map<String, String>): e_2<TaskProcessDetailData>
+    fun exeDetail(@Body body: Map<String, String>): Observable<TaskProcessDetailData>
 
     @POST("api/work/exeDetailCategory")
-    fun exeDetailCategory(@Body body: WDL2SubmitModel): e_2<ExeDetailCategoryData>
+    fun exeDetailCategory(@Body body: WDL2SubmitModel): Observable<ExeDetailCategoryData>
 
     @POST("api/work/exeDetailList")
-    fun exeDetailList(@Body body: WLSubmitModel): e_2<ArrayList<WorkTaskItem>>
+    fun exeDetailList(@Body body: WLSubmitModel): Observable<ArrayList<WorkTaskItem>>
 
     @POST("api/work/exeList")
-    fun exeList(): e_2<List<ExeDataItem>>
+    fun exeList(): Observable<List<ExeDataItem>>
 
     @POST("api/work/exeSubmit")
-    fun exeSubmit(@Body body: TaskExeSubmitModel): e_2<String>
+    fun exeSubmit(@Body body: TaskExeSubmitModel): Observable<String>
 
     @POST("api/msg/exeUserListOfMsg")
-    fun exeUserListOfMsg(@Body body: Map<String, Int>): e_2<PersonnelSelectionData>
+    fun exeUserListOfMsg(@Body body: Map<String, Int>): Observable<PersonnelSelectionData>
 
     @POST("api/form/findAbilityReportInfo")
-    fun findAbilityReportInfo(@Body body: Map<String, String>): e_2<AbilityReportVo>
+    fun findAbilityReportInfo(@Body body: Map<String, String>): Observable<AbilityReportVo>
 
     @POST("api/form/findCommonReportById")
-    fun findCommonReportById(@Body body: Map<String, Long>): e_2<CommonFormData>
+    fun findCommonReportById(@Body body: Map<String, Long>): Observable<CommonFormData>
 
     /**
      * findIndexRepairList (api/index/findRepair) and findRepairList (api/repair/find) take the
      * same FindRepairWork and return the same list type, but they post to different modules.
      */
     @POST("api/index/findRepair")
-    fun findIndexRepairList(@Body body: FindRepairWork): e_2<List<TRepairWork>>
+    fun findIndexRepairList(@Body body: FindRepairWork): Observable<List<TRepairWork>>
 
     @POST("api/form/findProblemCategoryListOfReport")
-    fun findProblemCategoryListOfReport(@Body body: Map<String, Long>): e_2<ProblemCategoryListOfReportModel>
+    fun findProblemCategoryListOfReport(@Body body: Map<String, Long>): Observable<ProblemCategoryListOfReportModel>
 
     @POST("api/form/findProblemListOfReport")
-    fun findProblemListOfReport(@Body body: Map<String, Long>): e_2<ProblemListOfReportModel>
+    fun findProblemListOfReport(@Body body: Map<String, Long>): Observable<ProblemListOfReportModel>
 
     @POST("api/repair/find")
-    fun findRepairList(@Body body: FindRepairWork): e_2<List<TRepairWork>>
+    fun findRepairList(@Body body: FindRepairWork): Observable<List<TRepairWork>>
 
     @POST("api/form/findReportInfoById")
-    fun findReportInfo(@Body body: Map<String, String>): e_2<ReportVo>
+    fun findReportInfo(@Body body: Map<String, String>): Observable<ReportVo>
 
     @POST("api/project/finishHandle")
-    fun finishHandle(@Body body: Map<String, String>): e_2<String>
+    fun finishHandle(@Body body: Map<String, String>): Observable<String>
 
     /**
      * The leading slash makes Retrofit resolve this path from the host root. Any path segment in
@@ -513,56 +513,56 @@ interface ApiService {
      * base URL carries a path.
      */
     @POST("/api/user/forgetPassword")
-    fun forgetPassword(@Body body: ResetPwd): e_2<Any>
+    fun forgetPassword(@Body body: ResetPwd): Observable<Any>
 
     @POST("api/frontPlan/formList")
-    fun formList(@Body body: Map<String, String>): e_2<ArrayList<FormListItemData>>
+    fun formList(@Body body: Map<String, String>): Observable<ArrayList<FormListItemData>>
 
     @POST("api/form/list")
-    fun formSummaryList(@Body body: Map<String, String>): e_2<ArrayList<FormSummaryItem>>
+    fun formSummaryList(@Body body: Map<String, String>): Observable<ArrayList<FormSummaryItem>>
 
     @POST("api/form/getAbilityForm")
-    fun getAbilityForm(@Body body: Map<String, String>): e_2<AbilityModel>
+    fun getAbilityForm(@Body body: Map<String, String>): Observable<AbilityModel>
 
     /**
      * 区域列表
      */
     @POST("api/shop/manage/getAreaList")
-    fun getAreaList(): e_2<List<SysArea>>
+    fun getAreaList(): Observable<List<SysArea>>
 
     /**
      * 企业动态详情
      */
     @POST("api/orgBanner/getBanner")
-    fun getBanner(@Body body: Map<String, Long>): e_2<BannerDetail>
+    fun getBanner(@Body body: Map<String, Long>): Observable<BannerDetail>
 
     @POST("api/item/getCategoryList")
-    fun getCategoryList(): e_2<ArrayList<CategoryListItem>>
+    fun getCategoryList(): Observable<ArrayList<CategoryListItem>>
 
     @POST("api/certificate/getCertTypeList")
-    fun getCertTypeList(): e_2<CertTypeList>
+    fun getCertTypeList(): Observable<CertTypeList>
 
     @POST("api/comment/commentList")
-    fun getCommentList(@Body body: ParamCommentSelectIn): e_2<CommentSelectOut>
+    fun getCommentList(@Body body: ParamCommentSelectIn): Observable<CommentSelectOut>
 
     @POST("api/comment/commentNum")
-    fun getCommentNum(@Body body: ParamCommentSelectIn): e_2<CommentNum>
+    fun getCommentNum(@Body body: ParamCommentSelectIn): Observable<CommentNum>
 
     @POST("api/form/getCommonFormInfo")
-    fun getCommonFormInfo(@Body body: Map<String, Long>): e_2<CommonFormData>
+    fun getCommonFormInfo(@Body body: Map<String, Long>): Observable<CommonFormData>
 
     /**
      * 部门列表
      */
     @POST("api/shop/manage/getDeptList")
-    fun getDeptList(): e_2<List<SysDept>>
+    fun getDeptList(): Observable<List<SysDept>>
 
     /**
      * codeToken is sent as a header next to the email body, and getMsg sends the same header with
      * an SmsModel. The reply is typed Any, so its shape is not checked when parsing.
      */
     @POST("api/verifyCode/getMailCode")
-    fun getEmailCode(@Body body: EmailModel, @Header("codeToken") codeToken: String): e_2<Any>
+    fun getEmailCode(@Body body: EmailModel, @Header("codeToken") codeToken: String): Observable<Any>
 
     /**
      * This path also starts with "/", so it ignores any path in the base URL. allShopList takes
@@ -570,349 +570,349 @@ interface ApiService {
      * relative path in a different module. The two are not interchangeable.
      */
     @POST("/api/repair/shopList")
-    fun getFindAllAvailableShopList(@Body body: AllAvailableShopIn): e_2<PithyShopListOut>
+    fun getFindAllAvailableShopList(@Body body: AllAvailableShopIn): Observable<PithyShopListOut>
 
     @POST("api/certificate/getForm")
-    fun getForm(@Body body: Map<String, Long>): e_2<CommonFormData>
+    fun getForm(@Body body: Map<String, Long>): Observable<CommonFormData>
 
     /*  获取图形验证码 */
     @POST("api/verifyCode/getKaptchaImage")
-    fun getKaptchaImage(): e_2<Response<ResponseBody>>
+    fun getKaptchaImage(): Observable<Response<ResponseBody>>
 
     @POST("api/shop/manage/selectFormList")
-    fun getMonitorSelectFormList(): e_2<List<TFormMain>>
+    fun getMonitorSelectFormList(): Observable<List<TFormMain>>
 
     /**
      * Same codeToken header as getEmailCode. The reply is typed Any.
      */
     @POST("api/verifyCode/getMsg")
-    fun getMsg(@Body body: SmsModel, @Header("codeToken") codeToken: String): e_2<Any>
+    fun getMsg(@Body body: SmsModel, @Header("codeToken") codeToken: String): Observable<Any>
 
     /**
      * 公司公告详情
      */
     @POST("api/orgNotice/getNotice")
-    fun getNotice(@Body body: Map<String, Long>): e_2<BannerDetail>
+    fun getNotice(@Body body: Map<String, Long>): Observable<BannerDetail>
 
     @POST("api/form/getOptionFormInfo")
-    fun getOptionFormInfo(@Body body: Map<String, String>): e_2<SelectModel>
+    fun getOptionFormInfo(@Body body: Map<String, String>): Observable<SelectModel>
 
     @POST("api/form/findOptionReportInfoById")
-    fun getOptionReoprtBy(@Body body: Map<String, String>): e_2<ReportVo>
+    fun getOptionReoprtBy(@Body body: Map<String, String>): Observable<ReportVo>
 
     @GET
-    fun getPicBitmap(@Url url: String): e_2<Response<ResponseBody>>
+    fun getPicBitmap(@Url url: String): Observable<Response<ResponseBody>>
 
     /**
      * 七牛云获取token
      */
     @POST("api/qiniu/appCommonToken")
-    fun getQiNiuToken(): e_2<Map<String, String>>
+    fun getQiNiuToken(): Observable<Map<String, String>>
 
     @POST("api/repair/detail")
-    fun getRepairDetail(@Body body: IdVo): e_2<TRepairWork>
+    fun getRepairDetail(@Body body: IdVo): Observable<TRepairWork>
 
     @POST("api/repair/problems")
-    fun getRepairProblems(@Body body: IdVo): e_2<List<TDeviceProblem>>
+    fun getRepairProblems(@Body body: IdVo): Observable<List<TDeviceProblem>>
 
     @POST("api/comment/replyList")
-    fun getReplyList(@Body body: ParamCommentSelectIn): e_2<ReplySelectOut>
+    fun getReplyList(@Body body: ParamCommentSelectIn): Observable<ReplySelectOut>
 
     /**
      * 查询门店列表
      */
     @POST("api/shop/manage/getShopList")
-    fun getShopList(@Body body: Map<String, Long>): e_2<List<ShopVO>>
+    fun getShopList(@Body body: Map<String, Long>): Observable<List<ShopVO>>
 
     /**
      * 获取token
      */
     @POST("api/common/getSubmitToken")
-    fun getSubmitToken(): e_2<SubmitToken>
+    fun getSubmitToken(): Observable<SubmitToken>
 
     @POST("api/form/getSummaryFormInfo")
-    fun getSummaryForm(@Body body: Map<String, String>): e_2<SummaryForm>
+    fun getSummaryForm(@Body body: Map<String, String>): Observable<SummaryForm>
 
     @POST("api/form/findSummaryReportInfoById")
-    fun getSummaryReportBy(@Body body: Map<String, String>): e_2<ReportVo>
+    fun getSummaryReportBy(@Body body: Map<String, String>): Observable<ReportVo>
 
     @POST("api/repair/device")
-    fun getTaskRepairDevice(@Body body: IdVo): e_2<List<TDeviceType>>
+    fun getTaskRepairDevice(@Body body: IdVo): Observable<List<TDeviceType>>
 
     @POST("api/repair/list")
-    fun getTaskRepairList(@Body body: RepairWorkParam): e_2<RepairMonthList>
+    fun getTaskRepairList(@Body body: RepairWorkParam): Observable<RepairMonthList>
 
     /**
      * getUserCertDetail returns CertFormDataSubmit, the body type saveCert accepts.
      */
     @POST("api/certificate/getUserCertDetail")
-    fun getUserCertDetail(@Body body: Map<String, Long>): e_2<CertFormDataSubmit>
+    fun getUserCertDetail(@Body body: Map<String, Long>): Observable<CertFormDataSubmit>
 
     @POST("api/certificate/getUserCertHistory")
-    fun getUserCertHistory(@Body body: Map<String, Long>): e_2<UserCertHistoryVoList>
+    fun getUserCertHistory(@Body body: Map<String, Long>): Observable<UserCertHistoryVoList>
 
     @POST("api/certificate/getUserCertList")
-    fun getUserCertList(@Body body: IDAdvanceSearchModel): e_2<UserCertList>
+    fun getUserCertList(@Body body: IDAdvanceSearchModel): Observable<UserCertList>
 
     @POST("api/reportingHandle/handleList")
-    fun handleList(@Body body: DisposeListSubmitModel): e_2<DiposeReportData>
+    fun handleList(@Body body: DisposeListSubmitModel): Observable<DiposeReportData>
 
     @POST("api/reportingHandle/handleStatus")
-    fun handleStatus(@Body body: HandleStatusSubmit): e_2<String>
+    fun handleStatus(@Body body: HandleStatusSubmit): Observable<String>
 
     @POST("api/msg/hasUnreadMsg")
-    fun hasUnreadMsg(): e_2<UnreadMsgCountOut>
+    fun hasUnreadMsg(): Observable<UnreadMsgCountOut>
 
     /**
      * The reply is typed Any. userWarninSetting returns TaskStatisticsRuleSettingModel, the type
      * posted here, so reading and writing the setting share one model.
      */
     @POST("api/dptInstanceCal/insertSetting")
-    fun insertSetting(@Body body: TaskStatisticsRuleSettingModel): e_2<Any>
+    fun insertSetting(@Body body: TaskStatisticsRuleSettingModel): Observable<Any>
 
     @POST("api/item/itemDayList")
-    fun itemDayList(@Body body: MyWorkListSubmitModel): e_2<MyWorkItemList>
+    fun itemDayList(@Body body: MyWorkListSubmitModel): Observable<MyWorkItemList>
 
     /*  语言切换*/
     @POST("api/user/languageSet")
-    fun languageSet(@Body body: HashMap<String, String>): e_2<String>
+    fun languageSet(@Body body: HashMap<String, String>): Observable<String>
 
     @POST("api/area/listAll")
-    fun listAll(): e_2<AreaListModel>
+    fun listAll(): Observable<AreaListModel>
 
     /**
      * 退出登录
      */
     @POST("api/user/loginOut")
-    fun logOut(@Body body: Map<String, String>): e_2<String>
+    fun logOut(@Body body: Map<String, String>): Observable<String>
 
     @POST("api/user/login")
-    fun login(@Body body: LoginSubmit): e_2<UserModel>
+    fun login(@Body body: LoginSubmit): Observable<UserModel>
 
     @POST("api/look/looked")
-    fun looked(@Body body: Map<String, Long>): e_2<String>
+    fun looked(@Body body: Map<String, Long>): Observable<String>
 
     @POST("api/menu/menulist")
-    fun menulist(): e_2<MenulistData>
+    fun menulist(): Observable<MenulistData>
 
     @POST("api/workPlan/morePlanList")
-    fun morePlanList(@Body body: Map<String, String>): e_2<PlanList>
+    fun morePlanList(@Body body: Map<String, String>): Observable<PlanList>
 
     @POST("api/msg/getPushSettings")
-    fun msgGetPushSettings(): e_2<MsgPushSettingVo>
+    fun msgGetPushSettings(): Observable<MsgPushSettingVo>
 
     /**
      * This call posts MsgPushSettingVo, the same type msgGetPushSettings returns.
      */
     @POST("api/msg/setPushSettings")
-    fun msgSetPushSettings(@Body body: MsgPushSettingVo): e_2<String>
+    fun msgSetPushSettings(@Body body: MsgPushSettingVo): Observable<String>
 
     @POST("api/msg/msgSummary")
-    fun msgSummary(): e_2<MsgSummaryModel>
+    fun msgSummary(): Observable<MsgSummaryModel>
 
     @POST("api/form/myCcReportFormList")
-    fun myCcReportFormList(): e_2<CCFormModel>
+    fun myCcReportFormList(): Observable<CCFormModel>
 
     @POST("api/form/myCcReportList")
-    fun myCcReportList(@Body body: MyPatrolShop2SubmitModel): e_2<MyPatrolShopReportModel>
+    fun myCcReportList(@Body body: MyPatrolShop2SubmitModel): Observable<MyPatrolShopReportModel>
 
     @POST("api/form/myCcReportShopList")
-    fun myCcReportShopList(@Body body: Map<String, String>): e_2<CCShopModel>
+    fun myCcReportShopList(@Body body: Map<String, String>): Observable<CCShopModel>
 
     @POST("api/form/myMonthlyGenReportList")
-    fun myMonthlyReportList(@Body body: Map<String, String>): e_2<DayReportList>
+    fun myMonthlyReportList(@Body body: Map<String, String>): Observable<DayReportList>
 
     @POST("api/instance/myPublishCalList")
-    fun myPublishCalList(@Body body: Map<String, String>): e_2<ItemDayListModel>
+    fun myPublishCalList(@Body body: Map<String, String>): Observable<ItemDayListModel>
 
     @POST("api/instance/myPublishInstanceList")
-    fun myPublishInstanceList(@Body body: MatterIssueListSubmitModel): e_2<MyWorkItemList>
+    fun myPublishInstanceList(@Body body: MatterIssueListSubmitModel): Observable<MyWorkItemList>
 
     @POST("api/form/myGenReportList")
-    fun myReportList(@Body body: MyPatrolShop2SubmitModel): e_2<MyPatrolShopReportModel>
+    fun myReportList(@Body body: MyPatrolShop2SubmitModel): Observable<MyPatrolShopReportModel>
 
     @POST("api/item/itemList")
-    fun myWorkItemList(@Body body: MyWorkListSubmitModel): e_2<MyWorkItemList>
+    fun myWorkItemList(@Body body: MyWorkListSubmitModel): Observable<MyWorkItemList>
 
     @POST("api/share/newsEncodeDetail")
-    fun newsEncodeDetail(@Body body: Map<String, String>): e_2<NewsSharingDetail>
+    fun newsEncodeDetail(@Body body: Map<String, String>): Observable<NewsSharingDetail>
 
     @POST("api/reportingHandle/nextDetail")
-    fun nextDetail(@Body body: DisposeListSubmitModel): e_2<ReportFormData>
+    fun nextDetail(@Body body: DisposeListSubmitModel): Observable<ReportFormData>
 
     /**
      * 公司公告列表
      */
     @POST("api/orgNotice/noticeList")
-    fun noticeList(): e_2<List<NoticeItem>>
+    fun noticeList(): Observable<List<NoticeItem>>
 
     /**
      * 意见&投诉列表
      */
     @POST("api/opinion/list")
-    fun opinionList(@Body body: SelraviaPageInfo): e_2<OpinionListModel>
+    fun opinionList(@Body body: SelraviaPageInfo): Observable<OpinionListModel>
 
     @POST("api/certificate/optionComponentNameList")
-    fun optionComponentNameList(@Body body: ComponentNameSubmit): e_2<OptionListModel>
+    fun optionComponentNameList(@Body body: ComponentNameSubmit): Observable<OptionListModel>
 
     @POST("api/form/optionDetail")
-    fun optionDetail(@Body body: Map<String, String>): e_2<SelectModel>
+    fun optionDetail(@Body body: Map<String, String>): Observable<SelectModel>
 
     @POST("api/index/pendingRepair")
-    fun pendingRepair(): e_2<List<TRepairWork>>
+    fun pendingRepair(): Observable<List<TRepairWork>>
 
     /**
      * planCount (api/frontPlan/planCount) and calculator(DPSubmitModel) (api/frontcal/calculator)
      * both return PSPCountData, from different modules.
      */
     @POST("api/frontPlan/planCount")
-    fun planCount(@Body body: DPSubmitModel): e_2<PSPCountData>
+    fun planCount(@Body body: DPSubmitModel): Observable<PSPCountData>
 
     @POST("api/workPlan/planList")
-    fun planList(): e_2<PlanList>
+    fun planList(): Observable<PlanList>
 
     @POST("api/form/optionReportPreview")
-    fun previewOptionForm(@Body body: Map<String, String>): e_2<ReportVo>
+    fun previewOptionForm(@Body body: Map<String, String>): Observable<ReportVo>
 
     @POST("api/form/summaryReportPreview")
-    fun previewSummaryReport(@Body body: Map<String, String>): e_2<ReportVo>
+    fun previewSummaryReport(@Body body: Map<String, String>): Observable<ReportVo>
 
     @POST("api/look/queryData")
-    fun queryData(@Body body: MyNewsSubmitModel): e_2<NewsDataOutList>
+    fun queryData(@Body body: MyNewsSubmitModel): Observable<NewsDataOutList>
 
     @POST("api/reporting/queryEval")
-    fun queryEval(@Body body: Map<String, Long>): e_2<ReportEvalModel>
+    fun queryEval(@Body body: Map<String, Long>): Observable<ReportEvalModel>
 
     @POST("api/item/queryItemDayList")
-    fun queryItemDayList(@Body body: Map<String, String>): e_2<ItemDayListModel>
+    fun queryItemDayList(@Body body: Map<String, String>): Observable<ItemDayListModel>
 
     @POST("api/indexSlogan/queryProblem")
-    fun queryProblem(@Body body: SelraviaPageInfo): e_2<SloganOutList>
+    fun queryProblem(@Body body: SelraviaPageInfo): Observable<SloganOutList>
 
     @POST("api/indexSlogan/querySlogan")
-    fun querySlogan(): e_2<IndexSloganModel>
+    fun querySlogan(): Observable<IndexSloganModel>
 
     @POST("api/repair/stopReason")
-    fun queryStopRepairReason(@Body body: SelraviaPageInfo): e_2<StopReasonListModel>
+    fun queryStopRepairReason(@Body body: SelraviaPageInfo): Observable<StopReasonListModel>
 
     /**
      * rectDetail returns SaveRectificationSubmitModel, the same type saveRect sends.
      */
     @POST("api/rect/rectDetail")
-    fun rectDetail(@Body body: Map<String, Long>): e_2<SaveRectificationSubmitModel>
+    fun rectDetail(@Body body: Map<String, Long>): Observable<SaveRectificationSubmitModel>
 
     @POST("api/repair/shopDetail")
-    fun repairShopDetail(@Body body: Map<String, String>): e_2<RepairShopDetailModel>
+    fun repairShopDetail(@Body body: Map<String, String>): Observable<RepairShopDetailModel>
 
     @POST("api/reportBrowse/reportCalList")
-    fun reportCalList(): e_2<List<ReportDataItem>>
+    fun reportCalList(): Observable<List<ReportDataItem>>
 
     @POST("api/myReport/reportDayList")
-    fun reportDayList(@Body body: MyWorkListSubmitModel): e_2<MyWorkItemList>
+    fun reportDayList(@Body body: MyWorkListSubmitModel): Observable<MyWorkItemList>
 
     @POST("api/reportBrowse/reportDetailList")
-    fun reportDetailList(@Body body: WLSubmitModel): e_2<ArrayList<WorkTaskItem>>
+    fun reportDetailList(@Body body: WLSubmitModel): Observable<ArrayList<WorkTaskItem>>
 
     @POST("api/form/reportHistory")
-    fun reportHistory(@Body body: ReportHistoryListSubmitModel): e_2<ReportHistoryList>
+    fun reportHistory(@Body body: ReportHistoryListSubmitModel): Observable<ReportHistoryList>
 
     @POST("api/myReport/reportMonthCalList")
-    fun reportMonthCalList(@Body body: Map<String, String>): e_2<ItemDayListModel>
+    fun reportMonthCalList(@Body body: Map<String, String>): Observable<ItemDayListModel>
 
     @POST("api/myReport/reportMonthList")
-    fun reportMonthList(@Body body: MyWorkListSubmitModel): e_2<MyWorkItemList>
+    fun reportMonthList(@Body body: MyWorkListSubmitModel): Observable<MyWorkItemList>
 
     @POST("api/form/reportPreview")
-    fun reportPreview(@Body body: Map<String, String>): e_2<ReportVo>
+    fun reportPreview(@Body body: Map<String, String>): Observable<ReportVo>
 
     @POST("api/form/reportReview")
-    fun reportReview(@Body body: Map<String, String>): e_2<String>
+    fun reportReview(@Body body: Map<String, String>): Observable<String>
 
     @POST("api/reportBrowse/reportSubmitList")
-    fun reportSubmitList(@Body body: ReportSubmitModel): e_2<AuditConfigData>
+    fun reportSubmitList(@Body body: ReportSubmitModel): Observable<AuditConfigData>
 
     @POST("api/reporting/reportingDetail")
-    fun reportingDetail(@Body body: Map<String, Long>): e_2<ReportFormData>
+    fun reportingDetail(@Body body: Map<String, Long>): Observable<ReportFormData>
 
     @POST("api/reporting/formList")
-    fun reportingFormList(@Body body: Map<String, Long>): e_2<ArrayList<ReportFormListItem>>
+    fun reportingFormList(@Body body: Map<String, Long>): Observable<ArrayList<ReportFormListItem>>
 
     @POST("api/reportingHandle/reportingHandelDetail")
-    fun reportingHandelDetail(@Body body: Map<String, Long>): e_2<ReportFormData>
+    fun reportingHandelDetail(@Body body: Map<String, Long>): Observable<ReportFormData>
 
     @POST("api/reporting/reportingList")
-    fun reportingList(@Body body: ReportingListSubmit): e_2<ArrayList<ReportListItem>>
+    fun reportingList(@Body body: ReportingListSubmit): Observable<ArrayList<ReportListItem>>
 
     /**
      * forgetPassword, resetPassword and updatePassword all send ResetPwd and return Any. Only
      * forgetPassword uses a root-relative path.
      */
     @POST("api/user/resetPassword")
-    fun resetPassword(@Body body: ResetPwd): e_2<Any>
+    fun resetPassword(@Body body: ResetPwd): Observable<Any>
 
     /**
      * This call posts AbilityModel, the type getAbilityForm returns. The reply is a Map<String,
      * String>.
      */
     @POST("api/form/saveAbilityFormResult")
-    fun saveAbilityFormResult(@Body body: AbilityModel): e_2<Map<String, String>>
+    fun saveAbilityFormResult(@Body body: AbilityModel): Observable<Map<String, String>>
 
     /**
      * This call sends the same submitToken header as createProject. The reply map has Long values.
      */
     @POST("api/certificate/saveCert")
-    fun saveCert(@Body body: CertFormDataSubmit, @Header("submitToken") submitToken: String): e_2<Map<String, Long>>
+    fun saveCert(@Body body: CertFormDataSubmit, @Header("submitToken") submitToken: String): Observable<Map<String, Long>>
 
     @POST("api/checkPlan/saveCheckPlan")
-    fun saveCheckPlan(@Body body: Map<String, Long>): e_2<SaveCheckPlanModel>
+    fun saveCheckPlan(@Body body: Map<String, Long>): Observable<SaveCheckPlanModel>
 
     /**
      * This call posts CommonFormData, the type returned by getCommonFormInfo,
      * findCommonReportById, getForm and selectCommonFormData. The reply map has Long values.
      */
     @POST("api/form/saveCommonForm")
-    fun saveCommonForm(@Body body: CommonFormData): e_2<Map<String, Long>>
+    fun saveCommonForm(@Body body: CommonFormData): Observable<Map<String, Long>>
 
     @POST("api/indexSlogan/saveConsult")
-    fun saveConsult(@Body body: ConsultContent): e_2<UserConsultOutListItem>
+    fun saveConsult(@Body body: ConsultContent): Observable<UserConsultOutListItem>
 
     @POST("api/project/saveCooperator")
-    fun saveCooperator(@Body body: ProjectCooperatorsSave): e_2<ProjectCooperatorsModel>
+    fun saveCooperator(@Body body: ProjectCooperatorsSave): Observable<ProjectCooperatorsModel>
 
     @POST("api/resultData/saveData")
-    fun saveData(@Body body: SaveData): e_2<String>
+    fun saveData(@Body body: SaveData): Observable<String>
 
     @POST("api/reporting/saveEval")
-    fun saveEval(@Body body: SaveEvalSubmitModel): e_2<String>
+    fun saveEval(@Body body: SaveEvalSubmitModel): Observable<String>
 
     @POST("api/frontPlan/saveFrontPlan")
-    fun saveFrontPlan(@Body body: AddFrontPlanSubmit): e_2<String>
+    fun saveFrontPlan(@Body body: AddFrontPlanSubmit): Observable<String>
 
     /**
      * saveInstance and saveWorkAssign both send RectWorkModel with a submitToken header. Only the
      * endpoint differs, so which work is created depends on the method chosen, not on the body.
      */
     @POST("api/instance/saveInstance")
-    fun saveInstance(@Body body: RectWorkModel, @Header("submitToken") submitToken: String): e_2<String>
+    fun saveInstance(@Body body: RectWorkModel, @Header("submitToken") submitToken: String): Observable<String>
 
     @POST("api/work/saveOperateData")
-    fun saveOperateData(@Body body: Map<String, Long>): e_2<Map<String, Long>>
+    fun saveOperateData(@Body body: Map<String, Long>): Observable<Map<String, Long>>
 
     /**
      * saveOptionReport and saveSummaryReport both send ReportVo but to different paths. The body
      * type alone does not pick the report kind.
      */
     @POST("api/form/saveOptionReport")
-    fun saveOptionReport(@Body body: ReportVo): e_2<Map<String, Long>>
+    fun saveOptionReport(@Body body: ReportVo): Observable<Map<String, Long>>
 
     @POST("api/workPlan/savePlan")
-    fun savePlan(@Body body: SavePlanModel): e_2<String>
+    fun savePlan(@Body body: SavePlanModel): Observable<String>
 
     @POST("api/rect/saveRect")
-    fun saveRect(@Body body: SaveRectificationSubmitModel): e_2<String>
+    fun saveRect(@Body body: SaveRectificationSubmitModel): Observable<String>
 
     @POST("api/project/saveRemark")
-    fun saveRemark(@Body body: Map<String, String>): e_2<String>
+    fun saveRemark(@Body body: Map<String, String>): Observable<String>
 
     /**
      * The type is written fully qualified because the simple name ReportSubmitModel is already
@@ -920,35 +920,35 @@ interface ApiService {
      * that other class and change the body sent.
      */
     @POST("api/form/saveReport")
-    fun saveReport(@Body body: com.selravia.business_manager.ui.table_rvr_dre.ReportSubmitModel): e_2<Map<String, Long>>
+    fun saveReport(@Body body: com.selravia.business_manager.ui.table_rvr_dre.ReportSubmitModel): Observable<Map<String, Long>>
 
     @POST("api/indexSlogan/saveSloganLike")
-    fun saveSloganLike(@Body body: Map<String, Long>): e_2<String>
+    fun saveSloganLike(@Body body: Map<String, Long>): Observable<String>
 
     /**
      * saveSubmit returns ReportFormData, whereas most save calls here return a String or a map.
      */
     @POST("api/reporting/saveSubmit")
-    fun saveSubmit(@Body body: ARSData): e_2<ReportFormData>
+    fun saveSubmit(@Body body: ARSData): Observable<ReportFormData>
 
     @POST("api/form/saveSummaryReport")
-    fun saveSummaryReport(@Body body: ReportVo): e_2<Map<String, Long>>
+    fun saveSummaryReport(@Body body: ReportVo): Observable<Map<String, Long>>
 
     @POST("api/instance/saveWorkAssign")
-    fun saveWorkAssign(@Body body: RectWorkModel, @Header("submitToken") submitToken: String): e_2<String>
+    fun saveWorkAssign(@Body body: RectWorkModel, @Header("submitToken") submitToken: String): Observable<String>
 
     @POST("api/contacts/search/bydept")
-    fun searchBydept(@Body body: ContactsParam): e_2<ContactsResult>
+    fun searchBydept(@Body body: ContactsParam): Observable<ContactsResult>
 
     /**
      * searchByname posts under api/repair, while its siblings searchBydept and searchByshop post
      * under api/contacts/search. All three share ContactsParam and ContactsResult.
      */
     @POST("api/repair/searchMan")
-    fun searchByname(@Body body: ContactsParam): e_2<ContactsResult>
+    fun searchByname(@Body body: ContactsParam): Observable<ContactsResult>
 
     @POST("api/contacts/search/byshop")
-    fun searchByshop(@Body body: ContactsParam): e_2<ContactsResult>
+    fun searchByshop(@Body body: ContactsParam): Observable<ContactsResult>
 
     /**
      * api/resultData/selectData is bound to four methods in this interface: this one, selectData,
@@ -957,86 +957,86 @@ interface ApiService {
      * matches the form kind it expects. Changing this path means changing all four.
      */
     @POST("api/resultData/selectData")
-    fun selectCommonFormData(@Body body: SaveData): e_2<CommonFormData>
+    fun selectCommonFormData(@Body body: SaveData): Observable<CommonFormData>
 
     /*获取历史保存表单内容*/
     @POST("api/resultData/selectData")
-    fun selectData(@Body body: SaveData): e_2<Response<ResponseBody>>
+    fun selectData(@Body body: SaveData): Observable<Response<ResponseBody>>
 
     @POST("api/frontPlan/selectFrontDetail")
-    fun selectFrontDetail(@Body body: Map<String, Long>): e_2<PSPDetailData>
+    fun selectFrontDetail(@Body body: Map<String, Long>): Observable<PSPDetailData>
 
     @POST("api/project/selectProjectDetail")
-    fun selectProjectDetail(@Body body: Map<String, String>): e_2<ProjectDetailModel>
+    fun selectProjectDetail(@Body body: Map<String, String>): Observable<ProjectDetailModel>
 
     @POST("api/project/selectProjectList")
-    fun selectProjectList(@Body body: ProjectDtosSubmit): e_2<ProjecDtos>
+    fun selectProjectList(@Body body: ProjectDtosSubmit): Observable<ProjecDtos>
 
     @POST("api/project/selectRemarkAndLogs")
-    fun selectRemarkAndLogs(@Body body: Map<String, String>): e_2<ProjectLogListModel>
+    fun selectRemarkAndLogs(@Body body: Map<String, String>): Observable<ProjectLogListModel>
 
     /**
      * Parses the api/resultData/selectData reply as SelectModel. The other three bindings of this
      * path are listed at selectCommonFormData.
      */
     @POST("api/resultData/selectData")
-    fun selectSelectModel(@Body body: SaveData): e_2<SelectModel>
+    fun selectSelectModel(@Body body: SaveData): Observable<SelectModel>
 
     /**
      * Parses the api/resultData/selectData reply as TableModel. The other three bindings of this
      * path are listed at selectCommonFormData.
      */
     @POST("api/resultData/selectData")
-    fun selectTableModel(@Body body: SaveData): e_2<TableModel>
+    fun selectTableModel(@Body body: SaveData): Observable<TableModel>
 
     @POST("api/project/selectTemplateList")
-    fun selectTemplateList(@Body body: Map<String, String>): e_2<TemplateDtos>
+    fun selectTemplateList(@Body body: Map<String, String>): Observable<TemplateDtos>
 
     @POST("api/checkPlan/shopList")
-    fun selfShopList(): e_2<SelfShopModel>
+    fun selfShopList(): Observable<SelfShopModel>
 
     /**
      * setFast posts MenulistData, the type menulist returns, so a list read with menulist can be
      * sent back after edits.
      */
     @POST("api/menu/setFast")
-    fun setFast(@Body body: MenulistData): e_2<String>
+    fun setFast(@Body body: MenulistData): Observable<String>
 
     @POST("api/repair/audit")
-    fun setRepairAudit(@Body body: ParamRepairAudit): e_2<String>
+    fun setRepairAudit(@Body body: ParamRepairAudit): Observable<String>
 
     @POST("api/repair/expect")
-    fun setRepairExpect(@Body body: ExpectParam): e_2<String>
+    fun setRepairExpect(@Body body: ExpectParam): Observable<String>
 
     @POST("api/repair/finish")
-    fun setRepairFinish(@Body body: ParamRepairFinish): e_2<String>
+    fun setRepairFinish(@Body body: ParamRepairFinish): Observable<String>
 
     @POST("api/repair/modify")
-    fun setRepairModify(@Body body: ParamRepairModify): e_2<String>
+    fun setRepairModify(@Body body: ParamRepairModify): Observable<String>
 
     @POST("api/areaDaily/sevenDayTrend")
-    fun sevenDayTrend(@Body body: SevenDayTrendsModel.SubmitModel): e_2<SevenDayTrendsModel>
+    fun sevenDayTrend(@Body body: SevenDayTrendsModel.SubmitModel): Observable<SevenDayTrendsModel>
 
     @POST("api/share/shareRecord")
-    fun shareRecord(@Body body: Map<String, String>): e_2<String>
+    fun shareRecord(@Body body: Map<String, String>): Observable<String>
 
     @POST("api/dptInstanceCal/shopList")
-    fun shopCallList(@Body body: Map<String, String>): e_2<ContactsListData>
+    fun shopCallList(@Body body: Map<String, String>): Observable<ContactsListData>
 
     @POST("api/frontPlan/shopClock")
-    fun shopClock(@Body body: Map<String, String>): e_2<String>
+    fun shopClock(@Body body: Map<String, String>): Observable<String>
 
     @POST("api/frontcal/shopDetail")
-    fun shopDetail(@Body body: DPSubmitModel): e_2<FrontFormList>
+    fun shopDetail(@Body body: DPSubmitModel): Observable<FrontFormList>
 
     @POST("api/frontcal/shopFinish")
-    fun shopFinish(@Body body: DPSubmitModel): e_2<PithyShopListOut>
+    fun shopFinish(@Body body: DPSubmitModel): Observable<PithyShopListOut>
 
     @POST("api/areaDaily/shopHead")
-    fun shopHead(@Body body: SevenDayTrendsModel.SubmitModel): e_2<ShopHead>
+    fun shopHead(@Body body: SevenDayTrendsModel.SubmitModel): Observable<ShopHead>
 
     @POST("api/dept/shopInfo")
-    fun shopInfo(@Body body: Map<String, String>): e_2<ShopInfoModel>
+    fun shopInfo(@Body body: Map<String, String>): Observable<ShopInfoModel>
 
     /**
      * shopList is overloaded. This no-argument form posts to api/workPlan/shopList and yields
@@ -1044,77 +1044,77 @@ interface ApiService {
      * ArrayList<ShopItem>.
      */
     @POST("api/workPlan/shopList")
-    fun shopList(): e_2<GoalShopArray>
+    fun shopList(): Observable<GoalShopArray>
 
     @POST("api/frontPlan/shopList")
-    fun shopList(@Body body: Map<String, Long>): e_2<ArrayList<ShopItem>>
+    fun shopList(@Body body: Map<String, Long>): Observable<ArrayList<ShopItem>>
 
     @POST("api/msg/shopListOfMsg")
-    fun shopListOfMsg(@Body body: Map<String, Int>): e_2<CCShopModel>
+    fun shopListOfMsg(@Body body: Map<String, Int>): Observable<CCShopModel>
 
     /**
      * shopManagerConfirm reuses ParamRepairFinish, the body of setRepairFinish, but posts to its
      * own path.
      */
     @POST("api/repair/shopManagerConfirm")
-    fun shopManagerConfirm(@Body body: ParamRepairFinish): e_2<String>
+    fun shopManagerConfirm(@Body body: ParamRepairFinish): Observable<String>
 
     @POST("api/areaDaily/shopRank")
-    fun shopRank(@Body body: SevenDayTrendsModel.SubmitModel): e_2<RrShopRankList>
+    fun shopRank(@Body body: SevenDayTrendsModel.SubmitModel): Observable<RrShopRankList>
 
     @POST("api/ability/shopRankList")
-    fun shopRankList(@Body body: RLSubmitModel): e_2<ShopLevelRankListBean>
+    fun shopRankList(@Body body: RLSubmitModel): Observable<ShopLevelRankListBean>
 
     @POST("api/dept/shopStaffs")
-    fun shopStaffs(@Body body: Map<String, String>): e_2<ShopStaffsModel>
+    fun shopStaffs(@Body body: Map<String, String>): Observable<ShopStaffsModel>
 
     @POST("api/dept/shopStatistics")
-    fun shopStatistics(@Body body: Map<String, String>): e_2<ShopStatistics>
+    fun shopStatistics(@Body body: Map<String, String>): Observable<ShopStatistics>
 
     @POST("api/dptInstanceCal/shopTaskCalList")
-    fun shopTaskCalList(@Body body: TaskCallRequest): e_2<DptCalList>
+    fun shopTaskCalList(@Body body: TaskCallRequest): Observable<DptCalList>
 
     @POST("api/areaDaily/shopUserInstanceList")
-    fun shopUserInstanceList(@Body body: SevenDayTrendsModel.SubmitModel): e_2<UserInstanceDetail>
+    fun shopUserInstanceList(@Body body: SevenDayTrendsModel.SubmitModel): Observable<UserInstanceDetail>
 
     @POST("api/areaDaily/shopUserRank")
-    fun shopUserRank(@Body body: SevenDayTrendsModel.SubmitModel): e_2<SevenDayTrendsModel>
+    fun shopUserRank(@Body body: SevenDayTrendsModel.SubmitModel): Observable<SevenDayTrendsModel>
 
     @POST("api/areaDaily/shopUserSevenTrend")
-    fun shopUserSevenTrend(@Body body: SevenDayTrendsModel.SubmitModel): e_2<SevenDayTrendsModel>
+    fun shopUserSevenTrend(@Body body: SevenDayTrendsModel.SubmitModel): Observable<SevenDayTrendsModel>
 
     @POST("api/project/templateDetail")
-    fun templateDetail(@Body body: Map<String, String>): e_2<TemplateTypeDetails>
+    fun templateDetail(@Body body: Map<String, String>): Observable<TemplateTypeDetails>
 
     @POST("api/menu/thirdDetail")
-    fun thirdDetail(@Body body: Map<String, Long>): e_2<ThirdDetailModel>
+    fun thirdDetail(@Body body: Map<String, Long>): Observable<ThirdDetailModel>
 
     @POST("api/look/typeList")
-    fun typeList(@Body body: Look2SubmitModel): e_2<LookTypeListModel>
+    fun typeList(@Body body: Look2SubmitModel): Observable<LookTypeListModel>
 
     @POST("api/reportingHandle/unHandleNum")
-    fun unHandleNum(@Body body: UnHandleNumSubmitModel): e_2<List<UnHandleNumData>>
+    fun unHandleNum(@Body body: UnHandleNumSubmitModel): Observable<List<UnHandleNumData>>
 
     @POST("api/auditWork/updateAudits")
-    fun updateAudits(@Body body: UpdateAuditsSubmitModel): e_2<String>
+    fun updateAudits(@Body body: UpdateAuditsSubmitModel): Observable<String>
 
     @POST("api/frontPlan/updateFrontPlan")
-    fun updateFrontPlan(@Body body: AddFrontPlanSubmit): e_2<String>
+    fun updateFrontPlan(@Body body: AddFrontPlanSubmit): Observable<String>
 
     @POST("api/reportingHandle/updateIsMark")
-    fun updateIsMark(@Body body: DisposeListSubmitModel): e_2<String>
+    fun updateIsMark(@Body body: DisposeListSubmitModel): Observable<String>
 
     @POST("api/user/updatePassword")
-    fun updatePassword(@Body body: ResetPwd): e_2<Any>
+    fun updatePassword(@Body body: ResetPwd): Observable<Any>
 
     /**
      * updateProject sends ProjectDetailModel, the type selectProjectDetail returns.
      */
     @POST("api/project/updateProject")
-    fun updateProject(@Body body: ProjectDetailModel): e_2<String>
+    fun updateProject(@Body body: ProjectDetailModel): Observable<String>
 
     @POST("api/center/userAbilityTrend")
-    fun userAbilityTrend(@Body body: MineInfoDetailModel.UserId): e_2<UserAbilityDailyModel>
+    fun userAbilityTrend(@Body body: MineInfoDetailModel.UserId): Observable<UserAbilityDailyModel>
 
     /**
      * The userDetail overloads are told apart only by body type. MineInfoDetailModel.UserId posts
@@ -1123,26 +1123,26 @@ interface ApiService {
      * switches endpoints without any compile error.
      */
     @POST("api/center/userDetail")
-    fun userDetail(@Body body: MineInfoDetailModel.UserId): e_2<MineInfoDetailModel>
+    fun userDetail(@Body body: MineInfoDetailModel.UserId): Observable<MineInfoDetailModel>
 
     @POST("api/user/userDetail")
-    fun userDetail(@Body body: Map<String, Long>): e_2<UserDetailModel>
+    fun userDetail(@Body body: Map<String, Long>): Observable<UserDetailModel>
 
     @POST("api/user/userList")
-    fun userList(@Body body: Map<String, Int>): e_2<List<ContactsDataItem>>
+    fun userList(@Body body: Map<String, Int>): Observable<List<ContactsDataItem>>
 
     @POST("api/certificate/userListInCertResult")
-    fun userListInCertResult(@Body body: Map<String, String>): e_2<CreateUserList>
+    fun userListInCertResult(@Body body: Map<String, String>): Observable<CreateUserList>
 
     @POST("api/center/userRoleRank")
-    fun userRoleRank(@Body body: MineInfoDetailModel.UserId): e_2<UserRoleRankModel>
+    fun userRoleRank(@Body body: MineInfoDetailModel.UserId): Observable<UserRoleRankModel>
 
     @POST("api/dptInstanceCal/userTaskList")
-    fun userTaskList(@Body body: TaskCallRequest): e_2<TaskStatisticsWorkItemList>
+    fun userTaskList(@Body body: TaskCallRequest): Observable<TaskStatisticsWorkItemList>
 
     @POST("api/dptInstanceCal/userWarninSetting")
-    fun userWarninSetting(@Body body: Map<String, String>): e_2<TaskStatisticsRuleSettingModel>
+    fun userWarninSetting(@Body body: Map<String, String>): Observable<TaskStatisticsRuleSettingModel>
 
     @POST("api/reporting/writeFormList")
-    fun writeFormList(@Body body: Map<String, Long>): e_2<ArrayList<ReportFormDetailItem>>
+    fun writeFormList(@Body body: Map<String, Long>): Observable<ArrayList<ReportFormDetailItem>>
 }

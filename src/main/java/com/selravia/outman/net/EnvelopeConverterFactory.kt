@@ -5,56 +5,56 @@ import com.selravia.business_manager.utils.LogUtils
 import com.selravia.business_manager.utils.SubmitableClass
 import com.selravia.business_manager.utils.toSubmitableClass
 import java.lang.reflect.Type
-import okhttp3.b0
-import okhttp3.z
-import retrofit2.h
-import retrofit2.s
+import okhttp3.ResponseBody
+import okhttp3.RequestBody
+import retrofit2.Converter
+import retrofit2.Retrofit
 
-class EnvelopeConverterFactory : h.a() {
+class EnvelopeConverterFactory : Converter.Factory() {
 
   val logTag: String = "EnvelopConverterFactory"
 
-  override fun c(
+  override fun requestBodyConverter(
     type: Type?, annotations: Array<Annotation>?,
-    methodAnnotations: Array<Annotation>?, retrofit: s
-  ): h<*, z> {
+    methodAnnotations: Array<Annotation>?, retrofit: Retrofit
+  ): Converter<*, RequestBody> {
 
     // Request bodies are serialised as SubmitableClass wrapped around the declared type.
-    val tt = com.google.gson.s.a.getParameterized(SubmitableClass::class.java, type)
-    val gcvt = retrofit.e<Any>(this, tt.type, annotations, methodAnnotations)
+    val tt = com.google.gson.reflect.TypeToken.getParameterized(SubmitableClass::class.java, type)
+    val gcvt = retrofit.nextRequestBodyConverter<Any>(this, tt.type, annotations, methodAnnotations)
     return RequestBodyConverter(gcvt)
   }
 
-  override fun d(
+  override fun responseBodyConverter(
     type: Type,
     annotations: Array<Annotation>,
-    retrofit: s
-  ): h<b0, *> {
+    retrofit: Retrofit
+  ): Converter<ResponseBody, *> {
     // Response bodies are parsed as a RespModel envelope around the declared type.
-    val tt = com.google.gson.s.a.getParameterized(RespModel::class.java, type)
-    val rt = retrofit.f<RespModel<Any>>(this, tt.type, annotations)
+    val tt = com.google.gson.reflect.TypeToken.getParameterized(RespModel::class.java, type)
+    val rt = retrofit.nextResponseBodyConverter<RespModel<Any>>(this, tt.type, annotations)
     return ResponseBodyConverter(rt, type)
 
   }
 
-  inner class RequestBodyConverter(private val delegate: h<Any, z>) :
-    h<Any, z> {
+  inner class RequestBodyConverter(private val delegate: Converter<Any, RequestBody>) :
+    Converter<Any, RequestBody> {
 
-    override fun a(value: Any): z {
+    override fun convert(value: Any): RequestBody {
       LogUtils.d(logTag, "convert:$value")
 
       val submitableValue = value.toSubmitableClass()
-      return delegate.a(submitableValue)!!
+      return delegate.convert(submitableValue)!!
     }
   }
 
   inner class ResponseBodyConverter(
-    private val delegate: h<b0, RespModel<Any>>,
+    private val delegate: Converter<ResponseBody, RespModel<Any>>,
     private val type: Type
-  ) : h<b0, Any?> {
+  ) : Converter<ResponseBody, Any?> {
 
-    override fun a(value: b0): Any? {
-      val envelope = delegate.a(value)!!
+    override fun convert(value: ResponseBody): Any? {
+      val envelope = delegate.convert(value)!!
       val code = envelope.code
       // Only code "0" counts as success. A code that is not an integer makes toInt throw
       // NumberFormatException instead of CodeException.
@@ -65,13 +65,13 @@ class EnvelopeConverterFactory : h.a() {
 
       // For String calls with null data, the marker "RESPONSE_OK" is returned, so callers never
       // get null.
-      if (type == object : com.google.gson.s.a<String>() {}.type && envelope.data == null) {
+      if (type == object : com.google.gson.reflect.TypeToken<String>() {}.type && envelope.data == null) {
         LogUtils.d("response", envelope.toString())
         return "RESPONSE_OK"
       } else if (envelope.data == null) {
         LogUtils.d("response", envelope.toString())
 
-        val tt = com.google.gson.s.a.get(type)
+        val tt = com.google.gson.reflect.TypeToken.get(type)
         // Null data otherwise yields a fresh instance of the raw type, which needs a public
         // no-argument constructor or newInstance throws.
         return tt.rawType.newInstance()

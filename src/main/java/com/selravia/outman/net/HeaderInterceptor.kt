@@ -4,38 +4,38 @@ import com.selravia.business_manager.utils.BRANCH
 import com.selravia.business_manager.utils.DateUtils2
 import com.selravia.business_manager.utils.getBranchVersion
 import com.selravia.data.user.UserManager
-import okhttp3.a0
-import okhttp3.u
-import okhttp3.y
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
 
-class HeaderInterceptor: u {
+class HeaderInterceptor: Interceptor {
 
     private val TOKEN_KEY = "userToken"
     private val ACCEPT_LANGUAGE_KEY = "accept-language"
     private val REFERER_KEY = "referer"
 
-    override fun a(chain: u.a): a0 {
-        val request: y = chain.l()
-        val builder: y.a = request.h()
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request: Request = chain.request()
+        val builder: Request.Builder = request.newBuilder()
 
         //设置token
         if (UserManager.getUser() != null) {
             // The token is sent only when UserManager.getUser() returns non-null.
-            builder.a(TOKEN_KEY, UserManager.getUser().userToken)
+            builder.addHeader(TOKEN_KEY, UserManager.getUser().userToken)
         }
         //设置版本号
-        builder.a("Version", DateUtils2.getVersionName())
+        builder.addHeader("Version", DateUtils2.getVersionName())
         //设置语言
-        builder.a(ACCEPT_LANGUAGE_KEY, getLanguageCode())
+        builder.addHeader(ACCEPT_LANGUAGE_KEY, getLanguageCode())
         // These values are the same for every request, so the server can tell the platform, device
         // brand and model.
-        builder.a("ApiType", "Android")
+        builder.addHeader("ApiType", "Android")
         val brand = DateUtils2.getDeviceBrand()
-        builder.a("BRAND", brand)
+        builder.addHeader("BRAND", brand)
         val model = DateUtils2.getDeviceModel()
-        builder.a("MODEL", model)
+        builder.addHeader("MODEL", model)
 
-        builder.a(REFERER_KEY, " https://api.service.example")
+        builder.addHeader(REFERER_KEY, " https://api.service.example")
         val branchVer = getBranchVersion()
         // The branch version picks a numeric serviceType: SAAS 1, SHIAN 2, CFB 3, FORNET 5,
         // CFB_REPAIR 6. Any other branch falls back to 1, the same as SAAS, and 4 is never sent.
@@ -54,8 +54,8 @@ class HeaderInterceptor: u {
                 "1"
             }
 
-        builder.a("serviceType", serviceType)
+        builder.addHeader("serviceType", serviceType)
 
-        return chain.a(builder.b())
+        return chain.proceed(builder.build())
     }
 }

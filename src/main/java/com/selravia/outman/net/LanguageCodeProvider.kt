@@ -28,3 +28,11 @@ fun getLanguageCode(): String {
 
   return currentCode
 }
+
+/**
+ * The same code reached as LanguageCodeProvider.getLanguageCode().
+ */
+object LanguageCodeProvider {
+  @JvmStatic
+  fun getLanguageCode(): String = com.selravia.outman.net.getLanguageCode()
+}

@@ -2,30 +2,32 @@ package com.selravia.outman.net
 
 import com.selravia.App
 import com.selravia.business_manager.utils.parseHostAndPort
-import com.ihsanbal.logging.Level
-import com.ihsanbal.logging.d
-import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
-import okhttp3.x
-import retrofit2.adapter.rxjava2.g
-import retrofit2.s
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 class RetrofitClient private constructor() {
   private val timeout = 60
 
-  lateinit var retrofit: s
+  lateinit var retrofit: Retrofit
 
   private lateinit var apiService: ApiService
 
   companion object {
 
-    private var baseUrl: String = ServerIp.TEST.toString()
+    var baseUrl: String = ServerIp.TEST.toString()
     private var ipChanged = false
-    private var savedIp: String = switchToPro()
+    // The address saved at login (App's lastIP file) once one is set, production otherwise.
+    private var savedIp: String = App.getInstance()?.lastIpFile?.readText()?.trim().orEmpty().ifEmpty { switchToPro() }
 
-    // Base URL handed to Retrofit; always switches to the production server first
+    fun getSavedIp(): String = savedIp
+
+    // Base URL handed to Retrofit: the saved address
     val currentBaseUrl: String
-      get() = switchToPro()
+      get() = savedIp.also { baseUrl = it }
 
     /**
      * Java callers get a static getter. Each read goes through the singleton, so a rebuild in
@@ -33,7 +35,38 @@ class RetrofitClient private constructor() {
      */
     @JvmStatic
     val apiService: ApiService
-      get() = getSingleton().apiService
+      @JvmName("apiServiceValue") get() = getSingleton().apiService
+
+    // The same service under the other names the screens call it by.
+    @JvmStatic
+    fun getApiService(): ApiService = getSingleton().apiService
+
+    @JvmStatic
+    fun apiService(): ApiService = getApiService()
+
+    @JvmStatic
+    fun apiService2(): ApiService = getApiService()
+
+    @JvmStatic
+    fun getApi(): ApiService = getApiService()
+
+    @JvmStatic
+    fun api(): ApiService = getApiService()
+
+    @JvmStatic
+    fun getInstance(): ApiService = getApiService()
+
+    @JvmStatic
+    fun instance(): ApiService = getApiService()
+
+    val api: ApiService
+      @JvmName("apiValue") get() = getApiService()
+
+    val instance: ApiService
+      @JvmName("instanceValue") get() = getApiService()
+
+    val INSTANCE: ApiService
+      get() = getApiService()
 
     fun switchToPro(): String {
       baseUrl = "https://api.service.example/V1.1/"
@@ -95,17 +128,17 @@ class RetrofitClient private constructor() {
   }
 
   fun initRetrofit() {
-    retrofit = s.b()
-        .b(EnvelopeConverterFactory())
-        .b(retrofit2.x.a.a.f())
-        .a(g.d())
-        .c(currentBaseUrl)
-        .g(clientBuilder.c())
-        .e()
-    apiService = retrofit.b(ApiService::class.java)
+    retrofit = Retrofit.Builder()
+        .addConverterFactory(EnvelopeConverterFactory())
+        .addConverterFactory(GsonConverterFactory.create())
+        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+        .baseUrl(currentBaseUrl)
+        .client(clientBuilder.build())
+        .build()
+    apiService = retrofit.create(ApiService::class.java)
   }
 
-  private var clientBuilder = x.a()
+  private var clientBuilder = OkHttpClient.Builder()
 
   /**
    * JVM class initialisation creates the instance once, on the first getSingleton call, even when
@@ -120,22 +153,15 @@ class RetrofitClient private constructor() {
    * would otherwise still be unset here.
    */
   init {
-    clientBuilder.a(HeaderInterceptor())
+    clientBuilder.addInterceptor(HeaderInterceptor())
 
-    val logInterceptor = d.e()
-        .q(consumeIpChanged())
-        .t(Level.BASIC)
-        .p(4)
-        .r("Request")
-        .s("Response")
-        .g(true)
-        .h(Executors.newSingleThreadExecutor())
-        .f()
+    val logInterceptor = HttpLoggingInterceptor()
+        .setLevel(HttpLoggingInterceptor.Level.BASIC)
 
-    clientBuilder.a(logInterceptor)
+    clientBuilder.addInterceptor(logInterceptor)
     // Both timeouts use the 60-second value.
-    clientBuilder.L(timeout.toLong(), TimeUnit.SECONDS)
-    clientBuilder.d(timeout.toLong(), TimeUnit.SECONDS)
+    clientBuilder.readTimeout(timeout.toLong(), TimeUnit.SECONDS)
+    clientBuilder.connectTimeout(timeout.toLong(), TimeUnit.SECONDS)
 
     initRetrofit()
   }

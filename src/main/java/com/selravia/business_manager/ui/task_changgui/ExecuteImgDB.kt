@@ -5,6 +5,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.relation.ToOne
@@ -39,6 +40,13 @@ data class ExecuteImgDB(
     @Expose(deserialize = false, serialize = false)
     lateinit var task: ToOne<TaskSubmitDB>
     var name: String = ""
+
+    /**
+     * The store this row belongs to, set by ObjectBox on put and read; relations resolve through it.
+     */
+    @JvmField
+    @Transient
+    var __boxStore: BoxStore? = null
     private var uploadStatus: UploadStatus = UploadStatus.NOT_UPLOAD
 
     fun getUploadStatus(): UploadStatus {

@@ -40,12 +40,12 @@ public final class ExecuteImgDBCursor extends Cursor<ExecuteImgDB> {
     @Override
     public final long put(ExecuteImgDB entity) {
         ToOne<TaskSubmitDB> task = entity.task;
-        if (task != null && task.i()) {
+        if (task != null && task.internalRequiresPutTarget()) {
             Cursor<TaskSubmitDB> targetCursor = getRelationTargetCursor(TaskSubmitDB.class);
             // The relation target cursor is closed in finally, so it is released even when the
             // call on task throws.
             try {
-                task.g(targetCursor);
+                task.internalPutTarget(targetCursor);
             } finally {
                 targetCursor.close();
             }
@@ -76,7 +76,7 @@ public final class ExecuteImgDBCursor extends Cursor<ExecuteImgDB> {
                 0, null,
                 0, null,
                 0, null,
-                __ID_taskIdProperty, entity.task.e(),
+                __ID_taskIdProperty, entity.task.getTargetId(),
                 __id3, __id3 != 0 ? uploadStatusConverter.convertToDatabaseValue(uploadStatus) : 0,
                 __ID_progressProperty, entity.getProgress(),
                 0, 0, 0, 0,

@@ -76,7 +76,7 @@ public final class ExecuteImgDB_ implements EntityInfo<ExecuteImgDB> {
     public static final RelationInfo<ExecuteImgDB, TaskSubmitDB> taskRelation = new RelationInfo<>(__INSTANCE,
             TaskSubmitDB_.__INSTANCE,
             taskIdProperty,
-            new ToOneGetter<ExecuteImgDB>() {
+            new ToOneGetter<ExecuteImgDB, TaskSubmitDB>() {
                 @Override
                 public ToOne<TaskSubmitDB> getToOne(ExecuteImgDB entity) {
                     return entity.task;

@@ -76,14 +76,14 @@ public final class TaskSubmitDB_ implements EntityInfo<TaskSubmitDB> {
      */
     public static final RelationInfo<TaskSubmitDB, ExecuteImgDB> executeImgArrRelation = new RelationInfo<>(__INSTANCE,
             ExecuteImgDB_.__INSTANCE,
-            new ToManyGetter<TaskSubmitDB>() {
+            new ToManyGetter<TaskSubmitDB, ExecuteImgDB>() {
                 @Override
                 public List<ExecuteImgDB> getToMany(TaskSubmitDB entity) {
                     return entity.executeImgArr;
                 }
             },
             ExecuteImgDB_.taskIdProperty,
-            new ToOneGetter<ExecuteImgDB>() {
+            new ToOneGetter<ExecuteImgDB, TaskSubmitDB>() {
                 @Override
                 public ToOne<TaskSubmitDB> getToOne(ExecuteImgDB entity) {
                     return entity.task;
@@ -93,6 +93,11 @@ public final class TaskSubmitDB_ implements EntityInfo<TaskSubmitDB> {
     @Override
     public Property<TaskSubmitDB>[] getAllProperties() {
         return __ALL_PROPERTIES;
+    }
+
+    @Override
+    public Property<TaskSubmitDB> getIdProperty() {
+        return __ID_PROPERTY;
     }
 
 

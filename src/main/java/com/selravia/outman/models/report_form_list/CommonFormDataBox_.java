@@ -4,8 +4,8 @@ import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 import io.objectbox.internal.ToManyGetter;
 import io.objectbox.internal.ToOneGetter;
-import io.objectbox.internal.a;
-import io.objectbox.internal.b_2;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 import io.objectbox.relation.RelationInfo;
 import io.objectbox.relation.ToOne;
 
@@ -26,7 +26,7 @@ public final class CommonFormDataBox_ implements EntityInfo<CommonFormDataBox> {
 
   public static final Class<CommonFormDataBox> __ENTITY_CLASS = CommonFormDataBox.class;
 
-  public static final a<CommonFormDataBox> __CURSOR_FACTORY = new CommonFormDataBoxCursor.Factory();
+  public static final CursorFactory<CommonFormDataBox> __CURSOR_FACTORY = new CommonFormDataBoxCursor.Factory();
 
   static final CommonFormDataBoxIdGetter __ID_GETTER = new CommonFormDataBoxIdGetter();
 
@@ -72,13 +72,13 @@ public final class CommonFormDataBox_ implements EntityInfo<CommonFormDataBox> {
    * set of items whose formDataId holds this form's id.
    */
   public static final io.objectbox.relation.RelationInfo<CommonFormDataBox, ReportFormDetailItemBox> reportFormItem = new io.objectbox.relation.RelationInfo<>(__INSTANCE, ReportFormDetailItemBox_.__INSTANCE,
-      new ToManyGetter<CommonFormDataBox>() {
+      new ToManyGetter<CommonFormDataBox, ReportFormDetailItemBox>() {
         @Override
         public List<ReportFormDetailItemBox> getToMany(CommonFormDataBox entity) {
           return entity.reportFormItem;
         }
       }, ReportFormDetailItemBox_.formDataId,
-      new ToOneGetter<ReportFormDetailItemBox>() {
+      new ToOneGetter<ReportFormDetailItemBox, CommonFormDataBox>() {
         @Override
         public ToOne<CommonFormDataBox> getToOne(ReportFormDetailItemBox entity) {
           return entity.getFormData();
@@ -95,12 +95,12 @@ public final class CommonFormDataBox_ implements EntityInfo<CommonFormDataBox> {
   }
 
   @Override
-  public a<CommonFormDataBox> getCursorFactory() {
+  public CursorFactory<CommonFormDataBox> getCursorFactory() {
     return __CURSOR_FACTORY;
   }
 
   @Override
-  public b_2<CommonFormDataBox> getIdGetter() {
+  public IdGetter<CommonFormDataBox> getIdGetter() {
     return __ID_GETTER;
   }
 
@@ -127,7 +127,7 @@ public final class CommonFormDataBox_ implements EntityInfo<CommonFormDataBox> {
   /**
    * Returns getId(), the value of the id property declared at line 356.
    */
-  static final class CommonFormDataBoxIdGetter implements b_2<CommonFormDataBox> {
+  static final class CommonFormDataBoxIdGetter implements IdGetter<CommonFormDataBox> {
     @Override
     public long getId(CommonFormDataBox object) {
       return object.getId();

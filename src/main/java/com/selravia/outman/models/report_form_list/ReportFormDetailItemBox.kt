@@ -7,8 +7,8 @@ import io.objectbox.relation.ToMany
 import io.objectbox.relation.ToOne
 
 /**
- * ObjectBox entity. The relation fields start null, and both conversions skip a null relation
- * instead of failing.
+ * ObjectBox entity. The relation fields are bound to their RelationInfo at construction, and both
+ * conversions skip a null relation instead of failing.
  */
 @Entity
 class ReportFormDetailItemBox(
@@ -42,16 +42,23 @@ class ReportFormDetailItemBox(
     var id: Long = 0
 
     //一對多，表單對選項
-    var optionsBox: ToMany<ReportFormDetailItemBox>? = null
+    var optionsBox: ToMany<ReportFormDetailItemBox>? = ToMany(this, ReportFormDetailItemBox_.optionsBox)
 
     //一對多，選項對圖片
-    var tfilesBox: ToMany<TfilesItemBox>? = null
+    var tfilesBox: ToMany<TfilesItemBox>? = ToMany(this, ReportFormDetailItemBox_.tfilesBox)
 
     //一對一，選項對選項
-    var optionsItem: ToOne<ReportFormDetailItemBox>? = null
+    var optionsItem: ToOne<ReportFormDetailItemBox>? = ToOne(this, ReportFormDetailItemBox_.optionsItem)
 
     //一對一，選項對formData
-    var formData: ToOne<CommonFormDataBox>? = null
+    var formData: ToOne<CommonFormDataBox>? = ToOne(this, ReportFormDetailItemBox_.formData)
+
+    /**
+     * The store this row belongs to, set by ObjectBox on put and read; relations resolve through it.
+     */
+    @JvmField
+    @Transient
+    var __boxStore: BoxStore? = null
 
     /**
      * Builds a flat option. Its nested lists start empty and the NA, red, text-type and validation

@@ -3,11 +3,11 @@ package com.selravia.outman.models.report_form_list;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.internal.a;
+import io.objectbox.internal.CursorFactory;
 import io.objectbox.relation.ToOne;
 
 public final class ReportFormDetailItemBoxCursor extends Cursor<ReportFormDetailItemBox> {
-  static final class Factory implements a<ReportFormDetailItemBox> {
+  static final class Factory implements CursorFactory<ReportFormDetailItemBox> {
     @Override
     public Cursor<ReportFormDetailItemBox> createCursor(Transaction cursorId, long tx,
         BoxStore store) {
@@ -90,10 +90,10 @@ public final class ReportFormDetailItemBoxCursor extends Cursor<ReportFormDetail
     // Both ToOne relations are handled before any field is collected. Each borrowed target cursor
     // is closed in finally, even if g throws.
     ToOne<CommonFormDataBox> formData = entity.getFormData();
-    if (formData != null && formData.i()) {
+    if (formData != null && formData.internalRequiresPutTarget()) {
       Cursor<CommonFormDataBox> targetCursor = getRelationTargetCursor(CommonFormDataBox.class);
       try {
-        formData.g(targetCursor);
+        formData.internalPutTarget(targetCursor);
       } finally {
         targetCursor.close();
       }
@@ -101,10 +101,10 @@ public final class ReportFormDetailItemBoxCursor extends Cursor<ReportFormDetail
     ToOne<ReportFormDetailItemBox> optionsItem = entity.getOptionsItem();
     // optionsItem targets the same entity type, so the target cursor is also a
     // ReportFormDetailItemBox cursor.
-    if (optionsItem != null && optionsItem.i()) {
+    if (optionsItem != null && optionsItem.internalRequiresPutTarget()) {
       Cursor<ReportFormDetailItemBox> targetCursor = getRelationTargetCursor(ReportFormDetailItemBox.class);
       try {
-        optionsItem.g(targetCursor);
+        optionsItem.internalPutTarget(targetCursor);
       } finally {
         targetCursor.close();
       }
@@ -162,7 +162,7 @@ public final class ReportFormDetailItemBoxCursor extends Cursor<ReportFormDetail
 
     // getFormData() and getOptionsItem() are dereferenced without a null check, so put needs both
     // set. Nullable Booleans follow the same id-0 rule as above.
-    collect313311(cursor, 0, 0, 0, null, 0, null, 0, null, 0, null, __ID_formDataId, entity.getFormData().e(), __ID_optionsItemId, entity.getOptionsItem().e(), __id17, __id17 != 0 ? (isDefault ? 1L : 0L) : 0, __id18, __id18 != 0 ? (selected ? 1 : 0) : 0, __ID_imgUseAlbumEnable, entity.getImgUseAlbumEnable() ? 1 : 0, __ID_isNa, entity.isNa() ? 1 : 0, 0, 0, 0, 0);
+    collect313311(cursor, 0, 0, 0, null, 0, null, 0, null, 0, null, __ID_formDataId, entity.getFormData().getTargetId(), __ID_optionsItemId, entity.getOptionsItem().getTargetId(), __id17, __id17 != 0 ? (isDefault ? 1L : 0L) : 0, __id18, __id18 != 0 ? (selected ? 1 : 0) : 0, __ID_imgUseAlbumEnable, entity.getImgUseAlbumEnable() ? 1 : 0, __ID_isNa, entity.isNa() ? 1 : 0, 0, 0, 0, 0);
 
     // Last call: it alone carries the entity id and flag 2, and it returns the id the put ends
     // with. Only its long slots are used, for three booleans stored as 1 or 0.

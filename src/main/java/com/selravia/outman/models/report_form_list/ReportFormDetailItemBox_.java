@@ -4,8 +4,8 @@ import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 import io.objectbox.internal.ToManyGetter;
 import io.objectbox.internal.ToOneGetter;
-import io.objectbox.internal.a;
-import io.objectbox.internal.b_2;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 import io.objectbox.relation.RelationInfo;
 import io.objectbox.relation.ToOne;
 
@@ -25,7 +25,7 @@ public final class ReportFormDetailItemBox_ implements EntityInfo<ReportFormDeta
 
   public static final Class<ReportFormDetailItemBox> __ENTITY_CLASS = ReportFormDetailItemBox.class;
 
-  public static final a<ReportFormDetailItemBox> __CURSOR_FACTORY = new ReportFormDetailItemBoxCursor.Factory();
+  public static final CursorFactory<ReportFormDetailItemBox> __CURSOR_FACTORY = new ReportFormDetailItemBoxCursor.Factory();
 
   static final ReportFormDetailItemBoxIdGetter __ID_GETTER = new ReportFormDetailItemBoxIdGetter();
 
@@ -132,7 +132,7 @@ public final class ReportFormDetailItemBox_ implements EntityInfo<ReportFormDeta
    */
   public static final RelationInfo<ReportFormDetailItemBox, CommonFormDataBox> formData = new RelationInfo<>(__INSTANCE,
       CommonFormDataBox_.__INSTANCE,
-      formDataId, new ToOneGetter<ReportFormDetailItemBox>() {
+      formDataId, new ToOneGetter<ReportFormDetailItemBox, CommonFormDataBox>() {
         @Override
           public ToOne<CommonFormDataBox> getToOne(ReportFormDetailItemBox entity) {
             return entity.getFormData();
@@ -144,7 +144,7 @@ public final class ReportFormDetailItemBox_ implements EntityInfo<ReportFormDeta
    */
   public static final RelationInfo<ReportFormDetailItemBox, ReportFormDetailItemBox> optionsItem = new RelationInfo<>(__INSTANCE,
       __INSTANCE,
-      optionsItemId, new ToOneGetter<ReportFormDetailItemBox>() {
+      optionsItemId, new ToOneGetter<ReportFormDetailItemBox, ReportFormDetailItemBox>() {
         @Override
           public ToOne<ReportFormDetailItemBox> getToOne(ReportFormDetailItemBox entity) {
             return entity.getOptionsItem();
@@ -158,12 +158,12 @@ public final class ReportFormDetailItemBox_ implements EntityInfo<ReportFormDeta
    */
   public static final RelationInfo<ReportFormDetailItemBox, TfilesItemBox> tfilesBox = new RelationInfo<>(__INSTANCE,
       TfilesItemBox_.__INSTANCE,
-      new ToManyGetter<ReportFormDetailItemBox>() {
+      new ToManyGetter<ReportFormDetailItemBox, TfilesItemBox>() {
         @Override
       public List<TfilesItemBox> getToMany(ReportFormDetailItemBox entity) {
           return entity.getTfilesBox();
         }
-      }, TfilesItemBox_.formitemDataId, new ToOneGetter<TfilesItemBox>() {
+      }, TfilesItemBox_.formitemDataId, new ToOneGetter<TfilesItemBox, ReportFormDetailItemBox>() {
         @Override
         public ToOne<ReportFormDetailItemBox> getToOne(TfilesItemBox entity) {
           return entity.getFormitemData();
@@ -176,12 +176,12 @@ public final class ReportFormDetailItemBox_ implements EntityInfo<ReportFormDeta
    */
   public static final RelationInfo<ReportFormDetailItemBox, ReportFormDetailItemBox> optionsBox = new RelationInfo<>(__INSTANCE,
       __INSTANCE,
-      new ToManyGetter<ReportFormDetailItemBox>() {
+      new ToManyGetter<ReportFormDetailItemBox, ReportFormDetailItemBox>() {
         @Override
       public List<ReportFormDetailItemBox> getToMany(ReportFormDetailItemBox entity) {
           return entity.getOptionsBox();
         }
-      }, optionsItemId, new ToOneGetter<ReportFormDetailItemBox>() {
+      }, optionsItemId, new ToOneGetter<ReportFormDetailItemBox, ReportFormDetailItemBox>() {
         @Override
         public ToOne<ReportFormDetailItemBox> getToOne(ReportFormDetailItemBox entity) {
           return entity.getOptionsItem();
@@ -198,12 +198,12 @@ public final class ReportFormDetailItemBox_ implements EntityInfo<ReportFormDeta
   }
 
   @Override
-  public a<ReportFormDetailItemBox> getCursorFactory() {
+  public CursorFactory<ReportFormDetailItemBox> getCursorFactory() {
     return __CURSOR_FACTORY;
   }
 
   @Override
-  public b_2<ReportFormDetailItemBox> getIdGetter() {
+  public IdGetter<ReportFormDetailItemBox> getIdGetter() {
     return __ID_GETTER;
   }
 
@@ -230,7 +230,7 @@ public final class ReportFormDetailItemBox_ implements EntityInfo<ReportFormDeta
   /**
    * Reads the store key of an entity from getId.
    */
-  static final class ReportFormDetailItemBoxIdGetter implements b_2<ReportFormDetailItemBox> {
+  static final class ReportFormDetailItemBoxIdGetter implements IdGetter<ReportFormDetailItemBox> {
     @Override
     public long getId(ReportFormDetailItemBox object) {
       return object.getId();

@@ -3,7 +3,7 @@ package com.selravia.outman.models.report_form_list;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.internal.a;
+import io.objectbox.internal.CursorFactory;
 import io.objectbox.relation.ToOne;
 
 /**
@@ -60,10 +60,10 @@ public final class TfilesItemBoxCursor extends Cursor<TfilesItemBox> {
     // The linked ReportFormDetailItemBox is handled first, through a cursor of its own, before any
     // field of this record is written. The finally closes that cursor even if the call throws.
     ToOne<ReportFormDetailItemBox> formitemData = entity.getFormitemData();
-    if (formitemData != null && formitemData.i()) {
+    if (formitemData != null && formitemData.internalRequiresPutTarget()) {
       Cursor<ReportFormDetailItemBox> targetCursor = getRelationTargetCursor(ReportFormDetailItemBox.class);
       try {
-        formitemData.g(targetCursor);
+        formitemData.internalPutTarget(targetCursor);
       } finally {
         targetCursor.close();
       }
@@ -120,7 +120,7 @@ public final class TfilesItemBoxCursor extends Cursor<TfilesItemBox> {
     long __assignedId = collect313311(cursor, entity.getId(), 2,
             0, null, 0, null, 0, null, 0, null,
             __id11, __id11 != 0 ? orgId.longValue() : 0,
-            __ID_formitemDataId, entity.getFormitemData().e(),
+            __ID_formitemDataId, entity.getFormitemData().getTargetId(),
             __id2, __id2 != 0 && isDel ? 1 : 0,
             0, 0,
             0, 0,
@@ -134,7 +134,7 @@ public final class TfilesItemBoxCursor extends Cursor<TfilesItemBox> {
     return __assignedId;
   }
 
-  static final class Factory implements a<TfilesItemBox> {
+  static final class Factory implements CursorFactory<TfilesItemBox> {
     @Override
     public Cursor<TfilesItemBox> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
       return new TfilesItemBoxCursor(tx, cursor, boxStore);

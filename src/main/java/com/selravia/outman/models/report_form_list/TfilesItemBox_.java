@@ -3,8 +3,8 @@ package com.selravia.outman.models.report_form_list;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 import io.objectbox.internal.ToOneGetter;
-import io.objectbox.internal.a;
-import io.objectbox.internal.b_2;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 import io.objectbox.relation.RelationInfo;
 import io.objectbox.relation.ToOne;
 
@@ -21,7 +21,7 @@ public final class TfilesItemBox_ implements EntityInfo<TfilesItemBox> {
 
   public static final Class<TfilesItemBox> __ENTITY_CLASS = TfilesItemBox.class;
 
-  public static final a<TfilesItemBox> __CURSOR_FACTORY = new TfilesItemBoxCursor.Factory();
+  public static final CursorFactory<TfilesItemBox> __CURSOR_FACTORY = new TfilesItemBoxCursor.Factory();
 
   static final TfilesItemBoxIdGetter __ID_GETTER = new TfilesItemBoxIdGetter();
 
@@ -96,7 +96,7 @@ public final class TfilesItemBox_ implements EntityInfo<TfilesItemBox> {
    */
   public static final RelationInfo<TfilesItemBox, ReportFormDetailItemBox> formitemData = new RelationInfo<>(__INSTANCE,
       ReportFormDetailItemBox_.__INSTANCE,
-      formitemDataId, new ToOneGetter<TfilesItemBox>() {
+      formitemDataId, new ToOneGetter<TfilesItemBox, ReportFormDetailItemBox>() {
         @Override
           public ToOne<ReportFormDetailItemBox> getToOne(TfilesItemBox entity) {
             return entity.getFormitemData();
@@ -113,12 +113,12 @@ public final class TfilesItemBox_ implements EntityInfo<TfilesItemBox> {
   }
 
   @Override
-  public a<TfilesItemBox> getCursorFactory() {
+  public CursorFactory<TfilesItemBox> getCursorFactory() {
     return __CURSOR_FACTORY;
   }
 
   @Override
-  public b_2<TfilesItemBox> getIdGetter() {
+  public IdGetter<TfilesItemBox> getIdGetter() {
     return __ID_GETTER;
   }
 
@@ -142,7 +142,7 @@ public final class TfilesItemBox_ implements EntityInfo<TfilesItemBox> {
     return __ENTITY_NAME;
   }
 
-  static final class TfilesItemBoxIdGetter implements b_2<TfilesItemBox> {
+  static final class TfilesItemBoxIdGetter implements IdGetter<TfilesItemBox> {
     @Override
     public long getId(TfilesItemBox object) {
       return object.getId();
