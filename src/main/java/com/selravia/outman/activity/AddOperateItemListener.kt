@@ -34,9 +34,9 @@ class AddOperateItemListener(val item: OperatorDataListItem,
                             val id = t["id"] ?: bindAddButton.nextId.element--
                             val shortSailStr = bindAddButton.activity.getString(R.string.the_operational_item_f, bindAddButton.activity.getSelectMode().toString())
                             val newItem = OperatorDataListItem(id = id,
-                                    shortSailStr = shortSailStr, callbackType = item.callbackType,
+                                    _operateName = shortSailStr, callbackType = item.callbackType,
                                     formId = item.formId, formName = item.formName,
-                                    operateSourceType = item.operateSourceType, reportId = item.reportId,
+                                    _operateSourceType = item.operateSourceType, reportId = item.reportId,
                                     numberType = item.numberType)
                             newItem.operateNameOBFiled.i(newItem._operateName)
                             newItem.stepStr = bindAddButton.activity.getSelectMode().toString()
@@ -53,8 +53,8 @@ class AddOperateItemListener(val item: OperatorDataListItem,
                 } else {
                     val shortSailStr = bindAddButton.activity.getString(R.string.the_operational_item_f, bindAddButton.activity.getSelectMode().toString())
                     // Other types get a local id from nextId with no server call.
-                    val newItem = OperatorDataListItem(id = bindAddButton.nextId.element--, shortSailStr = shortSailStr, callbackType = item.callbackType,
-                            operateSourceType = item.operateSourceType, numberType = item.numberType)
+                    val newItem = OperatorDataListItem(id = bindAddButton.nextId.element--, _operateName = shortSailStr, callbackType = item.callbackType,
+                            _operateSourceType = item.operateSourceType, numberType = item.numberType)
                     newItem.operateNameOBFiled.i(newItem._operateName)
                     newItem.stepStr = bindAddButton.activity.getSelectMode().toString()
                     bindAddButton.activity.setSelectMode(bindAddButton.activity.getSelectMode() + 1)

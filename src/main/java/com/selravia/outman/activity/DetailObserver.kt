@@ -50,10 +50,10 @@ internal class DetailObserver(
         }
         taskActivity.mBinding.mToolbar.title = workTypeString + taskActivity.getString(R.string.item)
 
-        val titleItem = WorkTaskItem(title = t.name,
+        val titleItem = WorkTaskItem(_title = t.name,
             serialNumber = t.title,
             workTarget = t.workTarget,
-            description = t.description ?: "")
+            _description = t.description ?: "")
         taskActivity.listItems.add(
             IndexTitle(
                 "$workTypeString${taskActivity.getString(R.string.info)}",

@@ -90,7 +90,7 @@ class DisposeReportActivity : BaseActivity(), View.OnClickListener {
         }
         submitModel = DisposeListSubmitModel(
             id = disposeListItemID,
-            unionMenuItemId = unionMenuId,
+            unionMenuId = unionMenuId,
             completeStatus = completeStatus
         )
         initView()

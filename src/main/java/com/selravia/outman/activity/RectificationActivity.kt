@@ -284,7 +284,7 @@ class RectificationActivity : BaseActivity() {
                                 Toast.makeText(this@RectificationActivity, getString(R.string.can_be_added_20_item), Toast.LENGTH_SHORT).show()
                                 return@OnClickListener
                             }
-                            val filed = OperateDataObservableFiled(deleteBtnNo = itemNumber.toLong())
+                            val filed = OperateDataObservableFiled(stableId = itemNumber.toLong())
                             filed.noNumber = itemNumber.toString()
                             itemNumber++
                             items.add(holder.layoutPosition, filed)
@@ -311,7 +311,7 @@ class RectificationActivity : BaseActivity() {
             saveButtonText =  getString(R.string.save)
             val itemList = intent.getSerializableExtra("recity_work_list") as ArrayList<Any>
             items.add(PSPReportTitle(getString(R.string.relevance_non_compliance_item),
-                    addButtonText = highlightText(getString(R.string.add), 0xFF3C8FF1.toInt()), addBtnTag = this@RectificationActivity.ccRequestCode))
+                    text1 = highlightText(getString(R.string.add), 0xFF3C8FF1.toInt()), type = this@RectificationActivity.ccRequestCode))
             items.addAll(itemList)
             var listIndex = items.indexOf(items.findLast { it is ProblemListItem }) + 1
             items.add(listIndex, PSPReportTitle(getString(R.string.basic_information)))
@@ -325,8 +325,8 @@ class RectificationActivity : BaseActivity() {
         } else {
             saveButtonText = getString(R.string.create_now)
             items.add(0, PSPReportTitle( getString(R.string.relevance_non_compliance_item),
-                    addButtonText = highlightText(getString(R.string.add), 0xFF3C8FF1.toInt()),
-                    addBtnTag = this@RectificationActivity.ccRequestCode))
+                    text1 = highlightText(getString(R.string.add), 0xFF3C8FF1.toInt()),
+                    type = this@RectificationActivity.ccRequestCode))
             items.add( PSPReportTitle(getString(R.string.basic_information)))
             val tmpUserList = java.util.ArrayList<UserDetailOutsItem>()
             val tmpShopUserList = java.util.ArrayList<UserDetailOutsItem>()
@@ -342,7 +342,7 @@ class RectificationActivity : BaseActivity() {
             })
             items.add(IndexDividerItem())
             items.add( PSPReportTitle(getString(R.string.the_operational_item)))
-            items.add( OperateDataObservableFiled(callbackType = 1, noNumber = itemNumber.toString(), deleteBtnNo = itemNumber.toLong()))
+            items.add( OperateDataObservableFiled(callbackType = 1, noNumber = itemNumber.toString(), stableId = itemNumber.toLong()))
             itemNumber++
             items.add( AddItem())
             items.add(IndexDividerItem())

@@ -234,9 +234,9 @@ class TaskItemBinder(
                     LayoutInflater.from(activity), R.layout.item_check_item, holder.binding.llContainer, false
                 )
                 val formItem = FormListItem(
-                    formId = item.formId,
+                    formMainId = item.formId,
                     formName = item.formName,
-                    submitleStatus = if (item.reportId > 0) 1 else 0
+                    status = if (item.reportId > 0) 1 else 0
                 )
                 itemCheckItemBinding.formListItem = formItem
                 holder.binding.llContainer.addView(itemCheckItemBinding.root)

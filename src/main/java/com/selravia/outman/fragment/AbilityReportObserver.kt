@@ -27,7 +27,7 @@ class AbilityReportObserver(val activity: BaseActivity, context: BaseActivity, v
         // Cleared first so that a repeated onNext replaces the list instead of appending a second
         // copy.
         fragment!!.items.clear()
-        fragment!!.items.add(PSPReportTitle(fragment!!.getString(R.string.basic_information), textClickId = 0))
+        fragment!!.items.add(PSPReportTitle(fragment!!.getString(R.string.basic_information), type = 0))
 
         //显示基本信息
         fragment!!.items.add(t.asPatrolShopReportHeader())
@@ -37,8 +37,8 @@ class AbilityReportObserver(val activity: BaseActivity, context: BaseActivity, v
         //检查结果
         fragment!!.items.add(
             PSPReportTitle(fragment!!.getString(R.string.Inspection_result),
-                txtRight = t.resultName ?: "",
-                textClickId = 555
+                text1 = t.resultName ?: "",
+                type = 555
             )
         )
 
@@ -62,10 +62,10 @@ class AbilityReportObserver(val activity: BaseActivity, context: BaseActivity, v
         fragment!!.items.add(IndexDividerItem())
         fragment!!.items.add(
             PSPReportTitle(fragment!!.getString(R.string.title_corrective_action_form),
-                txtRight = fragment!!.getString(R.string.create_f, "+").createColoredText(
+                text1 = fragment!!.getString(R.string.create_f, "+").createColoredText(
                     0xFF3C8FF1.toInt()
                 ),
-                textClickId = 555
+                type = 555
             )
         )
         fragment!!.items.addAll(t.formReportRectifyList)

@@ -174,10 +174,10 @@ class MineFragment : BaseFragment() {
                           EventBus.getDefault()
                               .o(
                                   MenuItem(
-                                      name = menu.title,
-                                      formType = menu.serialNumber.toLong(),
-                                      type = 2L,
-                                      staffId = staffId
+                                      menuName = menu.title,
+                                      unionMenuId = menu.serialNumber.toLong(),
+                                      menuType = 2L,
+                                      _userId = staffId
                                   )
                               )
                           ARouter.getInstance().build("/selravia/ar_list_activity")

@@ -43,7 +43,7 @@ class ReportObserver(val activity: BaseActivity, context: BaseActivity, val frag
 
         fragment.tableModel = t
 
-        fragment.items.add(PSPReportTitle(fragment.getString(R.string.basic_information), textClickId = 0))
+        fragment.items.add(PSPReportTitle(fragment.getString(R.string.basic_information), type = 0))
 
         fragment.items.add(t.asPatrolShopReportHeader())
 
@@ -60,8 +60,8 @@ class ReportObserver(val activity: BaseActivity, context: BaseActivity, val frag
             fragment.items.add(
                 PSPReportTitle(
                     fragment.getString(R.string.high_risk_hot_words),
-                    txtRight = t.warningProblemList.size.toString(),
-                    textClickId = 666
+                    text1 = t.warningProblemList.size.toString(),
+                    type = 666
                 )
             )
             fragment.items.addAll(t.warningProblemList)
@@ -80,7 +80,7 @@ class ReportObserver(val activity: BaseActivity, context: BaseActivity, val frag
         fragment.items.add(
             PSPReportTitle(
                 fragment.getString(R.string.summary_analysis),
-                textClickId = 0
+                type = 0
             )
         )
 
@@ -114,10 +114,10 @@ class ReportObserver(val activity: BaseActivity, context: BaseActivity, val frag
                     fragment.items.add(
                         PSPReportTitle(
                             fragment.getString(R.string.title_corrective_action_form),
-                            txtRight = fragment.getString(R.string.create_f, "+").createColoredText(
+                            text1 = fragment.getString(R.string.create_f, "+").createColoredText(
                                 0xFF3C8FF1.toInt()
                             ),
-                            textClickId = 555
+                            type = 555
                         )
                     )
                     fragment.items.addAll(t.formReportRectifyList)
@@ -132,7 +132,7 @@ class ReportObserver(val activity: BaseActivity, context: BaseActivity, val frag
         if (!fragment.isPreview) {
 
             fragment.items.add(IndexDividerItem())
-            fragment.items.add(PSPReportTitle(fragment.getString(R.string.log), textClickId = 0))
+            fragment.items.add(PSPReportTitle(fragment.getString(R.string.log), type = 0))
 
             //表项填写记录
             if (t.planLogList.isNotEmpty()) {
@@ -149,7 +149,7 @@ class ReportObserver(val activity: BaseActivity, context: BaseActivity, val frag
                 fragment.items.add(
                     PSPReportTitle(
                         fragment.getString(R.string.check_details),
-                        txtRight = fragment.getString(R.string.look_over), textClickId = 777
+                        text1 = fragment.getString(R.string.look_over), type = 777
                     )
                 )
 
@@ -159,7 +159,7 @@ class ReportObserver(val activity: BaseActivity, context: BaseActivity, val frag
                     fragment.items.add(
                         PSPReportTitle(
                             fragment.getString(R.string.Historical_report),
-                            txtRight = fragment.getString(R.string.look_over), textClickId = 778
+                            text1 = fragment.getString(R.string.look_over), type = 778
                         )
                     )
                 }
@@ -181,9 +181,9 @@ class ReportObserver(val activity: BaseActivity, context: BaseActivity, val frag
         // Review status 1 or 2 adds an acknowledgement button with that status; any other value
         // adds none.
         if (t.reportReviewStatus == 1) {
-            fragment.items.add(TaskProcessButtonModel(false, buttonTxt = fragment.getString(R.string.Not_Acknowledged), status = 1))
+            fragment.items.add(TaskProcessButtonModel(false, text = fragment.getString(R.string.Not_Acknowledged), type = 1))
         } else if (t.reportReviewStatus == 2) {
-            fragment.items.add(TaskProcessButtonModel(false, buttonTxt = fragment.getString(R.string.Acknowledged), status = 2))
+            fragment.items.add(TaskProcessButtonModel(false, text = fragment.getString(R.string.Acknowledged), type = 2))
         }
 
 

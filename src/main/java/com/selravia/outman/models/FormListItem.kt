@@ -54,7 +54,7 @@ data class FormListItem(
     /**
      * This must stay in step with the branches of getDesStr that do not give not_completed.
      */
-    fun isShowCompleted(): Boolean {
+    val isShowCompleted: Boolean get() {
         return status == 1||(!TextUtils.isEmpty(scoreSummaryText) && score != null)
     }
 }

@@ -27,9 +27,9 @@ data class HistoryVoListItem(
                 +App.getInstance().getString(R.string.Recordor_f)
                 +span(createUserName) {
                     // 文字颜色
-                    l(0xFF3C8FF1.toInt())
+                    textColor = 0xFF3C8FF1.toInt()
                     // 点击后打开记录人详情
-                    j {
+                    onClick = {
                         // The click context is cast to BaseActivity, so this span only works
                         // inside a BaseActivity; elsewhere the cast throws.
                         ContactDetail.fetchUserDetail(createUserId, it.context as BaseActivity)

@@ -7,7 +7,7 @@ package com.selravia.outman.models
 data class IndexTitle(
     val title: String,
     val type: Int = 0,
-    val serialNumber: String? = null,
+    val serialNumber: String = "",
     val isExpand: Boolean = true,
     val spannText: CharSequence? = null,
     val status: CharSequence? = null,

@@ -28,7 +28,7 @@ data class ItemOutItem(
         get() = if (dayTime.isBlank()) {
             ""
         } else {
-            val date = DateUtils.parse(dayTime)
+            val date = DateUtils.parseDate(dayTime)
             val calendar = Calendar.getInstance()
             calendar.time = date
             calendar.get(Calendar.DAY_OF_MONTH).toString()

@@ -49,7 +49,7 @@ data class MyReportListItem(
     val rateStr: String
         get() = "${(finishRate * 100).roundToInt()}%"
 
-    /** Clock icon shown before the date. */
+    /** Calendar icon shown before the date. */
     val drawable: Drawable
-        get() = App.getInstance().resources.getDrawable(R.mipmap.shijian)
+        get() = App.getInstance().resources.getDrawable(R.mipmap.icon_calendar)
 }

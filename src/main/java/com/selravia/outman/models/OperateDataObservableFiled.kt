@@ -56,16 +56,16 @@ data class OperateDataObservableFiled(var imgUrl: String = "",
     /**
      * Each listener writes the switch's checked state into its bound field.
      */
-    fun getListenerImg(): SuperTextView.v {
-        return object : SuperTextView.v {
+    fun getListenerImg(): SuperTextView.OnSwitchCheckedChangeListener {
+        return object : SuperTextView.OnSwitchCheckedChangeListener {
             override fun onCheckedChanged(button: CompoundButton?, isChecked: Boolean) {
                 imgUseAlbumEnable.set(isChecked)
             }
         }
     }
 
-    fun getListenerIsRequired(): SuperTextView.v {
-        return object : SuperTextView.v {
+    fun getListenerIsRequired(): SuperTextView.OnSwitchCheckedChangeListener {
+        return object : SuperTextView.OnSwitchCheckedChangeListener {
             override fun onCheckedChanged(button: CompoundButton?, isChecked: Boolean) {
                 isRequired.set(isChecked)
             }
@@ -75,8 +75,8 @@ data class OperateDataObservableFiled(var imgUrl: String = "",
     /**
      * This switch drives isMultipleSelect.
      */
-    fun getListenerOption(): SuperTextView.v {
-        return object : SuperTextView.v {
+    fun getListenerOption(): SuperTextView.OnSwitchCheckedChangeListener {
+        return object : SuperTextView.OnSwitchCheckedChangeListener {
             override fun onCheckedChanged(button: CompoundButton?, isChecked: Boolean) {
                 isMultipleSelect.set(isChecked)
             }

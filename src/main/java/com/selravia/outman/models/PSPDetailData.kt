@@ -36,7 +36,7 @@ data class PSPDetailData(
     fun asFormSummaryItemList(): List<FormSummaryItem> {
         val result = mutableListOf<FormSummaryItem>()
         formList?.forEach {
-            result.add(FormSummaryItem(id = it.formMainId ?: 0, formName = it.formName))
+            result.add(FormSummaryItem(id = it.formMainId ?: 0, name = it.formName))
         }
         return result
     }

@@ -5,7 +5,7 @@ package com.selravia.outman.models
  */
 data class PSPReportTitle(
         var title: CharSequence,
-        var text: CharSequence = "",
+        var text: CharSequence? = "",
         var text1: CharSequence = "",
-        var text2: String = "",
+        var text2: String? = "",
         var type: Int = 0)

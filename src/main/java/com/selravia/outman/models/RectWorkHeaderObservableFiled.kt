@@ -9,8 +9,8 @@ import java.io.Serializable
 
 data class RectWorkHeaderObservableFiled(
         var auditEndTime: String = "",
-        var operateDataList: java.util.ArrayList<OperateDataListItem>?,
-        var formProblem: java.util.ArrayList<ProblemSchema>?,
+        var operateDataList: java.util.ArrayList<OperateDataListItem>? = null,
+        var formProblem: java.util.ArrayList<ProblemSchema>? = null,
         var description: ObservableField<String> = ObservableField(),
         var exeUserId: String = "",
         var exeUserNumber: String = "0",
@@ -28,7 +28,13 @@ data class RectWorkHeaderObservableFiled(
         var ccUserNumber: String = "0",
         var auditDptName: String = "",
         var workType: Int = 1,
-        var exeDptId: String = ""
+        var exeDptId: String = "",
+        // the report's shop, its owner, and the users and shop contacts offered as executors
+        var shopName: String = "",
+        var shopId: String = "",
+        var shopOwnerId: String = "",
+        var userList: java.util.ArrayList<UserDetailOutsItem> = java.util.ArrayList(),
+        var contactsList: java.util.ArrayList<UserDetailOutsItem> = java.util.ArrayList()
 ) : Serializable {
 
     var exeInList: java.util.ArrayList<ExeInItem> = java.util.ArrayList()

@@ -68,7 +68,7 @@ data class RectWorkModel(
     }
 
   val drawableEnd: Drawable?
-    get() = WorkTaskDrawableStatus("$workType$workStatus$workResult").drawableEnd
+    get() = WorkTaskDrawableStatus("$workType$workStatus$workResult").getDrawableEnd()
 
   val subEndFormatTime: String
     get() {

@@ -33,26 +33,26 @@ data class TaskCheckInfoData(
                     WorkTypeEnum.WorkTypeReport.value -> App.getInstance().getString(R.string.chayueren)
                     else -> App.getInstance().getString(R.string.auditor_f, "")
                 }
-                o(res)
+                +res
                 if (!TextUtils.isEmpty(name)) {
                     // Names and user ids are comma lists paired by position, so roleUserId must be
                     // non-null and have at least as many entries.
                     val nameArray = name!!.split(",")
                     val userIdArray = roleUserId!!.split(",")
                     nameArray.forEachIndexed { index, s ->
-                        o(span(s) {
+                        +span(s) {
                             // clicking a name opens the matching user's contact detail
-                            j {
+                            onClick = {
                                 LogUtils.log("dddd", "span--onClick")
                                 // The id must parse as a Long, and the view's context must be a
                                 // BaseActivity or the cast throws.
                                 ContactDetail.fetchUserDetail(userIdArray[index].toLong(), it.context as BaseActivity)
                             }
-                            l(0xff3c8ff1.toInt())
-                        })
+                            textColor = 0xff3c8ff1.toInt()
+                        }
                         // Separators go only between names, e.g. "A,B" gives A, comma, B.
                         if ((nameArray.size - 1) > index) {
-                            o(",")
+                            +","
                         }
                     }
                 }

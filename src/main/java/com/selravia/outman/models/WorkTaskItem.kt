@@ -89,7 +89,7 @@ class WorkTaskItem(
                                 } else {//检查
                                     App.getInstance().getString(R.string.person_n_approving) + "："
                                 }
-                                o(check)
+                                +check
                                 if (!TextUtils.isEmpty(auditUserName)) {
                                     val names = auditUserName.split(",")
                                     if (names.isNotEmpty()) {
@@ -99,10 +99,10 @@ class WorkTaskItem(
                                         // shown. If auditUserName is non-empty, auditUserId must
                                         // start with a number or toLong throws.
                                         roleInfoId = ids[0].toLong()
-                                        o(span {
-                                            l(0xFF3C8FF1.toInt())
-                                            o(names[0])
-                                        })
+                                        +span {
+                                            textColor = 0xFF3C8FF1.toInt()
+                                            +names[0]
+                                        }
                                     }
                                 }
                             }

@@ -66,10 +66,10 @@ class TableMainActivity : BaseActivity() {
 
         RetrofitClient.api.selectTableModel(
             SaveData(
-                checklistID = mCheckListId,
-                parentFormID = parentFormId,
-                patrolShopArrangeID = mArrangeId,
-                clientVer = 2
+                formId = mCheckListId,
+                parentFormId = parentFormId,
+                unionId = mArrangeId,
+                unionType = 2
             )
         ).f(RxSchedulers.applySchedulers())
             .z {

@@ -145,7 +145,7 @@ class IndexWorkGoalActivity : BaseActivity() {
                                 finishNum = it.todayFinishNumStr
                             }
                             // One save item goes out per plan row, in list order.
-                            val savePlanItem = SavePlanItem(TodayPlanId = it.planDetailId, todayFinishNum = finishNum)
+                            val savePlanItem = SavePlanItem(planDetailId = it.planDetailId, todayFinishNum = finishNum)
                             saveModel.planDetailList.add(savePlanItem)
                         }
                     }

@@ -430,7 +430,7 @@ class MessageExactListActivity : BaseActivity() {
                                 7 -> {
                                     startActivity<AccidentReportActivity>(
                                         "ReportListItem" to ReportListItem(
-                                            reportId = b.unionId
+                                            id = b.unionId
                                         )
                                     )
                                 }
@@ -458,7 +458,7 @@ class MessageExactListActivity : BaseActivity() {
                                 6 -> {//单据
                                     startActivity<AccidentReportActivity>(
                                         "ReportListItem" to ReportListItem(
-                                            reportId = b.unionId
+                                            id = b.unionId
                                         )
                                     )
 
@@ -470,7 +470,7 @@ class MessageExactListActivity : BaseActivity() {
                                 }
                                 8 -> {//证件上传
                                     startActivity<IDPhotoDetailActivity>(
-                                        "UserCertListItem" to UserCertListItem(id = b.unionId).also {
+                                        "UserCertListItem" to UserCertListItem(certResultId = b.unionId).also {
                                             it.certName = b.msgTitle
                                         }
                                     )

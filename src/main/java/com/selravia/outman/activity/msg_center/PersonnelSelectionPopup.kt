@@ -98,7 +98,7 @@ class PersonnelSelectionPopup(val act: BaseActivity, functionType: Int) : a(
                             UserDetailOutsItem(
                                 act.getString(R.string.tasks),
                                 id = 1,
-                                postType = 1,
+                                type = 1,
                             )
                         )
 
@@ -106,7 +106,7 @@ class PersonnelSelectionPopup(val act: BaseActivity, functionType: Int) : a(
                             UserDetailOutsItem(
                                 act.getString(R.string.report_out),
                                 id = 2,
-                                postType = 2,
+                                type = 2,
                             )
                         )
 
@@ -114,7 +114,7 @@ class PersonnelSelectionPopup(val act: BaseActivity, functionType: Int) : a(
                             UserDetailOutsItem(
                                 act.getString(R.string.task_reminder),
                                 id = 3,
-                                postType = 3,
+                                type = 3,
                             )
                         )
                     }
@@ -152,7 +152,7 @@ class PersonnelSelectionPopup(val act: BaseActivity, functionType: Int) : a(
                             UserDetailOutsItem(
                                 act.getString(R.string.all),
                                 id = -666,
-                                postType = 0,
+                                type = 0,
                             ).apply {
                                 // The "All" row starts checked only when nothing was passed in as
                                 // selected.

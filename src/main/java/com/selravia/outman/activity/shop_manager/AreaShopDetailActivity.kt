@@ -80,7 +80,7 @@ class AreaShopDetailActivity : BaseActivity() {
                 IndexTitle(
                     shopName,
                     IndexTitleType.StatusDes.type,
-                    null,
+                    "",
                     false,
                     shopTypeSpan
                 )

@@ -25,12 +25,12 @@ class AddressBookPickerViewModel : FormPickerViewModel() {
                 return
             }
             t.forEach {
-                val shopItem = ShopItem(id = it.dptId, name = it.dptName)
+                val shopItem = ShopItem(id = it.dptId, dptName = it.dptName)
                 // A department is preselected when its positive dptId appears in targetDptIds. If
                 // an id appears twice there, the same item is added to selectedItems twice.
                 list.forEach { l ->
                     if (it.dptId > 0 && it.dptId == l) {
-                        shopItem.checked = true
+                        shopItem.isChecked = true
                         act.selectedItems.add(shopItem)
                     }
                 }
@@ -55,7 +55,7 @@ class AddressBookPickerViewModel : FormPickerViewModel() {
         } else {
             act.binding.titleBar.setTitle(act.getString(R.string.choose_stores))
         }
-        RetrofitClient.getApi().addressBookList(ContactRquestModel(1, 1, tempType = tempType))
+        RetrofitClient.getApi().addressBookList(ContactRquestModel(1, 1, temp = tempType))
             .f(RxSchedulers.io())
             .a(AddressBookSubscriber(act, list, act))
     }

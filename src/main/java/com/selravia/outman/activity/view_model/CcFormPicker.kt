@@ -52,7 +52,7 @@ class CcFormPicker : FormPickerViewModel() {
                         for (item in activity.sourceItems) {
                             if (item is FormSummaryItem) {
                                 if (item.formSerialId == selectedItem.formSerialId) {
-                                    item.checked = true
+                                    item.isChecked = true
                                 }
                             }
                         }

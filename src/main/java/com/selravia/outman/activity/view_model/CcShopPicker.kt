@@ -52,7 +52,7 @@ class CcShopPicker : FormPickerViewModel() {
                         for (item in activity.sourceItems) {
                             if (item is ShopItem) {
                                 if (item.shopId == selectedItem.shopId) {
-                                    item.checked = true
+                                    item.isChecked = true
                                 }
                             }
                         }

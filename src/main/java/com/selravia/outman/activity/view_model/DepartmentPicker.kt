@@ -49,7 +49,7 @@ class DepartmentPicker : FormPickerViewModel() {
                     // Matching uses ShopItem equality, so a missing extra (a null selectedItem)
                     // checks nothing.
                     if (it == selectedItem) {
-                        it.checked = true
+                        it.isChecked = true
                     }
                 }
                 // Items are appended, so anything already in sourceItems stays in front of them.

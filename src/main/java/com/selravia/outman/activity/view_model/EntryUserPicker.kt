@@ -46,7 +46,7 @@ class EntryUserPicker : FormPickerViewModel() {
             val list = ArrayList<ShopItem>()
             val result = DptListModel(list)
             t.createUserList?.forEach {
-                result.dptList.add(ShopItem(name = it.realName, id = it.id, mobile = it.mobile))
+                result.dptList.add(ShopItem(dptName = it.realName, id = it.id, mobile = it.mobile))
             }
             return io.reactivex.Observable.just(result)
         }
@@ -70,7 +70,7 @@ class EntryUserPicker : FormPickerViewModel() {
                 t.dptList.forEach { item ->
                     selectedList?.forEach {
                         if (item == it) {
-                            item.checked = true
+                            item.isChecked = true
                         }
                     }
                 }

@@ -50,7 +50,7 @@ class ShopListPicker : FormPickerViewModel() {
                         for (item in activity.sourceItems) {
                             if (item is ShopItem) {
                                 if (item.shopId == selectedItem.shopId) {
-                                    item.checked = true
+                                    item.isChecked = true
                                 }
                             }
                         }

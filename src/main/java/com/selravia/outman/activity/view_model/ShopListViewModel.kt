@@ -19,7 +19,7 @@ class ShopListViewModel : FormPickerViewModel() {
                 // Matching uses shopId, not id. The -1 default for a missing targetDptId never
                 // matches, because only positive ids count.
                 if (it.shopId > 0 && it.shopId == targetDptId) {
-                    it.checked = true
+                    it.isChecked = true
                 }
             }
             act.sourceItems.addAll(t)

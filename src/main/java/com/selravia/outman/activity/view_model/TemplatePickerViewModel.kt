@@ -28,10 +28,10 @@ class TemplatePickerViewModel : FormPickerViewModel() {
             }
             // The "nothing" row with id -1 is always first, and only when the list is non-empty.
             // Since only positive ids are preselected, it never starts checked.
-            act.sourceItems.add(ShopItem(id = -1, name = act.getString(R.string.nothing)))
+            act.sourceItems.add(ShopItem(id = -1, dptName = act.getString(R.string.nothing)))
             t.dptList.forEach {
                 if (it.id > 0 && it.id == targetDptId) {
-                    it.checked = true
+                    it.isChecked = true
                 }
             }
             act.sourceItems.addAll(t.dptList)
@@ -62,7 +62,7 @@ class TemplatePickerViewModel : FormPickerViewModel() {
         override fun apply(templateList: TemplateDtos): io.reactivex.h<out DptListModel> {
             val model = DptListModel(arrayListOf())
             templateList.templateDtos.forEach {
-                model.dptList.add(ShopItem(id = it.id, name = it.name))
+                model.dptList.add(ShopItem(id = it.id, dptName = it.name))
             }
             return io.reactivex.e.v(model)
         }

@@ -66,7 +66,7 @@ data class CommonFormData(
         box.checkDate = checkDate
         box.serialNumber = serialNumber
         formComponents?.forEach {
-            box.reportFormItem?.add(it.asReportFormDetailItemBox())
+            box.reportFormItem.add(it.asReportFormDetailItemBox())
         }
         box.id = id
         return box

@@ -38,8 +38,8 @@ data class DisposeListItem(
             // Only the reporter name is clickable and opens that creator's contact; the department
             // is appended as plain text after the span.
             return span(reporterName) {
-                l(0xFF3C8FF1.toInt())
-                j { ContactDetail.callUser(createUserId, it.context as BaseActivity) }
+                textColor = 0xFF3C8FF1.toInt()
+                onClick = { ContactDetail.callUser(createUserId, it.context as BaseActivity) }
             }.append("（$reporterDptNames）")
         }
 
