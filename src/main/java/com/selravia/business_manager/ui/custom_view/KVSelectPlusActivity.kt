@@ -42,7 +42,7 @@ class KVSelectPlusActivity : BaseActivity() {
     lateinit var displayFieldName: String
     private var headpicFieldName: String? = null
     private var converterClazz: Class<Any>? = null
-    var converter: RxLoadMoreLinearRecycleView.Converter<Any, Any>? = null
+    var converter: RxLoadMoreLinearRecycleView.ResponseConverter<Any, Any>? = null
     var multiSelect = false
     private var allowSearch = false
     var searchRequestMethod: String? = null
@@ -51,7 +51,7 @@ class KVSelectPlusActivity : BaseActivity() {
     var searchFieldName: String? = null
     private var searchConverterClazz: Class<Any>? = null
     private var searchRequestParamModel: SelraviaPageInfo? = null
-    var searchConverter: RxLoadMoreLinearRecycleView.Converter<Any, Any>? = null
+    var searchConverter: RxLoadMoreLinearRecycleView.ResponseConverter<Any, Any>? = null
     var selectedModels: ArrayList<Parcelable>? = null
     private var comparatorClazz: Class<Comparator<Any>>? = null
 
@@ -84,7 +84,7 @@ class KVSelectPlusActivity : BaseActivity() {
                 multiSelect: Boolean,
                 selectedModels: ArrayList<S>?,
                 comparatorClazz: Class<P>?
-        ) where T : SelraviaPageInfo, P : Comparator<S>, S : Selectable, C : RxLoadMoreLinearRecycleView.Converter<FROM, TO>, TO : Selectable, TO : Serializable, TO : Parcelable {
+        ) where T : SelraviaPageInfo, P : Comparator<S>, S : Selectable, C : RxLoadMoreLinearRecycleView.ResponseConverter<FROM, TO>, TO : Selectable, TO : Serializable, TO : Parcelable {
 
             // This launcher always sends false for allow_search, so activities started here keep
             // the search bar hidden.
@@ -155,12 +155,12 @@ class KVSelectPlusActivity : BaseActivity() {
             }
 
             // Searching requires a converter class. A missing class fails this cast.
-            searchConverter = searchConverterClazz?.newInstance() as RxLoadMoreLinearRecycleView.Converter<Any, Any>
+            searchConverter = searchConverterClazz?.newInstance() as RxLoadMoreLinearRecycleView.ResponseConverter<Any, Any>
         } else {
             findViewById<RelativeLayout>(R.id.rl_search_bar).visibility = View.GONE
         }
         requestParamModel = requestParamClazz.newInstance() as SelraviaPageInfo
-        converter = converterClazz?.newInstance() as RxLoadMoreLinearRecycleView.Converter<Any, Any>?
+        converter = converterClazz?.newInstance() as RxLoadMoreLinearRecycleView.ResponseConverter<Any, Any>?
         requestParamList.forEach {
             // Each pair is written by reflection. The name must be a field declared directly on
             // requestParamClazz, and the value must fit that field's type or set throws.
@@ -168,7 +168,7 @@ class KVSelectPlusActivity : BaseActivity() {
             f.isAccessible = true
             f.set(requestParamModel, it.second)
         }
-        val converterWrapper = object : RxLoadMoreLinearRecycleView.Converter<Any, Any> {
+        val converterWrapper = object : RxLoadMoreLinearRecycleView.ResponseConverter<Any, Any> {
 
             override fun convert(from: Any): List<Any> {
                 // Only the normal converter applies the preselection marking; search results come
@@ -211,7 +211,7 @@ class KVSelectPlusActivity : BaseActivity() {
             override fun onClick(v: View?) {
                 val intent = Intent()
                 val returnItems = ArrayList<Parcelable>()
-                adapter.data.filter {
+                adapter.dataList.filter {
                     it.selected
                 }.run {
                     // 如果不是多选,则取选中项(取消选中拿到的是空的)

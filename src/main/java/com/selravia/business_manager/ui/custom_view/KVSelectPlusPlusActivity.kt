@@ -43,9 +43,9 @@ open class KVSelectPlusPlusActivity : BaseActivity() {
     lateinit var requestParamClazz: Class<Any>
     lateinit var requestParamModel: SelraviaPageInfo
     lateinit var requestParamList: ArrayList<Pair<String, Any>>
-    private var converterClazz: Class<RxLoadMoreLinearRecycleView.Converter<Any, KVPPInterface>>? = null
-    private var converter: RxLoadMoreLinearRecycleView.Converter<Any, KVPPInterface>? = null
-    private var searchConverter: RxLoadMoreLinearRecycleView.Converter<Any, KVPPInterface>? = null
+    private var converterClazz: Class<RxLoadMoreLinearRecycleView.ResponseConverter<Any, KVPPInterface>>? = null
+    private var converter: RxLoadMoreLinearRecycleView.ResponseConverter<Any, KVPPInterface>? = null
+    private var searchConverter: RxLoadMoreLinearRecycleView.ResponseConverter<Any, KVPPInterface>? = null
     fun getSearchConverter() = searchConverter
     private var adapterLayoutId: Int = 0
     private var multiSelect = false
@@ -78,7 +78,7 @@ open class KVSelectPlusPlusActivity : BaseActivity() {
     open fun returnSelected(predicate: (Selectable) -> Boolean) {
         val intent = Intent()
         val returnSelected = arrayListOf<Parcelable>()
-        val selected = adapter.data().filter(predicate)
+        val selected = adapter.dataList.filter(predicate)
         if (!multiSelect) {
             if (selected.isNotEmpty()) {
                 returnSelected.addAll(selected as Collection<Parcelable>)
@@ -144,7 +144,7 @@ open class KVSelectPlusPlusActivity : BaseActivity() {
             requestMethod = intent.getStringExtra("KVSelectPlusPlusActivity_request_name")
             requestParamClazz = this.getSerializableExtra("KVSelectPlusPlusActivity_request_params_clazz") as Class<Any>
             requestParamList = this.getSerializableExtra("KVSelectPlusPlusActivity_request_params_list") as ArrayList<Pair<String, Any>>
-            converterClazz = this.getSerializableExtra("KVSelectPlusPlusActivity_converter") as Class<RxLoadMoreLinearRecycleView.Converter<Any, KVPPInterface>>?
+            converterClazz = this.getSerializableExtra("KVSelectPlusPlusActivity_converter") as Class<RxLoadMoreLinearRecycleView.ResponseConverter<Any, KVPPInterface>>?
             selectedItems = getParcelableArrayListExtra("KVSelectPlusPlusActivity_selected_models")
             comparatorClazz = this.getSerializableExtra("KVSelectPlusPlusActivity_compator") as Class<Comparator<Any>>?
             adapterLayoutId = intent.getIntExtra("KVSelectPlusPlusActivity_adapter_layout_id", R.layout.item_key_value_plus_plus)
@@ -195,7 +195,7 @@ open class KVSelectPlusPlusActivity : BaseActivity() {
                     fieldSearch.isAccessible = true
                     fieldSearch.set(searchParamModel, field.second)
                 }
-                searchConverter = searchConverterClazz?.newInstance() as RxLoadMoreLinearRecycleView.Converter<Any, KVPPInterface>
+                searchConverter = searchConverterClazz?.newInstance() as RxLoadMoreLinearRecycleView.ResponseConverter<Any, KVPPInterface>
 
             } else {
                 rl_search_bar.visibility = View.GONE
@@ -210,7 +210,7 @@ open class KVSelectPlusPlusActivity : BaseActivity() {
                 mField.set(requestParamModel, field.second)
             }
         }
-        val converterNormal = object : RxLoadMoreLinearRecycleView.Converter<Any, KVPPModel> {
+        val converterNormal = object : RxLoadMoreLinearRecycleView.ResponseConverter<Any, KVPPModel> {
             override fun convert(body: Any?): List<KVPPModel> {
                 // One converter serves both modes. state decides, at response time, whether the
                 // normal or the search converter and which empty-result message is used.
@@ -366,7 +366,7 @@ open class KVSelectPlusPlusActivity : BaseActivity() {
          * @param requestParamsList [Pair<field, value>]
          * @param converterClazz converts a request response to a list of key-value
          */
-        fun <FROM, TO, T : SelraviaPageInfo, C : RxLoadMoreLinearRecycleView.Converter<FROM, TO>, S : Selectable, P : Comparator<S>>
+        fun <FROM, TO, T : SelraviaPageInfo, C : RxLoadMoreLinearRecycleView.ResponseConverter<FROM, TO>, S : Selectable, P : Comparator<S>>
                 /**
                  * The extra keys must match those read in onCreate. Kotlin Pair, ArrayList and
                  * Class are Serializable, which lets them travel as intent extras.

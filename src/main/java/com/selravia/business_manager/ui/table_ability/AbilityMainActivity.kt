@@ -174,7 +174,7 @@ class AbilityMainActivity : BaseActivity() {
         findViewById<TextView>(R.id.tv_shopname).text = model.shopName
         findViewById<TextView>(R.id.tv_brand).text = model.brandName
         findViewById<TextView>(R.id.tv_date).text = model.gradeDate
-        adapter.setItems(model.subFormArray, false)
+        adapter.setData(model.subFormArray, false)
     }
 
     fun fetchForm() {
@@ -189,7 +189,7 @@ class AbilityMainActivity : BaseActivity() {
                     super.onNext(resp)
                     this@AbilityMainActivity.model = resp
                     computeStatuses(this@AbilityMainActivity.model!!)
-                    adapter.setItems(this@AbilityMainActivity.model!!.subFormArray, false)
+                    adapter.setData(this@AbilityMainActivity.model!!.subFormArray, false)
                     findViewById<TextView>(R.id.tv_shopname).text = this@AbilityMainActivity.model?.shopName
                     findViewById<TextView>(R.id.tv_brand).text = this@AbilityMainActivity.model?.brandName
                     findViewById<TextView>(R.id.tv_date).text = this@AbilityMainActivity.model?.gradeDate

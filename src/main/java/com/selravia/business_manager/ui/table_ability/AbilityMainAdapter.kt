@@ -152,8 +152,8 @@ class AbilityMainAdapter(val mActivity: BaseActivity, val mFileName: String) :
         }
     }
 
-    override fun setItems(list: List<SubFormModel>, isNotify: Boolean) {
-        super.setItems(list, isNotify)
+    override fun setData(list: List<SubFormModel>, isNotify: Boolean) {
+        super.setData(list, isNotify)
         // Reset after the parent has stored the new list.
         this.boundModel = null
     }

@@ -64,7 +64,7 @@ class FormOneAdapter(val mActivity: BaseActivity, private val mAuditLayoutDataMa
             // adapter's 231. Likewise, this.data is the adapter's list, while the bare data is the
             // returned Intent.
             if (requestCode == this.requestCode && data != null) {
-                this.data.forEach { problem ->
+                this.dataList.forEach { problem ->
                     if (problem.isSubProblem || problem.isSubList) {
                         if (problem.isSubProblem) {
                             for (subProblem in problem.subProblemArray) {
@@ -131,6 +131,7 @@ class FormOneAdapter(val mActivity: BaseActivity, private val mAuditLayoutDataMa
      * gaps.
      */
     val itemMap: MutableMap<Int, Triple<Int, Int, ProblemModel>> = linkedMapOf()
+    private var count = 0
     lateinit var mRecyclerView: RecyclerView
 
     override fun onCreateLoadMoreViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -153,7 +154,7 @@ class FormOneAdapter(val mActivity: BaseActivity, private val mAuditLayoutDataMa
 
                     // Only the first top-level problem with this ID is passed to the strategy.
                     fun findOutsideProblemInData(problemID:Long,strategy: (ProblemModel) -> Unit) {
-                        for (problem in data) {
+                        for (problem in dataList) {
                             if (problem.problemID == problemID) {
                                 LogUtils.d(this@FormOneAdapter.tag,"findOutsideProblemInData --> ${problem.problemName}")
                                 strategy(problem)
@@ -231,7 +232,7 @@ class FormOneAdapter(val mActivity: BaseActivity, private val mAuditLayoutDataMa
         // 0 header A, 1 content A, 2 header B, 3 sub 0, 4 sub 1 and 5 sum B, giving a count of 6.
         count = 0
         itemMap.clear()
-        data.forEach {
+        dataList.forEach {
             itemMap[count++] = Triple(0,0,it)
             when {
                 !it.isSubProblem && !it.isSubList -> {

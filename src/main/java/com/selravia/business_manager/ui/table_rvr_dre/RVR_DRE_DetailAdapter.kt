@@ -22,7 +22,7 @@ import com.selravia.business_manager.utils.DensityUtils
 import com.selravia.business_manager.utils.GridLayoutImageHelper
 import com.selravia.data.user.UserManager
 import com.selravia.outman.utils.HtmlUtils
-import com.yuyang.stickyheaders.a
+import com.yuyang.stickyheaders.AdapterDataProvider
 import org.jetbrains.anko.sdk25.coroutines.onClick
 import org.jetbrains.anko.textColor
 
@@ -34,14 +34,14 @@ class RVR_DRE_DetailAdapter(
     private val auditLayoutDataManager: AuditLayoutManager,
     val viewContainer: ViewPool<TextView>,
     val gridLayoutImageHelper: GridLayoutImageHelper<String>
-) : BaseListAdapter(), a {
+) : BaseListAdapter<SelectItem>(), AdapterDataProvider {
     val indexedItems = mutableMapOf<Int, Triple<Int, Int, SelectItem?>>()
 
-    override fun setData(data: List<*>?, isRefresh: Boolean) {
+    override fun setData(data: List<SelectItem>?, isRefresh: Boolean) {
         super.setData(data, isRefresh)
 
         data?.let {
-            itemMap.clear()
+            getItemMap().clear()
             var index = 0
 
             // mutableMapOf keeps insertion order, so visible rows follow the converter's ordering.
@@ -51,14 +51,14 @@ class RVR_DRE_DetailAdapter(
             // their expanded state. Visible positions are numbered 0, 1, 2… with no gaps.
             indexedItems.forEach {
                 if (it.value.first == 0 || it.value.second == -1) {
-                    itemMap[index] = it.value
+                    getItemMap()[index] = it.value
                     index++
                 }
             }
         }
     }
 
-    override fun b(): List<*> = dataList
+    override fun getAdapterData(): List<*> = dataList
 
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder = when (i) {
         0 -> {
@@ -89,38 +89,38 @@ class RVR_DRE_DetailAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
         when (holder) {
             is ItemViewHolder -> {
-                var item = itemMap[i] as Triple<Int, Int, SelectItem?>
+                var item = getItemMap()[i] as Triple<Int, Int, SelectItem?>
                 holder.bind(
                     item.third!!, item.second == -1
                 )
             }
             is HeaderViewHolder -> {
-                var item = itemMap[i] as Triple<Int, Int, SelectItem?>
+                var item = getItemMap()[i] as Triple<Int, Int, SelectItem?>
                 holder.bind(item.third!!)
             }
             is SumResultViewHolder -> {
-                var item = itemMap[i] as Triple<Int, Int, SelectItem?>
+                var item = getItemMap()[i] as Triple<Int, Int, SelectItem?>
                 holder.bind(item.third!!, item.second)
             }
         }
     }
 
-    override fun getItemCount() = itemMap.count()
+    override fun getItemCount() = getItemMap().count()
 
     /**
      * Type 0 and 1 pick header and item holders. Any other value falls through to the sum-result
      * layout.
      */
-    override fun getItemViewType(i: Int): Int  = (itemMap.get(i) as Triple<Int, Int, SelectItem?>).first
+    override fun getItemViewType(i: Int): Int  = (getItemMap().get(i) as Triple<Int, Int, SelectItem?>).first
 
     // 按展开状态重建可见项
     fun rebuildVisibleItems() {
-        itemMap.clear()
+        getItemMap().clear()
         var index = 0
         indexedItems.forEach {
             // Same filter as setData, but expanded items are also kept.
             if (it.value.first == 0 || it.value.second == -1 || it.value.third!!.isExpanded) {
-                itemMap[index] = it.value
+                getItemMap()[index] = it.value
                 index++
             }
         }
@@ -173,7 +173,7 @@ class RVR_DRE_DetailAdapter(
                         // headIndex is used as a key into itemMap. Refreshing that row makes the
                         // header redraw with the same chance selected.
                         if (model.isSyncHeader){
-                            val item = itemMap[headIndex] as Triple<Int, Int, SelectItem?>?
+                            val item = getItemMap()[headIndex] as Triple<Int, Int, SelectItem?>?
                             item?.third?.run {
                                 chances.forEach { chance ->
                                     chance.isSelected = false
@@ -282,14 +282,14 @@ class RVR_DRE_DetailAdapter(
             // Toggles expansion for every item in this header's group, then rebuilds the visible
             // rows the same way as rebuildVisibleItems.
             titleView.setOnClickListener {
-                itemMap.clear()
+                getItemMap().clear()
                 var index = 0
                 indexedItems.forEach {
                     if(it.value.third!!.groupId == model.groupId){
                         it.value.third!!.isExpanded = !it.value.third!!.isExpanded
                     }
                     if (it.value.first == 0 || it.value.second == -1 || it.value.third!!.isExpanded) {
-                        itemMap[index] = it.value
+                        getItemMap()[index] = it.value
                         index++
                     }
                 }

@@ -78,7 +78,7 @@ class SelectItemDetailActivity : BaseActivity() {
         // sub-items are matched, never the parent itself. This compares every audit against every
         // item, so the cost grows as audits × items.
         mAuditLayoutDataManager.getAudits().forEach { auditInfo ->
-            mAdapter.getData().forEach { problemDetail ->
+            mAdapter.dataList.forEach { problemDetail ->
                 if (problemDetail.hasSubItems) {
                     problemDetail.subItems.forEach { problemDetail1 ->
                         updateAuditInfo(problemDetail1, auditInfo)
@@ -89,7 +89,7 @@ class SelectItemDetailActivity : BaseActivity() {
             }
         }
         val itemSubmitList = ArrayList<Problem>()
-        mAdapter.getData().forEach { selectItem ->
+        mAdapter.dataList.forEach { selectItem ->
             itemSubmitList.add(ProblemConverter.toProblem(selectItem))
         }
         // The converted list replaces the problems stored under this kind's id.
@@ -181,7 +181,7 @@ class SelectItemDetailActivity : BaseActivity() {
                     toolbar.findViewById<TextView>(com.selravia.business_manager.R.id.tv_right).setText(getString(R.string.fold_all))
                 }
                 flag = !flag
-                mAdapter.getData().forEach { problemDetail ->
+                mAdapter.dataList.forEach { problemDetail ->
                     problemDetail.expanded = flag
                     if (problemDetail.hasSubItems) {
                         problemDetail.subItems.forEach { problemDetail1 ->
@@ -214,7 +214,7 @@ class SelectItemDetailActivity : BaseActivity() {
                     toolbar.findViewById<TextView>(com.selravia.business_manager.R.id.tv_right_1).setText(getString(R.string.fold_all))
                 }
                 flag = !flag
-                mAdapter.getData().forEach { problemDetail ->
+                mAdapter.dataList.forEach { problemDetail ->
                     problemDetail.expanded = flag
                     if (problemDetail.hasSubItems) {
                         problemDetail.subItems.forEach { problemDetail1 ->

@@ -28,14 +28,14 @@ class SelectItemDetailAdapter(
     private val auditLayoutDataManager: AuditLayoutManager,
     val viewContainer: ViewPool<TextView>,
     val gridLayoutImageHelper: GridLayoutImageHelper<String>
-) : BaseListAdapter<Triple<Int, Int, SelectItem?>>() {
+) : BaseListAdapter<SelectItem>() {
 
     val itemMap = mutableMapOf<Int, Triple<Int, Int, SelectItem?>>()
 
     override fun setData(mList: List<SelectItem>?, isHoverHeaderEnable: Boolean) {
         super.setData(mList, isHoverHeaderEnable)
         mList?.let { list ->
-            getDataMap().clear()
+            getItemMap().clear()
             var index = 0
             // putAll overwrites matching keys but keeps keys from earlier calls, and itemMap feeds
             // refresh and header clicks.
@@ -44,7 +44,7 @@ class SelectItemDetailAdapter(
             // initially only headers (type 0) and child rows (second == -1) are listed
             itemMap.forEach {
                 if (it.value.first == 0 || it.value.second == -1) {
-                    getDataMap()[index] = it.value
+                    getItemMap()[index] = it.value
                     index++
                 }
             }
@@ -77,36 +77,36 @@ class SelectItemDetailAdapter(
         when (holder) {
             is SelectItemViewHolder -> {
                 // Every listed row is assumed to carry a non-null item, or binding throws.
-                val itemData = getDataMap()[position]!!.third!!
-                if (getDataMap()[position]!!.second == -1)
+                val itemData = getItemMap()[position]!!.third!!
+                if (getItemMap()[position]!!.second == -1)
                     holder.bind(itemData, true)
                 else holder.bind(itemData, false)
             }
             is HeaderViewHolder -> {
-                holder.bindData(getDataMap()[position]!!.third!!)
+                holder.bindData(getItemMap()[position]!!.third!!)
             }
             is SumResultViewHolder -> {
-                holder.bindData(getDataMap()[position]!!.third!!, getDataMap()[position]!!.second)
+                holder.bindData(getItemMap()[position]!!.third!!, getItemMap()[position]!!.second)
             }
         }
     }
 
-    override fun getItemCount() = getDataMap().size
+    override fun getItemCount() = getItemMap().size
 
-    override fun getItemViewType(position: Int) = getDataMap()[position]!!.first
+    override fun getItemViewType(position: Int) = getItemMap()[position]!!.first
 
     /**
      * Unlike setData, rows whose default-select flag is set are also shown.
      */
     fun refresh() {
-        getDataMap().clear()
+        getItemMap().clear()
         var index = 0
 
         itemMap.forEach {
             // Short-circuit order matters: third is only dereferenced for rows that are neither
             // headers nor child rows, so those rows must carry a non-null item.
             if (it.value.first == 0 || it.value.second == -1 || it.value.third!!.isDefaultSelect()) {
-                getDataMap()[index] = it.value
+                getItemMap()[index] = it.value
                 index++
             }
 
@@ -171,7 +171,7 @@ class SelectItemDetailAdapter(
 
 
             tvTitle.setOnClickListener {
-                getDataMap().clear()
+                getItemMap().clear()
 
                 // Positions are renumbered from 0 so getItemCount and getItemViewType stay
                 // consistent with the shown subset.
@@ -182,7 +182,7 @@ class SelectItemDetailAdapter(
                         it.value.third!!.setDefaultSelect(!it.value.third!!.isDefaultSelect())
                     }
                     if (it.value.first == 0 || it.value.second == -1 || it.value.third!!.isDefaultSelect()) {
-                        getDataMap()[index] = it.value
+                        getItemMap()[index] = it.value
 
                         index++
                     }
@@ -222,7 +222,7 @@ class SelectItemDetailAdapter(
 
                     // The model is marked checked when any row in the data list shares its
                     // template group.
-                    getDataList().forEach { audit ->
+                    dataList.forEach { audit ->
                         if (model.getTemplateGroupId() == audit.getTemplateGroupId()) {
                             model.setChecked(true)
                         }
@@ -232,7 +232,7 @@ class SelectItemDetailAdapter(
                         // headIndex is the row's second value, read as a position in the visible
                         // map, so it only hits the header while that map is unchanged since
                         // binding.
-                        val item = getDataMap()[headIndex]
+                        val item = getItemMap()[headIndex]
                         item?.let { pair ->
                             pair.third?.getChanceList()?.forEach { chance1: ItemChanceModel ->
                                 chance1.setSelected(false)

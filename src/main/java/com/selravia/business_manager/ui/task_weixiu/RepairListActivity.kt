@@ -162,8 +162,8 @@ class RepairListActivity : BaseActivity() {
                     MonthYearModel(
                         year = y,
                         month = m,
-                        isHasData = true,
-                        isCheck = y == presentMonth.substring(0, 4).toInt() && m == presentMonth.substring(4, 6).toInt()
+                        isEnabled = true,
+                        isSelected = y == presentMonth.substring(0, 4).toInt() && m == presentMonth.substring(4, 6).toInt()
                     )
                 )
             }

@@ -76,7 +76,7 @@ class RepairListAdapter(
     override fun onLoadMoreCount(): Int {
         items.clear()
         var index = 0
-        getDataList().forEach {
+        dataList.forEach {
             if (showStatusTitle) {
                 val titleModel = it.statusName
                 items[index] = Triple(0, 0, titleModel)

@@ -96,7 +96,7 @@ class RepairProblemActivity : BaseActivity() {
                 val intent = Intent()
                 // Returns the whole current list with the selection, so a caller can reopen this
                 // screen with it and avoid refetching.
-                val data = ChoseProblem(mAdapter.getDataList(), selectedProblem!!)
+                val data = ChoseProblem(mAdapter.dataList, selectedProblem!!)
                 intent.putExtra(resultDataKey, data)
                 // The custom result code 103 is used, so callers must compare against
                 // getResultCode().

@@ -22,7 +22,7 @@ class StopReasonAdapter : BaseListAdapter<StopReasonModel>() {
      * Returns only the reasons whose selected flag is set; the result is empty if none is ticked.
      */
     fun getData(): List<StopReasonModel> {
-        return getDataList().filter {
+        return dataList.filter {
             it.selected
         }
     }
@@ -83,7 +83,7 @@ class StopReasonAdapter : BaseListAdapter<StopReasonModel>() {
         getItemMap().clear()
         var index = 0
         var childIndex = 0
-        getDataList().forEach {
+        dataList.forEach {
             getItemMap()[index] = Triple(1, childIndex, it)
             childIndex++
             index++

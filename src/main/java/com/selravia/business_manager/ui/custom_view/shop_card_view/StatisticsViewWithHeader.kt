@@ -8,7 +8,7 @@ import android.view.Gravity
 import android.widget.LinearLayout
 import com.selravia.business_manager.food_safty.R
 import com.selravia.business_manager.utils.DensityUtils
-import io.reactivex.e_2
+import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 
 class StatisticsViewWithHeader : LinearLayout {
@@ -77,9 +77,9 @@ class StatisticsViewWithHeader : LinearLayout {
                 }
                 
                 // split the data into rows of dataInterval cells, one row view each
-                e_2.q(value.data)
-                    .b(value.dataInterval)
-                    .G(DataConsumer { dataList->
+                Observable.fromIterable(value.data)
+                    .buffer(value.dataInterval)
+                    .subscribe(DataConsumer { dataList->
                         if(dataList.size == value.dataInterval) {
                             // Reached only for lists of exactly dataInterval items, so a shorter
                             // list adds no row. Indexes 0 to 2 are read, so a dataInterval below 3

@@ -48,7 +48,7 @@ class OrganizationDeptUserSelectAdapter(
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is ViewHolder -> holder.bind(itemMap[position]!!.third)
+            is ViewHolder -> holder.bind(getItemMap()[position]!!.third)
         }
     }
 
@@ -58,15 +58,15 @@ class OrganizationDeptUserSelectAdapter(
      */
     override fun getItemCount(): Int {
         //重建位置映射，每行均为user条目（类型1）
-        itemMap.clear()
+        getItemMap().clear()
         dataList.forEachIndexed { index, it ->
-            itemMap[itemMap.size] = Triple(1, index, it)
+            getItemMap()[getItemMap().size] = Triple(1, index, it)
         }
-        return itemMap.size
+        return getItemMap().size
     }
 
     override fun getItemViewType(position: Int): Int {
-        return itemMap[position]!!.first
+        return getItemMap()[position]!!.first
     }
 
     /*0:全选；1：user筛选*/
