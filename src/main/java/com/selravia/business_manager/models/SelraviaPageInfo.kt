@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 @Keep
-class SelraviaPageInfo() :Parcelable{
+open class SelraviaPageInfo() :Parcelable{
 
     var pageSize = 30
     var pageNumber = 1

@@ -38,7 +38,7 @@ data class ShopHead(
                         App.getInstance().getString(R.string.Store_s_best)
                     } else {
                         App.getInstance().getString(R.string.Department_s_best)
-                    }) { foreColor = 0xff0aa70b.toInt() }
+                    }) { textColor = 0xff0aa70b.toInt() }
                     span(bestUserName)
                 },
                 leaderAverage.roundToInt(),
