@@ -345,7 +345,7 @@ class LoginActivity : BaseActivity() {
 
                 val submit = LoginSubmit(loginName, Utils.getMd5Hash("123456"), JPushInterface.getRegistrationID(this@LoginActivity))
 
-                submit.enterpriseVerification = cb_federation.isSelected
+                submit.isEnterpriseVerification = cb_federation.isSelected
                 submit.mRawIdToken = account.idToken!!
 
                 submitLogin(submit)
@@ -376,7 +376,7 @@ class LoginActivity : BaseActivity() {
                     user = t
                     UserManager.saveUser(t)
                     //存储当前是否是使用 企业号登录
-                    PrefsUtils.putBoolean("isEnterpriseVerification", loginSubmit.enterpriseVerification)
+                    PrefsUtils.putBoolean("isEnterpriseVerification", loginSubmit.isEnterpriseVerification)
                     routeToNextPage()
                 }
 

@@ -8,4 +8,7 @@ import java.io.Serializable
 data class OnSceneProblemListItem(
     val formProblemId: Long = 0,
     val problemName: String = ""
-) : Serializable
+) : Serializable {
+    /** The problem as a rectification row shows it; the kind name is not kept here. */
+    fun asProblemSchema() = ProblemSchema(formProblemId, problemName = problemName)
+}

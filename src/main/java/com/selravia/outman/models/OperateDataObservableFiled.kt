@@ -56,7 +56,7 @@ data class OperateDataObservableFiled(var imgUrl: String = "",
     /**
      * Each listener writes the switch's checked state into its bound field.
      */
-    fun getListenerImg(): SuperTextView.OnSwitchCheckedChangeListener {
+    val listenerImg: SuperTextView.OnSwitchCheckedChangeListener get() {
         return object : SuperTextView.OnSwitchCheckedChangeListener {
             override fun onCheckedChanged(button: CompoundButton?, isChecked: Boolean) {
                 imgUseAlbumEnable.set(isChecked)
@@ -64,7 +64,7 @@ data class OperateDataObservableFiled(var imgUrl: String = "",
         }
     }
 
-    fun getListenerIsRequired(): SuperTextView.OnSwitchCheckedChangeListener {
+    val listenerIsRequired: SuperTextView.OnSwitchCheckedChangeListener get() {
         return object : SuperTextView.OnSwitchCheckedChangeListener {
             override fun onCheckedChanged(button: CompoundButton?, isChecked: Boolean) {
                 isRequired.set(isChecked)
@@ -75,7 +75,7 @@ data class OperateDataObservableFiled(var imgUrl: String = "",
     /**
      * This switch drives isMultipleSelect.
      */
-    fun getListenerOption(): SuperTextView.OnSwitchCheckedChangeListener {
+    val listenerOption: SuperTextView.OnSwitchCheckedChangeListener get() {
         return object : SuperTextView.OnSwitchCheckedChangeListener {
             override fun onCheckedChanged(button: CompoundButton?, isChecked: Boolean) {
                 isMultipleSelect.set(isChecked)

@@ -107,7 +107,7 @@ data class TaskProcessDetailData(
         // Submit time is shown only once the task has left the Undo and SubTimeout states.
         // submitTime is in epoch seconds, so 1700000000 becomes 1700000000000 ms before
         // formatting.
-        val strSubmitTime = if (isUnTaskSubmitted()) {
+        val strSubmitTime = if (isUnTaskSubmitted) {
             ""
         } else {
             App.getInstance().getString(
@@ -135,7 +135,7 @@ data class TaskProcessDetailData(
     fun asTaskCheckInfoData(position: Int): TaskCheckInfoData {
         // Only numeric values are accepted here, since toInt throws otherwise. A value above 2
         // shows the system-audit label instead of the audit user's name.
-        val operateItemType = getOperateItemType().toInt()
+        val operateItemType = this.operateItemType.toInt()
         val userName =
             if (operateItemType > 2)
                 App.getInstance().getString(R.string.system_audit)
@@ -153,7 +153,7 @@ data class TaskProcessDetailData(
             userName,
             timeBase,
             mTime,
-            getAuditUserId(),
+            auditUserId,
             id + position
         )
     }
@@ -161,7 +161,7 @@ data class TaskProcessDetailData(
     fun asTaskProcessInTroduceData(): TaskProcessInTroduceData {
         val def: String = App.getInstance().getString(R.string.naught)
         val executor: String = exeUserName
-        val operateItemType = getOperateItemType().toInt()
+        val operateItemType = this.operateItemType.toInt()
         val userName = if (operateItemType > 2)
             App.getInstance().getString(R.string.system_audit)
         else
@@ -237,25 +237,25 @@ data class TaskProcessDetailData(
 
     // A missing or non-numeric time counts as 0. So an unsubmitted task ("" vs "1000") is never
     // overtime, while submitTime "2000" with an empty end time is.
-    fun getExecuteOvertime(): Boolean {
+    val executeOvertime: Boolean get() {
         val submitTimeLong = submitTime.toLongOrNull() ?: 0L
         val submitEndTimeLong = submitEndTime.toLongOrNull() ?: 0L
         return submitTimeLong > submitEndTimeLong
     }
 
-    fun isTaskChecked(): Boolean = (workStatus?.toIntOrNull() == WorkStatusEnum.WorkStatusReviewed.value)
+    val isTaskChecked: Boolean get() = (workStatus?.toIntOrNull() == WorkStatusEnum.WorkStatusReviewed.value)
     // Null or non-numeric status matches neither code and counts as submitted.
-    fun isUnTaskSubmitted(): Boolean {
+    val isUnTaskSubmitted: Boolean get() {
         // WorkStatusUndo或WorkStatusSubTimeout可以进行提交
         val workStatus = workStatus?.toIntOrNull()
         return workStatus == WorkStatusEnum.WorkStatusUndo.value || workStatus == WorkStatusEnum.WorkStatusSubTimeout.value
     }
 
-    fun getAuditUserType(): String = _auditUserType ?: "1"
+    val auditUserType: String get() = _auditUserType ?: "1"
 
-    fun getAuditUserId(): String = _auditUserId ?: ""
+    val auditUserId: String get() = _auditUserId ?: ""
     // Null is read as "1", which keeps the named auditor in the check and introduce views.
-    fun getOperateItemType(): String = _operateItemType ?: "1"
+    val operateItemType: String get() = _operateItemType ?: "1"
 
-    fun getTitle(): String = _title ?: ""
+    val title: String get() = _title ?: ""
 }

@@ -57,7 +57,7 @@ class IDPhotoDetailHistoryListActivity : BaseActivity() {
                             0 -> {
                                 // Only the first entry is marked as not history. Later entries
                                 // keep whatever flag the model already holds.
-                                historyVoListItem.setHistory(false)
+                                historyVoListItem.isHistory = false
                             }
                             // The divider and history title are added only once, before the second
                             // entry, so they never appear with fewer than two entries.

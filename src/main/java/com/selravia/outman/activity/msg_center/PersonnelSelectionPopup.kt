@@ -165,7 +165,7 @@ class PersonnelSelectionPopup(val act: BaseActivity, functionType: Int) : a(
                     items.forEach {
                         // Every entry added above is a UserDetailOutsItem, so this cast holds.
                         it as UserDetailOutsItem
-                        it.hideCheckBox = true
+                        it.isHideCheckBox = true
                         // When a selection exists, each row is checked only if its userId matches.
                         // With no selection, the flags are left as they came, so the "All" row set
                         // above stays checked.
