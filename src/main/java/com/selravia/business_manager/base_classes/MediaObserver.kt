@@ -4,7 +4,7 @@ import android.database.ContentObserver
 import android.net.Uri
 import android.os.Handler
 import kotlinx.coroutines.channels.ProducerScope
-import kotlinx.coroutines.channels.sendBlocking
+import kotlinx.coroutines.channels.trySendBlocking
 
 class MediaObserver(
     private val channel: ProducerScope<Uri>,
@@ -16,7 +16,7 @@ class MediaObserver(
      */
     override fun onChange(selfChange: Boolean, uri: Uri?) {
         uri?.run {
-            channel.sendBlocking(this)
+            channel.trySendBlocking(this)
         }
     }
 }

@@ -12,7 +12,7 @@ import com.selravia.outman.activity.AccidentReportActivity
 import com.selravia.outman.models.report_form_list.CommonFormItem
 import com.selravia.outman.net.RetrofitClient
 import cz.msebera.android.httpclient.MethodNotSupportedException
-import io.reactivex.e_2
+import io.reactivex.Observable
 import org.jetbrains.anko.startActivity
 
 /**
@@ -53,7 +53,7 @@ enum class FormType(val code: Int, private val tableName: String) {
             shopId: String,
             checkListId: String,
             parentFormId: String?
-        ): e_2<ReportVo> =
+        ): Observable<ReportVo> =
             RetrofitClient.api.reportPreview(
                 mapOf(
                     "patrolShopArrangeID" to arrangeId,
@@ -63,7 +63,7 @@ enum class FormType(val code: Int, private val tableName: String) {
                 )
             )
 
-        override fun findReport(reportId: String): e_2<ReportVo> =
+        override fun findReport(reportId: String): Observable<ReportVo> =
             RetrofitClient.api.findReportInfo(mapOf("reportID" to reportId))
     },
     COMMON_TYPE(2, "普通表") {
@@ -103,13 +103,13 @@ enum class FormType(val code: Int, private val tableName: String) {
             shopId: String,
             checkListId: String,
             parentFormId: String?
-        ): e_2<ReportVo> {
+        ): Observable<ReportVo> {
             // Common forms have no preview, and findReport below throws too. Callers must check
             // the type first.
             throw MethodNotSupportedException("普通表")
         }
 
-        override fun findReport(reportId: String): e_2<ReportVo> {
+        override fun findReport(reportId: String): Observable<ReportVo> {
             throw MethodNotSupportedException("普通表")
         }
     },
@@ -144,13 +144,13 @@ enum class FormType(val code: Int, private val tableName: String) {
             shopId: String,
             checkListId: String,
             parentFormId: String?
-        ): e_2<ReportVo> {
+        ): Observable<ReportVo> {
             // Ability forms can neither be previewed nor looked up through this enum. Both calls
             // throw.
             throw MethodNotSupportedException("能力模型无法预览")
         }
 
-        override fun findReport(reportId: String): e_2<ReportVo> {
+        override fun findReport(reportId: String): Observable<ReportVo> {
             throw MethodNotSupportedException("能力模型无法预览")
         }
     },
@@ -186,7 +186,7 @@ enum class FormType(val code: Int, private val tableName: String) {
             shopId: String,
             checkListId: String,
             parentFormId: String?
-        ): e_2<ReportVo> =
+        ): Observable<ReportVo> =
             RetrofitClient.api.previewOptionForm(
                 mapOf(
                     "patrolShopArrangeID" to arrangeId,
@@ -196,7 +196,7 @@ enum class FormType(val code: Int, private val tableName: String) {
                 )
             )
 
-        override fun findReport(reportId: String): e_2<ReportVo> =
+        override fun findReport(reportId: String): Observable<ReportVo> =
             RetrofitClient.api.getOptionReoprtBy(mapOf("reportID" to reportId))
     },
     HUI_ZONG_TYPE(5, "汇总表") {
@@ -230,7 +230,7 @@ enum class FormType(val code: Int, private val tableName: String) {
             shopId: String,
             checkListId: String,
             parentFormId: String?
-        ): e_2<ReportVo> =
+        ): Observable<ReportVo> =
             RetrofitClient.api.previewSummaryReport(
                 mapOf(
                     "patrolShopArrangeID" to arrangeId,
@@ -240,7 +240,7 @@ enum class FormType(val code: Int, private val tableName: String) {
                 )
             )
 
-        override fun findReport(reportId: String): e_2<ReportVo> =
+        override fun findReport(reportId: String): Observable<ReportVo> =
             RetrofitClient.api.getSummaryReportBy(mapOf("reportID" to reportId))
     };
 
@@ -271,12 +271,12 @@ enum class FormType(val code: Int, private val tableName: String) {
         shopId: String,
         checkListId: String,
         parentFormId: String?
-    ): e_2<ReportVo>
+    ): Observable<ReportVo>
 
     /**
      * Throws for the same two types as previewReport.
      */
-    abstract fun findReport(reportId: String): e_2<ReportVo>
+    abstract fun findReport(reportId: String): Observable<ReportVo>
 
     /**
      * All types except COMMON_TYPE open TableReportActivity with the id and code as strings.
@@ -284,8 +284,9 @@ enum class FormType(val code: Int, private val tableName: String) {
     abstract fun openReport(context: Context, reportId: String)
 
 
-    companion object {
+    companion object lookup {
         // unknown codes fall back to RVR_TYPE
+        @JvmStatic
         fun fromCode(code: Int): FormType {
             // First match wins, so codes must stay unique. For example, fromCode(4) gives
             // XUAN_XIANG_TYPE.
@@ -296,5 +297,21 @@ enum class FormType(val code: Int, private val tableName: String) {
 
             return FormType.RVR_TYPE
         }
+
+        // The same lookup under the other names the screens use.
+        @JvmStatic
+        fun fromValue(code: Int): FormType = fromCode(code)
+
+        @JvmStatic
+        fun fromType(code: Int): FormType = fromCode(code)
+
+        @JvmStatic
+        fun fromFormType(code: Int): FormType = fromCode(code)
+
+        @JvmStatic
+        fun find(code: Int): FormType = fromCode(code)
+
+        @JvmStatic
+        fun confirm(code: Int): FormType = fromCode(code)
     }
 }

@@ -30,23 +30,23 @@ open class ErrorObserver<T> : Observer<T> {
         // The dialog is built and v() is called here in the constructor, so before onSubscribe
         // runs.
         ldView = if (showDialog) LoadingDialog(activity).let {
-            it.p(activity.getString(R.string.loading))
-                .m(false)
-                .n(LoadingDialog.Speed.SPEED_ONE)
-                .r(0)
-                .o(1)
+            it.setLoadingText(activity.getString(R.string.loading))
+                .setInterceptBack(false)
+                .setLoadSpeed(LoadingDialog.Speed.SPEED_ONE)
+                .setRepeatCount(0)
+                .setLoadStyle(1)
             it
         } else null
-        ldView?.v()
+        ldView?.show()
     }
 
     override fun onComplete() {
-        ldView?.e()
+        ldView?.close()
     }
 
     override fun onError(e: Throwable) {
         e.printStackTrace()
-        ldView?.e()
+        ldView?.close()
         // With the no-argument constructor there is no activity, so errors are only printed: no
         // toast and no logout.
         mActivity?.let {
@@ -81,7 +81,7 @@ open class ErrorObserver<T> : Observer<T> {
     }
 
     override fun onNext(t: T) {
-        ldView?.e()
+        ldView?.close()
     }
 
     override fun onSubscribe(d: Disposable) {

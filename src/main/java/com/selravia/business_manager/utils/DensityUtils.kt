@@ -34,3 +34,12 @@ object DensityUtils {
     @JvmStatic
     fun screenWidth(): Int = getScreenWidth()
 }
+
+// Extension forms of the same conversion.
+
+fun Float.dp2px(): Int = DensityUtils.dp2px(this)
+
+fun Float.dpToPx(): Int = DensityUtils.dp2px(this)
+
+val Float.dp: Int
+    get() = DensityUtils.dp2px(this)

@@ -28,7 +28,7 @@ fun SpannableStringBuilder.appendText(text: CharSequence, span: Any?, flags: Int
 fun ImageItem.toExecuteImg(): ExecuteImg {
     // A null url becomes an empty string. The other fields are copied as they are.
     return ExecuteImg(this.url ?: "", this.date, this.location, this.path).also {
-        it.uploadStatus = this.uploadStatus
+        it.setUploadStatus(this.uploadStatus)
         it.progress = this.progress
         it.name = this.name
         it.keyQN = this.keyQN

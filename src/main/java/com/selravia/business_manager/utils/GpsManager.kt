@@ -66,7 +66,7 @@ class GpsManager(private var locating: Boolean, private var listener: GpsManager
     private fun setupLocationListener() {
         locationClient.setLocationListener(object : AMapLocationListener {
             override fun onLocationChanged(location: AMapLocation?) {
-                location?.let {
+                location?.also {
                     if (it.errorCode == 0) {
                         LogUtils.log(tag, "initLocation success!!!")
                         lastLocation = it

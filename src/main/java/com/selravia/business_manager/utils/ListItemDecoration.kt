@@ -15,7 +15,7 @@ import com.selravia.business_manager.food_safty.R
 class ListItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
 
     private val paint = Paint().apply {
-        color = ContextCompat.getColor(context, R.color.line_color)
+        color = ContextCompat.getColor(context, R.color.divier_color)
     }
 
     private val lineHeight = 1

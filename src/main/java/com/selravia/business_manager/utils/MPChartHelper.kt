@@ -61,39 +61,39 @@ class MPChartHelper {
             // 图例设置
             val legend = chart.legend.apply {
                 this.form = Legend.LegendForm.LINE
-                this.i(11f)
+                this.setTextSize(11f)
                 this.textColor = Color.DKGRAY
                 this.verticalAlignment = Legend.LegendVerticalAlignment.TOP
                 this.horizontalAlignment = Legend.LegendHorizontalAlignment.RIGHT
                 this.orientation = Legend.LegendOrientation.HORIZONTAL
-                this.G(true)
+                this.setWordWrapEnabled(true)
             }
 
             // x轴设置
             val xAxis = chart.xAxis.apply {
-                this.M(false)
-                this.N(6)
-                this.i(11f)
+                this.setDrawGridLines(false)
+                this.setLabelCount(6)
+                this.setTextSize(11f)
                 this.textColor = Color.DKGRAY
                 this.position = XAxis.XAxisPosition.BOTTOM
-                this.L(true)
+                this.setDrawAxisLine(true)
 
                 // The 3 dp is converted to pixels once and used for both of the first two
                 // arguments of k().
                 val labelYOffSet = getPxFromDp(3f)
-                this.k(labelYOffSet, labelYOffSet, 0f)
+                this.enableGridDashedLine(labelYOffSet, labelYOffSet, 0f)
 
-                this.T(false)
+                this.setAvoidFirstLastClipping(false)
             }
 
             // 左侧Y轴设置
             val lineAxis = chart.axisLeft
                 .apply {
                     this.textColor = Color.DKGRAY
-                    this.L(false)
-                    this.I(Color.DKGRAY)
-                    this.J(100f)
-                    this.K(0f)
+                    this.setDrawAxisLine(false)
+                    this.setAxisLineColor(Color.DKGRAY)
+                    this.setAxisMaximum(100f)
+                    this.setAxisMinimum(0f)
 
                     this.setPosition(pos)
                 }
@@ -103,7 +103,7 @@ class MPChartHelper {
             }
             // 动画
             chart.animateXY(2000, 2000)
-            chart.X(1f, 1f, 1f, 0f)
+            chart.setExtraOffsets(1f, 1f, 1f, 0f)
             // don't forget to refresh the drawing
             chart.invalidate()
         }
@@ -113,21 +113,21 @@ class MPChartHelper {
          * repeated calls for the same set skip its refresh.
          */
         fun highlightDataSet(it: LineDataSet, chart: LineChart){
-            val highLightWidth = Utils.e(3f)
-            if (it.q() != highLightWidth){
+            val highLightWidth = Utils.convertDpToPixel(3f)
+            if (it.lineWidth != highLightWidth){
                 // highlight change width
-                it.i1(3f)
+                it.setLineWidth(3f)
                 // refresh chart
-                (chart.data as LineData).v()
-                chart.y()
+                (chart.data as LineData).notifyDataChanged()
+                chart.notifyDataSetChanged()
                 chart.invalidate()
             }
 
             // 其余已加粗的折线恢复原宽度
             (chart.data as LineData).dataSets.forEach { dataSet ->
                 if (dataSet is LineDataSet && dataSet != it){
-                    if (dataSet.q()==highLightWidth){
-                        dataSet.i1(1f)
+                    if (dataSet.lineWidth==highLightWidth){
+                        dataSet.setLineWidth(1f)
                     }
                 }
             }
@@ -149,7 +149,7 @@ class MPChartHelper {
 
         class RRLineFillFormatter(private val lines: ArrayList<TrendLine>, private val chart: LineChart, private val list: ArrayList<ILineDataSet>): IFillFormatter{
             override fun getFillLinePosition(dataSet: ILineDataSet?, dataProvider: LineDataProvider?): Float {
-                return chart.axisLeft.q()
+                return chart.axisLeft.axisMinimum
             }
         }
 
@@ -163,7 +163,7 @@ class MPChartHelper {
 
         class ColorBarFillFormatter(private val chart: LineChart) : IFillFormatter {
             override fun getFillLinePosition(dataSet: ILineDataSet?, dataProvider: LineDataProvider?): Float {
-                return chart.axisLeft.q()
+                return chart.axisLeft.axisMinimum
             }
 
         }
@@ -199,28 +199,28 @@ class MPChartHelper {
             // 禁用默认图例显示
             val legend = chart.legend.apply {
                 this.form = Legend.LegendForm.LINE
-                this.i(11f)
+                this.setTextSize(11f)
                 this.textColor = Color.DKGRAY
                 this.verticalAlignment = Legend.LegendVerticalAlignment.TOP
                 this.horizontalAlignment = Legend.LegendHorizontalAlignment.RIGHT
                 this.orientation = Legend.LegendOrientation.HORIZONTAL
                 this.isEnabled = false
-                this.G(true)
+                this.setWordWrapEnabled(true)
             }
 
             // x轴设置
             val xAxis = chart.xAxis.apply {
-                this.M(false)
-                this.N(8)
-                this.i(11f)
+                this.setDrawGridLines(false)
+                this.setLabelCount(8)
+                this.setTextSize(11f)
                 this.textColor = Color.DKGRAY
                 this.position = XAxis.XAxisPosition.BOTTOM
                 // 直接写入x轴的范围字段
-                this.H = -1f
-                this.G = 8f
-                this.L(false)
+                this.mAxisMinimum = -1f
+                this.mAxisMaximum = 8f
+                this.setDrawAxisLine(false)
 
-                this.T(true)
+                this.setAvoidFirstLastClipping(true)
             }
 
             // 左侧Y轴设置
@@ -229,21 +229,21 @@ class MPChartHelper {
                     this.textColor = Color.GRAY
 
                     this.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
-                    this.L(false)
+                    this.setDrawAxisLine(false)
                     val labelYOffSet = getPxFromDp(3f)
-                    this.k(labelYOffSet, labelYOffSet, 0f)
-                    this.L(true)
+                    this.enableGridDashedLine(labelYOffSet, labelYOffSet, 0f)
+                    this.setDrawAxisLine(true)
 
-                    this.I(Color.GRAY)
-                    this.J(100f)
-                    this.K(0f)
+                    this.setAxisLineColor(Color.GRAY)
+                    this.setAxisMaximum(100f)
+                    this.setAxisMinimum(0f)
 
                 }
             // 右侧Y轴
             val yAxisRight = chart.axisRight.apply {
                 this.isEnabled = false
             }
-            chart.X(1f, 1f, 1f, 0f)
+            chart.setExtraOffsets(1f, 1f, 1f, 0f)
             // don't forget to refresh the drawing
             chart.invalidate()
 
@@ -275,41 +275,41 @@ class MPChartHelper {
             }
             // Data sets are created only when chart.data is null or h() is at most 0. Otherwise
             // the else branch updates the existing sets.
-            if (chart.data == null || chart.data.h() <= 0) {
+            if (chart.data == null || chart.data.dataSetCount <= 0) {
                 // determine if data is need update
                 lineDataEntryList.forEachIndexed { index, entry ->
                     val labelIndex = index
                     val lineDataSet = LineDataSet(entry, "").apply {
-                        this.n1(true)
-                        this.i1(0.5f)
-                        this.l1(0f)
-                        this.k1(lines[index].color)
-                        this.m1(true)
-                        this.e1(lines[index].color)
-                        this.W0(lines[labelIndex].color)
-                        this.f1(false)
+                        this.setDrawCircles(true)
+                        this.setLineWidth(0.5f)
+                        this.setCircleRadius(0f)
+                        this.setCircleColor(lines[index].color)
+                        this.setDrawCircleHole(true)
+                        this.setHighLightColor(lines[index].color)
+                        this.setValueTextColor(lines[labelIndex].color)
+                        this.setDrawHorizontalHighlightIndicator(false)
                         this.setFillFormatter(RRLineFillFormatter(lines, chart, lineDataSets))
                         this.setValueFormatter(LineLabelFormatter())
                     }
                     lineDataSets.add(lineDataSet)
                 }
                 val chartData = LineData(lineDataSets).apply {
-                    this.y(false)
+                    this.setDrawValues(false)
                 }
                 chart.apply {
                     this.data = chartData
                     this.invalidate()
                 }
             } else {
-                (chart.data as LineData).h().let {
+                (chart.data as LineData).dataSetCount.let {
                     // This path reads lineDataEntryList[i] for every existing set. lines must
                     // therefore have at least that many entries, and any extra lines are ignored
                     // here.
                     for (i in 0 until it) {
-                        (chart.data as LineData).g(i).let {
-                            (it as LineDataSet).c1(lineDataEntryList[i])
-                            (chart.data as LineData).v()
-                            chart.y()
+                        (chart.data as LineData).getDataSetByIndex(i).let {
+                            (it as LineDataSet).setValues(lineDataEntryList[i])
+                            (chart.data as LineData).notifyDataChanged()
+                            chart.notifyDataSetChanged()
                         }
                     }
                 }
@@ -361,9 +361,9 @@ class MPChartHelper {
                         tvFourth.text = e.ranks
                         tvFifth.text = e.allRanks
                         highlight?.apply {
-                            onPointClickedListener(e.h().toInt(), this.d())
+                            onPointClickedListener(e.x.toInt(), this.dataSetIndex)
                             val dp = chart.data
-                            ((dp as LineData).g(this.d()) as? LineDataSet)?.let { lineDataSet ->
+                            ((dp as LineData).getDataSetByIndex(this.dataSetIndex) as? LineDataSet)?.let { lineDataSet ->
                                 highlightDataSet(lineDataSet, chart)
                             }
                         }
@@ -402,44 +402,44 @@ class MPChartHelper {
 
             // A new data set is built unless the chart already holds data for which h() equals 1.
             // In that case only the first set's points are replaced.
-            if (chart.data == null || (chart.data as LineData).h() != 1) {
+            if (chart.data == null || (chart.data as LineData).dataSetCount != 1) {
                 // determine if data is need update
                 val lineDataSet = LineDataSet(lineDataEntryList, "").apply {
                     this.setMode(model)
-                    this.g1(true)
-                    this.n1(true)
-                    this.i1(0.5f)
-                    this.l1(0f)
+                    this.setDrawFilled(true)
+                    this.setDrawCircles(true)
+                    this.setLineWidth(0.5f)
+                    this.setCircleRadius(0f)
                     val color = ContextCompat.getColor(chart.context, R.color.start_1)
-                    this.k1(color)
-                    this.m1(true)
-                    this.e1(Color.rgb(244, 117, 117))
+                    this.setCircleColor(color)
+                    this.setDrawCircleHole(true)
+                    this.setHighLightColor(Color.rgb(244, 117, 117))
                     this.setFillDrawable(
                             ContextCompat.getDrawable(
                                     chart.context,
                                     R.drawable.fade_blue
                             )
                     )
-                    this.f1(false)
+                    this.setDrawHorizontalHighlightIndicator(false)
                     this.setFillFormatter(ColorBarFillFormatter(chart))
                     this.setValueFormatter(ColorBarLabelFormatter())
                 }
 
 
                 val chartData = LineData(lineDataSet).apply {
-                    this.A(9f)
-                    this.z(ContextCompat.getColor(chart.context, R.color.start_1))
-                    this.y(true)
+                    this.setValueTextSize(9f)
+                    this.setValueTextColor(ContextCompat.getColor(chart.context, R.color.start_1))
+                    this.setDrawValues(true)
                 }
                 chart.apply {
                     this.setData(chartData)
                     this.invalidate()
                 }
             } else {
-                (chart.data as LineData).g(0).let {
-                    (it as LineDataSet).c1(lineDataEntryList)
-                    (chart.data as LineData).v()
-                    chart.y()
+                (chart.data as LineData).getDataSetByIndex(0).let {
+                    (it as LineDataSet).setValues(lineDataEntryList)
+                    (chart.data as LineData).notifyDataChanged()
+                    chart.notifyDataSetChanged()
                     chart.invalidate()
                     // The early return skips the final invalidate, because this branch has already
                     // invalidated the chart.
@@ -473,7 +473,7 @@ class MPChartHelper {
             override fun refreshContent(e: Entry?, highlight: Highlight?) {
                 // A null entry shows position 0. dates and yAxisValues must both have an item at
                 // the chosen position, or indexing throws.
-                val position = e?.h()?.toInt() ?: 0
+                val position = e?.x?.toInt() ?: 0
                 tvDate.text = dates[position]
                 yAxisValues[position].let {
                     val intYValue = it.toInt().toFloat()
@@ -514,7 +514,7 @@ class MPChartHelper {
             val data = (chart.data as LineData)
             // it holds the count from before removal. The later check for 1 uses this value, not
             // the count after removal.
-            data.h().let {
+            data.dataSetCount.let {
                 if (it > 0) {
                     LogUtils.debug("ddd", "index---" +set)
                     var removeHighlightedValue: Highlight? = null
@@ -523,11 +523,11 @@ class MPChartHelper {
                     // after the data changes.
                     if (chart.highlighted != null && chart.highlighted.isNotEmpty()) {
                         removeHighlightedValue = chart.highlighted[0]
-                        removeIndex = data.n(set)
-                        if (data.h() > 1) {
+                        removeIndex = data.getIndexOfDataSet(set)
+                        if (data.dataSetCount > 1) {
                             //当底部高亮显示所选的颜色大于等于移除的dataset index 那么底部显示相应往前偏移
-                            if (removeHighlightedValue.d() >= removeIndex.toInt()) {
-                                removeIndex = removeHighlightedValue.d() - 1
+                            if (removeHighlightedValue.dataSetIndex >= removeIndex.toInt()) {
+                                removeIndex = removeHighlightedValue.dataSetIndex - 1
                             }
                         } else {
                             // With only one set, nothing remains after removal, so nothing is
@@ -536,24 +536,24 @@ class MPChartHelper {
                         }
                     }
                     //移除高亮显示
-                    chart.r(null)
+                    chart.highlightValues(null)
                     when (it) {
                         1 -> {
                             //移除最后一个折线集合
-                            (chart.data as LineData).w(0)
+                            (chart.data as LineData).removeDataSet(0)
                         }
                         else -> {
-                            data.x(set)
+                            data.removeDataSet(set)
                         }
                     }
-                    data.v()
-                    chart.y()
+                    data.notifyDataChanged()
+                    chart.notifyDataSetChanged()
                     chart.invalidate()
                     //最后执行底部显示的移除的dataset颜色高亮逻辑
                     removeHighlightedValue?.let{
                         // removeIndex is never null here, because it is assigned in the same
                         // branch that makes removeHighlightedValue non-null.
-                        chart.p(it.h(), removeIndex!!)
+                        chart.highlightValue(it.x, removeIndex!!)
                     }
                 }
             }
@@ -569,7 +569,7 @@ class MPChartHelper {
 
         class LeftAxisFillFormatter(private val chart: LineChart) : IFillFormatter {
             override fun getFillLinePosition(dataSet: ILineDataSet?, dataProvider: LineDataProvider?): Float {
-                return chart.axisLeft.q()
+                return chart.axisLeft.axisMinimum
             }
         }
 
@@ -583,21 +583,21 @@ class MPChartHelper {
                 lineDataEntrys.add(point)
             }
             return LineDataSet(lineDataEntrys, "").apply {
-                this.n1(true)
-                this.i1(0.5f)
-                this.l1(0f)
-                this.k1(line.color)
-                this.m1(true)
-                this.e1(line.color)
-                this.W0(line.color)
-                this.f1(false)
+                this.setDrawCircles(true)
+                this.setLineWidth(0.5f)
+                this.setCircleRadius(0f)
+                this.setCircleColor(line.color)
+                this.setDrawCircleHole(true)
+                this.setHighLightColor(line.color)
+                this.setValueTextColor(line.color)
+                this.setDrawHorizontalHighlightIndicator(false)
                 this.setFillFormatter(LeftAxisFillFormatter(chart))
                 this.setValueFormatter(AxisLabelFormatter())
             }.apply {
-                (chart.data as LineData).a(this)
-                chart.data.y(false)
-                chart.data.v()
-                chart.y()
+                (chart.data as LineData).addDataSet(this)
+                chart.data.setDrawValues(false)
+                chart.data.notifyDataChanged()
+                chart.notifyDataSetChanged()
                 chart.invalidate()
             }
         }

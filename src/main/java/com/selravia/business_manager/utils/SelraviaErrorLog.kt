@@ -8,7 +8,7 @@ class SelraviaErrorLog {
     var msg: String? = null
         set(msg) {
             // Stored value is a timestamp, a tab, the device info, a tab, then the given message.
-            field = DeviceInfo.getTimestamp() + "\t" + DeviceInfo.getDeviceInfo() + "\t" + msg
+            field = DeviceInfo.timestamp + "\t" + DeviceInfo.deviceInfo + "\t" + msg
         }
 
 }

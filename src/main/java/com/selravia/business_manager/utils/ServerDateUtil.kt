@@ -8,9 +8,24 @@ import com.selravia.outman.net.RxSchedulers
 
 class ServerDateUtil private constructor() {
     companion object {
-        val instance: ServerDateUtil by lazy { SingletonHolder.instance }
+        @get:JvmName("instanceValue") val instance: ServerDateUtil by lazy { SingletonHolder.instance }
+
+        // The same instance under the other names the screens use; the properties keep their own
+        // JVM names beside the functions.
+        @JvmStatic
+        fun getInstance(): ServerDateUtil = instance
+
+        val instanceLazy: ServerDateUtil
+            @JvmName("instanceLazyValue") get() = instance
+
+        @JvmStatic
+        fun getInstanceLazy(): ServerDateUtil = instance
     }
 
+
+    fun attach(act: BaseActivity) {
+        fetchServerTime(act)
+    }
 
     fun fetchServerTime(act: BaseActivity){
         RetrofitClient.apiService2().checkoutTime()
@@ -39,6 +54,9 @@ class ServerDateUtil private constructor() {
      * Splits the "yyyy-MM-dd HH:mm:ss" string into six parts: year, month, day, hour, minute,
      * second. Returns an empty list before the first successful fetch.
      */
+    val dateParts: MutableList<String>
+        @JvmName("datePartsValue") get() = getDateParts()
+
     fun getDateParts(): MutableList<String> {
         var parts = mutableListOf<String>()
         if (serverDateTime == null) return parts

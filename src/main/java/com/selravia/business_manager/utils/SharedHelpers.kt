@@ -2,6 +2,7 @@ package com.selravia.business_manager.utils
 
 import android.app.Activity
 import android.text.SpannableString
+import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 
@@ -61,8 +62,6 @@ fun String.toLabel(): CharSequence = createColoredText(this)
 
 fun dp(value: Float): Int = DensityUtils.dp2px(value)
 
-fun Float.dp2px(): Int = DensityUtils.dp2px(this)
-
 fun dp2px(value: Float): Int = DensityUtils.dp2px(value)
 
 fun parseHostAndPort(value: String): Pair<String, String> = value.toIPPair()
@@ -112,4 +111,18 @@ fun loadImageOrName(url: String?, name: String?, imageView: ImageView) {
  */
 fun loadImageWithPlaceholder(path: String?, thumbPath: String, imageView: ImageView) {
     Glide.with(imageView).load(path).thumbnail(Glide.with(imageView).load(thumbPath)).into(imageView)
+}
+
+fun dpToPx(value: Float): Int = DensityUtils.dp2px(value)
+
+fun View.gone() {
+    visibility = View.GONE
+}
+
+fun View.visible() {
+    visibility = View.VISIBLE
+}
+
+fun View.invisible() {
+    visibility = View.INVISIBLE
 }

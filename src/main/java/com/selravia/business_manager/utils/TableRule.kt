@@ -48,7 +48,7 @@ internal val tableRuleAction: TableRule = { context, selectItem, tableLayout, co
         tableLayout.gone()
     } else {
         tableLayout.visible()
-        TableContainerController.instance.renderTable(
+        TableContainerController.renderTable(
             selectItem.tableData!!,
             tableLayout
         )

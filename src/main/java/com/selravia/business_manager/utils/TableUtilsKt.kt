@@ -62,7 +62,7 @@ private fun getChanceString(
     return sb.toString()
 }
 
-private fun showOptionalText(value: String, tvShow: TextView, llLayout: ViewGroup) {
+internal fun showOptionalText(value: String, tvShow: TextView, llLayout: ViewGroup) {
     // An empty value hides the whole row and leaves the old text in tvShow untouched.
     if (value.isEmpty()) {
         llLayout.visibility = View.GONE

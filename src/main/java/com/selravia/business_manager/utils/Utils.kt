@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.selravia.App
-import com.selravia.business_manager.food_safty.R
 import java.security.MessageDigest
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -21,14 +20,14 @@ object Utils {
         SimpleDateFormat(pattern, Locale.getDefault()).format(Date(millis))
 
     /**
-     * Today's times read "today HH:mm"; other days carry their date before the time.
+     * Today's times show the time alone; other days carry their date before the time.
      */
     @JvmStatic
     @JvmOverloads
     fun descriptiveData(millis: Long, pattern: String = "HH:mm"): String {
         val time = getDateFromPattern(millis, pattern)
         return if (DateUtils.isSameDay(millis, System.currentTimeMillis())) {
-            App.getInstance().getString(R.string.today) + " " + time
+            time
         } else {
             getDateFromPattern(millis, "yyyy-MM-dd") + " " + time
         }

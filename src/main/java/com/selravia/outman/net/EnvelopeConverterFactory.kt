@@ -43,7 +43,7 @@ class EnvelopeConverterFactory : Converter.Factory() {
     override fun convert(value: Any): RequestBody {
       LogUtils.d(logTag, "convert:$value")
 
-      val submitableValue = value.toSubmitableClass()
+      val submitableValue = value.toSubmitableClass<Any>()
       return delegate.convert(submitableValue)!!
     }
   }

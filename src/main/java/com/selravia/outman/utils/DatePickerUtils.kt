@@ -94,7 +94,7 @@ class DatePickerUtils {
 
             // Labels longer than 18 characters are shown as their first 18 characters plus "…". A
             // 20-character option displays 19 characters. Only the display is shortened.
-            val pMList = mutableListOf<String>()
+            val pMList = mutableListOf<Any>()
             options.forEach {
                 if (it.length > 18) {
                     pMList.add(it.substring(0, 18) + "…")

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.TextView
-import androidx.appcompat.widget.u
+import androidx.appcompat.widget.ListPopupWindow
 import com.selravia.business_manager.food_safty.R
 import com.selravia.business_manager.utils.DensityUtils
 
@@ -25,7 +25,7 @@ class DropdownPopup(popupData: ArrayList<CharSequence>) {
   val items: ArrayList<CharSequence> = popupData
   private var adapter: ArrayAdapter<CharSequence>? = null
 
-  var popupWindow: u? = null
+  var popupWindow: ListPopupWindow? = null
 
   private fun highlightSelected() {
     items.forEachIndexed { i, item ->
@@ -42,11 +42,11 @@ class DropdownPopup(popupData: ArrayList<CharSequence>) {
     // The popup is built only on the first call. Its click handler keeps that call's anchor and
     // listener for every later call.
     if (popupWindow == null) {
-      popupWindow = u(context)
+      popupWindow = ListPopupWindow(context)
       adapter = ArrayAdapter<CharSequence>(context, R.layout.layout_dimension_pop, R.id.tv, items)
 
-      popupWindow?.I(ViewGroup.LayoutParams.WRAP_CONTENT)
-      popupWindow?.p(adapter)
+      popupWindow?.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+      popupWindow?.setAdapter(adapter)
       popupWindow?.setOnItemClickListener(object : AdapterView.OnItemClickListener {
         override fun onItemClick(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
           val text = items[position].toString()
@@ -64,15 +64,15 @@ class DropdownPopup(popupData: ArrayList<CharSequence>) {
       // Zero specs mean UNSPECIFIED, so the width is the anchor's natural content width plus 20dp.
       anchorView.measure(0, 0)
 
-      popupWindow?.P(anchorView.measuredWidth + DensityUtils.dp2px(20.0f))
-      popupWindow?.K(true)
-      popupWindow?.c(null)
-      popupWindow?.l(DensityUtils.dp2px(1.0f))
-      popupWindow?.f(-DensityUtils.dp2px(10.0f))
+      popupWindow?.setWidth(anchorView.measuredWidth + DensityUtils.dp2px(20.0f))
+      popupWindow?.setModal(true)
+      popupWindow?.setBackgroundDrawable(null)
+      popupWindow?.setVerticalOffset(DensityUtils.dp2px(1.0f))
+      popupWindow?.setHorizontalOffset(-DensityUtils.dp2px(10.0f))
     }
 
-    popupWindow?.D(anchorView)
-    popupWindow?.b()
+    popupWindow?.setAnchorView(anchorView)
+    popupWindow?.show()
   }
 
   init {
