@@ -6,7 +6,7 @@ class ConfirmOkListener(private val builder: ConfirmDialogBuilder) : (DialogInte
     override fun invoke(it: DialogInterface) {
         // Closes the dialog, then reloads the detail with the flag true.
         it.dismiss()
-        DisposeReportActivity.reloadDetail(builder.activity, true)
+        builder.activity.loadDetail(true)
     }
 
 }

@@ -111,7 +111,7 @@ class DeclarationEvaluateActivity : BaseActivity() {
                 return@setOnClickListener
             }
             RetrofitClient.api.saveEval(submitModel)
-                .subscribeOn(RxSchedulers.io())
+                .subscribeOn(RxSchedulers.ioScheduler())
                 .subscribe(object :
                     ErrorObserver<String>(this) {
                     override fun onNext(t: String) {
@@ -138,7 +138,7 @@ class DeclarationEvaluateActivity : BaseActivity() {
                 "reportingFormResultId" to resultId
             )
         )
-            .subscribeOn(RxSchedulers.io())
+            .subscribeOn(RxSchedulers.ioScheduler())
             .subscribe(object : ErrorObserver<ReportEvalModel>(this) {
                 override fun onNext(t: ReportEvalModel) {
                     super.onNext(t)

@@ -7,7 +7,7 @@ import org.jetbrains.anko.AlertBuilder
 /**
  * Function object passed to an Anko alert builder to fill the leave-screen dialog.
  */
-class ExitDialogBuilder(val activity: DisposeReportActivity) : (AlertBuilder<out DialogInterface>) -> Unit {
+class DisposeExitDialogBuilder(val activity: DisposeReportActivity) : (AlertBuilder<out DialogInterface>) -> Unit {
     override fun invoke(builder: AlertBuilder<out DialogInterface>) {
         showExitDialog(builder)
     }

@@ -8,9 +8,11 @@ import androidx.databinding.ViewDataBinding
 import com.selravia.business_manager.base_classes.BaseActivity
 import com.selravia.business_manager.databinding.AcciRepBaseBinding
 import com.selravia.business_manager.databinding.AcciRepImageBinding
+import com.selravia.business_manager.databinding.AcciRepOptionBaseBinding
+import com.selravia.business_manager.databinding.ActivityAccidentReportBinding
+import com.selravia.business_manager.databinding.HandleOptionBinding
 import com.selravia.business_manager.databinding.IndexTitleBinding
 import com.selravia.business_manager.databinding.ReportEvalBinding
-import com.selravia.business_manager.databinding.WidgetCommentBinding
 import com.selravia.business_manager.food_safty.R
 import com.selravia.business_manager.rx.ErrorObserver
 import com.selravia.business_manager.ui.comment.CommentUnionType
@@ -50,19 +52,21 @@ class DisposeReportActivity : BaseActivity(), View.OnClickListener {
 
     }
 
-    private var editing = false
-    private var pageIndex = 0
+    internal var editing = false
+    internal var pageIndex = 0
+    // True while a handleStatus request is on its way.
+    internal var submitting = false
     private val displayItems = ArrayList<Any>()
     private val formItems = ArrayList<Any>()
     private var operateLabelMark: Any? = null
-    private var reportFormData: ReportFormData? = null
-    private var handleStatusSubmit: HandleStatusSubmit? = null
-    private lateinit var mLastAdapterManager: LastAdapterManager
+    internal var reportFormData: ReportFormData? = null
+    internal var handleStatusSubmit: HandleStatusSubmit? = null
+    internal lateinit var mLastAdapterManager: LastAdapterManager
     private lateinit var submitModel: DisposeListSubmitModel
-    private lateinit var mBinding: WidgetCommentBinding
+    private lateinit var mBinding: ActivityAccidentReportBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = DataBindingUtil.setContentView<WidgetCommentBinding>(
+        mBinding = DataBindingUtil.setContentView<ActivityAccidentReportBinding>(
             this,
             R.layout.activity_accident_report
         )
@@ -115,18 +119,15 @@ class DisposeReportActivity : BaseActivity(), View.OnClickListener {
         // Unsaved edits require confirmation before leaving. Choosing exit warns that the content
         // is discarded and then performs the normal back action.
         if (editing) {
-            alert {
-                positiveButton(getString(R.string.exit)) {
-                    toast(getString(R.string.content_will_not_be_saved))
-                    super.onBackPressedSupport()
-                }
-                negativeButton(getString(R.string.taker_a_little)) {
-                    it.dismiss()
-                }
-            }.show()
+            alert(DisposeExitDialogBuilder(this)).show()
         } else {
             super.onBackPressedSupport()
         }
+    }
+
+    // Leaves the screen without the editing check (the exit dialog's confirm).
+    fun callSuperBack() {
+        super.onBackPressedSupport()
     }
 
     override fun onClick(v: View?) {
@@ -136,14 +137,7 @@ class DisposeReportActivity : BaseActivity(), View.OnClickListener {
                 // When editing, moving to the next record asks first, because loading replaces the
                 // list and drops the edits.
                 if (editing) {
-                    alert {
-                        positiveButton(getString(R.string.sure)) {
-                            loadDetail(true)
-                        }
-                        negativeButton(getString(R.string.taker_a_little)) {
-                            it.dismiss()
-                        }
-                    }.show()
+                    alert(ConfirmDialogBuilder(this)).show()
                 } else {
                     loadDetail(true)
                 }
@@ -151,8 +145,8 @@ class DisposeReportActivity : BaseActivity(), View.OnClickListener {
             else -> {
                 // The icon is flipped first and its new state is what gets sent. The toast appears
                 // only after the server call succeeds.
-                mBinding.toolbar.setRightIVSelect(!mBinding.toolbar.getRigthIVSelect())
-                submitModel.isMark = mBinding.toolbar.getRigthIVSelect()
+                mBinding.toolBar.setRightIVSelect(!mBinding.toolBar.getRigthIVSelect())
+                submitModel.isMark = mBinding.toolBar.getRigthIVSelect()
                 RetrofitClient.api.updateIsMark(submitModel)
                     .compose(RxSchedulers.ioMain())
                     .subscribe(object : ErrorObserver<String>(this) {
@@ -173,18 +167,18 @@ class DisposeReportActivity : BaseActivity(), View.OnClickListener {
 
     private fun initView() {
         var isShowDisposeIcon = arrayListOf(1)
-        mBinding.toolbar.setLeftOnClickListener {
+        mBinding.toolBar.setLeftOnClickListener {
             onBackPressedSupport()
         }
 
-        mBinding.confirmButton.setOnClickListener(this)
-        mBinding.cancelButton.setOnClickListener(this)
+        mBinding.tvNext.setOnClickListener(this)
+        mBinding.tvBac.setOnClickListener(this)
 
-        mBinding.toolbar.setRightOnClickListener(this)
+        mBinding.toolBar.setRightOnClickListener(this)
 
         mLastAdapterManager = LastAdapterManager(mBinding.rclReportList).apply {
             registerType(AcciRepTitle::class.java, Type<AcciRepBaseBinding>(R.layout.acci_rep_item_title)
-                .h { holder ->
+                .onBind { holder ->
                     val bSetListener = View.OnClickListener {
                         AlertIssueDialog(this@DisposeReportActivity, holder.binding.item!!).show()
                     }
@@ -199,7 +193,7 @@ class DisposeReportActivity : BaseActivity(), View.OnClickListener {
                 .registerType(IndexDividerItem::class.java, Type<ViewDataBinding>(R.layout.index_item_divider))
                 .registerType(IndexTitle::class.java,
                     Type<IndexTitleBinding>(R.layout.item_index_title)
-                        .h {
+                        .onBind {
                             it.binding.ivExp.setOnClickListener { _ ->
                                 if (it.binding.ivExp.isSelected) {
                                     it.binding.ivExp.isSelected = false
@@ -213,16 +207,16 @@ class DisposeReportActivity : BaseActivity(), View.OnClickListener {
                                     it.binding.ivExp.isSelected = true
                                     displayItems.removeAll(formItems)
                                 }
-                                mLastAdapterManager.setData(displayItems)
+                                mLastAdapterManager.notifyDataChange(displayItems)
                             }
                         })
                 .registerType(AcciRepOption::class.java,
-                    Type<ViewDataBinding>(R.layout.acci_rep_item_option).h(BindOptionItem))
+                    Type<AcciRepOptionBaseBinding>(R.layout.acci_rep_item_option).onBind(DisposeReportInitView4))
                 .registerType(AcciRepSelect::class.java,
                     Type<ViewDataBinding>(R.layout.acci_rep_item_select))
                 .registerType(AcciRepImage::class.java,
                     Type<AcciRepImageBinding>(R.layout.acci_rep_image)
-                        .h {
+                        .onBind {
                             val image = it.binding.item!!
                             // The handler is cached on the grid's tag, so a recycled holder reuses
                             // its existing SetImageLoad instead of creating another one on each
@@ -234,7 +228,7 @@ class DisposeReportActivity : BaseActivity(), View.OnClickListener {
                             imageHandler.setImages(image.image)
                         })
                 .registerType(ReportEvalModel::class.java,
-                    Type<ReportEvalBinding>(R.layout.acci_rep_item_eval).h { vhHolder ->
+                    Type<ReportEvalBinding>(R.layout.acci_rep_item_eval).onBind { vhHolder ->
                         val model = vhHolder.binding.item!!
                         // Tabs are built once per loaded record, not on every rebind, because
                         // rebinding would otherwise add duplicate tabs. loadDetail resets this
@@ -271,8 +265,8 @@ class DisposeReportActivity : BaseActivity(), View.OnClickListener {
                     })
                 .registerType(RCLDividerItem::class.java, Type<ViewDataBinding>(R.layout.rcl_item_divider))
                 .registerType(HandleOption::class.java,
-                    Type<ViewDataBinding>(R.layout.acci_report_dispose)
-                        .h(BindHandleOption(this@DisposeReportActivity, isShowDisposeIcon)))
+                    Type<HandleOptionBinding>(R.layout.acci_report_dispose)
+                        .onBind(HandleItemBinder(this@DisposeReportActivity, isShowDisposeIcon)))
                 .registerType(ItemTextView::class.java, Type<ViewDataBinding>(R.layout.text_view_item))
 
         }
@@ -282,7 +276,7 @@ class DisposeReportActivity : BaseActivity(), View.OnClickListener {
     }
 
     /**检测图片是否上传完成**/
-    private fun validateImages(list: List<ImageItem>): Boolean {
+    internal fun validateImages(list: List<ImageItem>): Boolean {
         // Any image with a blank url has not finished uploading.
         if (list.count { it.url.isNullOrBlank() } != 0) {
             toast(getString(R.string.image_uploading))
@@ -302,7 +296,7 @@ class DisposeReportActivity : BaseActivity(), View.OnClickListener {
         return true
     }
 
-    private fun loadDetail(isNext: Boolean = false) {
+    internal fun loadDetail(isNext: Boolean = false) {
         // Next asks the server for the record following the one in submitModel. Otherwise the
         // record with submitModel.id is fetched.
         if (isNext) {
@@ -439,7 +433,7 @@ class DisposeReportActivity : BaseActivity(), View.OnClickListener {
                                 displayItems.add(ItemTextView(getString(R.string.not_verified), 1))
                             }
                         }
-                        mLastAdapterManager.setData(displayItems)
+                        mLastAdapterManager.notifyDataChange(displayItems)
                         // Only the next record jumps to the top. A reload of the same record keeps
                         // the current scroll position.
                         if (isNext) {
@@ -452,13 +446,13 @@ class DisposeReportActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun bindHeader(data: ReportFormData) {
-        mBinding.toolbar.setTitle(data.userBasic.name)
-        mBinding.toolbar.setRightIcon(R.drawable.danju_biaoji_selector)
-        mBinding.toolbar.setRightIVSelect(data.userBasic.isMark)
+        mBinding.toolBar.setTitle(data.userBasic.name)
+        mBinding.toolBar.setRightIcon(R.drawable.danju_biaoji_selector)
+        mBinding.toolBar.setRightIVSelect(data.userBasic.isMark)
     }
 
     @Subscribe
-    fun refresh(e: RefreshEvent) {
+    fun refresh(e: ReportRefreshEvent) {
         loadDetail()
     }
 

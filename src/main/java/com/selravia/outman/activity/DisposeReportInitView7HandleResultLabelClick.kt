@@ -7,7 +7,7 @@ import com.selravia.outman.utils.DatePickerUtils
 import com.github.nitrico.lastadapter.Holder
 
 internal class DisposeReportInitView7HandleResultLabelClick(
-        private val outer: DisposeReportInitView7,
+        private val outer: HandleItemBinder,
         private val labels: ArrayList<String>, private val holder: Holder<HandleOptionBinding>, private val option: HandleOption) : View.OnClickListener {
     override fun onClick(v: View?) {
         // The picked position indexes handledLableList, so labels must hold the same entries in
@@ -16,10 +16,10 @@ internal class DisposeReportInitView7HandleResultLabelClick(
         DatePickerUtils.helper.showOptionPicker(outer.activity, labels) { text, position ->
             holder.binding.tvDisposeName.setResult(text)
             option.handledLableList!!.run {
-                DisposeReportActivity.getHandleStatusSubmit(outer.activity)?.handleResultOpinion?.lableName = this[position].labelName
-                DisposeReportActivity.getHandleStatusSubmit(outer.activity)?.handleResultOpinion?.lableId = this[position].lableId
+                outer.activity.handleStatusSubmit?.handleResultOpinion?.lableName = this[position].labelName
+                outer.activity.handleStatusSubmit?.handleResultOpinion?.lableId = this[position].lableId
             }
-            DisposeReportActivity.setEditing(outer.activity, true)
+            outer.activity.editing = true
         }.show()
     }
 }

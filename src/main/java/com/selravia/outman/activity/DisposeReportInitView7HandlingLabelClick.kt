@@ -7,7 +7,7 @@ import com.selravia.outman.utils.DatePickerUtils
 import com.github.nitrico.lastadapter.Holder
 
 internal class DisposeReportInitView7HandlingLabelClick(
-        private val outer: DisposeReportInitView7,
+        private val outer: HandleItemBinder,
         private val labels: ArrayList<String>, private val holder: Holder<HandleOptionBinding>, private val option: HandleOption) : View.OnClickListener {
     override fun onClick(v: View?) {
         // The picked position indexes handlingLableList, so labels must hold the same entries in
@@ -16,10 +16,10 @@ internal class DisposeReportInitView7HandlingLabelClick(
         DatePickerUtils.helper.showOptionPicker(outer.activity, labels) { text, position ->
             holder.binding.tvDisposeName.setResult(text)
             option.handlingLableList!!.run {
-                DisposeReportActivity.getHandleStatusSubmit(outer.activity)?.handlingOpinion?.lableName = this[position].labelName
-                DisposeReportActivity.getHandleStatusSubmit(outer.activity)?.handlingOpinion?.lableId = this[position].lableId
+                outer.activity.handleStatusSubmit?.handlingOpinion?.lableName = this[position].labelName
+                outer.activity.handleStatusSubmit?.handlingOpinion?.lableId = this[position].lableId
             }
-            DisposeReportActivity.setEditing(outer.activity, true)
+            outer.activity.editing = true
         }.show()
     }
 }

@@ -7,7 +7,7 @@ import com.selravia.outman.utils.DatePickerUtils
 import com.github.nitrico.lastadapter.Holder
 
 internal class DisposeReportInitView7ReviewLabelClick(
-        private val outer: DisposeReportInitView7,
+        private val outer: HandleItemBinder,
         private val labels: ArrayList<String>, private val holder: Holder<HandleOptionBinding>, private val option: HandleOption) : View.OnClickListener {
     override fun onClick(v: View?) {
         // The picked position indexes reviewLableList, so labels must hold the same entries in the
@@ -16,10 +16,10 @@ internal class DisposeReportInitView7ReviewLabelClick(
         DatePickerUtils.helper.showOptionPicker(outer.activity, labels) { text, position ->
             holder.binding.tvDisposeName.setResult(text)
             option.reviewLableList!!.run {
-                DisposeReportActivity.getHandleStatusSubmit(outer.activity)?.reviewOpinion?.lableName = this[position].labelName
-                DisposeReportActivity.getHandleStatusSubmit(outer.activity)?.reviewOpinion?.lableId = this[position].lableId
+                outer.activity.handleStatusSubmit?.reviewOpinion?.lableName = this[position].labelName
+                outer.activity.handleStatusSubmit?.reviewOpinion?.lableId = this[position].lableId
             }
-            DisposeReportActivity.setEditing(outer.activity, true)
+            outer.activity.editing = true
         }.show()
     }
 }

@@ -2,11 +2,11 @@ package com.selravia.outman.activity
 
 import android.content.DialogInterface
 
-class ExitConfirmListener(private val builder: ExitDialogBuilder) : (DialogInterface) -> Unit {
+class ExitConfirmListener(private val builder: DisposeExitDialogBuilder) : (DialogInterface) -> Unit {
     override fun invoke(it: DialogInterface) {
         // Closes the dialog first, then hands back navigation to callSuperBack.
         it.dismiss()
-        DisposeReportActivity.callSuperBack(builder.activity)
+        builder.activity.callSuperBack()
     }
 
 }

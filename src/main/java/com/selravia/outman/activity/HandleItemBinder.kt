@@ -152,12 +152,12 @@ class HandleItemBinder constructor(
             // The page index is a position among the tabs just added, not a step number. For type
             // 2, page 0 is the in-process tab.
             holder.binding.tabStep.setCurrentItem(activity.pageIndex)
-            holder.binding.tabStep.setOnTabSelectedListener(TabSelectListener(this, holder))
+            holder.binding.tabStep.setOnTabSelectedListener(DisposeReportInitView7TabListener(this, holder))
             LogUtils.debug("ddd", "------" + currentItem[0])
             holder.binding.etDocument.addTextChangedListener(OpinionTextWatcher(this, holder))
         }
         // Built fresh on every bind, so label choices never collect from earlier binds.
-        var listLable = arrayListOf<String?>()
+        var listLable = arrayListOf<String>()
         // Cleared first so a step outside 1..3 leaves no stale label click from a previous bind.
         holder.binding.tvDisposeName.setOnClickListener(null)
         when (currentItem[0]) {
@@ -199,7 +199,7 @@ class HandleItemBinder constructor(
                     listLable.add(it.labelName)
                 }
                 holder.binding.tvDisposeName.setOnClickListener(
-                    VerifiedLabelClick(
+                    DisposeReportInitView7ReviewLabelClick(
                         this,
                         listLable,
                         holder,
@@ -243,7 +243,7 @@ class HandleItemBinder constructor(
                     listLable.add(it.labelName)
                 }
                 holder.binding.tvDisposeName.setOnClickListener(
-                    HandlingLabelClick(
+                    DisposeReportInitView7HandlingLabelClick(
                         this,
                         listLable,
                         holder,
@@ -289,7 +289,7 @@ class HandleItemBinder constructor(
                     listLable.add(it.labelName)
                 }
                 holder.binding.tvDisposeName.setOnClickListener(
-                    ProcessedResultLabelClick(
+                    DisposeReportInitView7HandleResultLabelClick(
                         this,
                         listLable,
                         holder,
@@ -303,25 +303,25 @@ class HandleItemBinder constructor(
         var tagAdapter = holder.binding.rvGrid.tag as? SetImagePickAdapter
         if (tagAdapter == null) {
             tagAdapter =
-                SetImagePickAdapter(holder.binding.rvGrid, activity, activity.lastAdapterManager)
+                SetImagePickAdapter(holder.binding.rvGrid, activity, activity.mLastAdapterManager)
             holder.binding.rvGrid.tag = tagAdapter
         }
-        tagAdapter.setSelectedCount(holder.layoutPosition + currentItem[0])
-        tagAdapter.setInitialCount(currentItem[0])
+        tagAdapter.selectedCount = holder.layoutPosition + currentItem[0]
+        tagAdapter.initialCount = currentItem[0]
         // The !! relies on the matching opinion having been created above for the same step value.
         // A step outside 1..3 binds no images.
         when (currentItem[0]) {
             1 -> tagAdapter.bindImages(
                 activity.handleStatusSubmit?.reviewOpinion!!.images,
-                ReviewImagesSetter(this)
+                DisposeReportInitView7SetReviewImages(this)
             )
             2 -> tagAdapter.bindImages(
                 activity.handleStatusSubmit?.handlingOpinion!!.images,
-                HandlingImagesSetter(this)
+                DisposeReportInitView7SetHandlingImages(this)
             )
             3 -> tagAdapter.bindImages(
                 activity.handleStatusSubmit?.handleResultOpinion!!.images,
-                HandleResultImagesSetter(this)
+                DisposeReportInitView7SetHandleResultImages(this)
             )
         }
 

@@ -7,7 +7,7 @@ import com.selravia.business_manager.utils.LogUtils
 import com.github.nitrico.lastadapter.Holder
 
 class OpinionTextWatcher(
-    private val parent: ItemActionListener,
+    private val parent: HandleItemBinder,
     private val holder: Holder<*>
 ) :
     TextWatcher {
@@ -23,29 +23,23 @@ class OpinionTextWatcher(
             LogUtils.log("ddd", editString)
             LogUtils.log("ddd", "------" + parent.currentItem[0])
             // Flags the activity as editing once real input arrives.
-            DisposeReportActivity.setEditing(parent.activity,true)
+            parent.activity.editing = true
             when (parent.currentItem[0] as Int?) {
                 1 -> {
                     //审核
-                    DisposeReportActivity.getHandleStatusSubmit(
-                        parent.activity
-                    )?.reviewOpinion?.apply {
+                    parent.activity.handleStatusSubmit?.reviewOpinion?.apply {
                         this.reviewOpinion = editString
                     }
                 }
                 2 -> {
                     //处理
-                    DisposeReportActivity.getHandleStatusSubmit(
-                        parent.activity
-                    )?.handlingOpinion?.apply {
+                    parent.activity.handleStatusSubmit?.handlingOpinion?.apply {
                         this.handlingOpinion = editString
                     }
                 }
                 3 -> {
                     //处理结果
-                    DisposeReportActivity.getHandleStatusSubmit(
-                        parent.activity
-                    )?.handleResultOpinion?.apply {
+                    parent.activity.handleStatusSubmit?.handleResultOpinion?.apply {
                         this.handleResultOpinion = editString
                     }
                 }

@@ -10,18 +10,18 @@ class ReportSubmitSubscriber(private val submitClick: SubmitClickListener, priva
         super.onNext(t)
         // A successful submit resets the draft: editing is cleared and all three opinions are
         // dropped.
-        DisposeReportActivity.setEditing(submitClick.outer.activity, false)
-        DisposeReportActivity.getHandleStatusSubmit(submitClick.outer.activity)?.reviewOpinion = null
-        DisposeReportActivity.getHandleStatusSubmit(submitClick.outer.activity)?.handlingOpinion = null
-        DisposeReportActivity.getHandleStatusSubmit(submitClick.outer.activity)?.handleResultOpinion = null
-        DisposeReportActivity.getLastAdapterManager(submitClick.outer.activity).j(submitClick.holder.layoutPosition)
+        submitClick.parent.activity.editing = false
+        submitClick.parent.activity.handleStatusSubmit?.reviewOpinion = null
+        submitClick.parent.activity.handleStatusSubmit?.handlingOpinion = null
+        submitClick.parent.activity.handleStatusSubmit?.handleResultOpinion = null
+        submitClick.parent.activity.mLastAdapterManager.notifyItemChanged(submitClick.holder.layoutPosition)
         // Only type 2 submissions post an update event.
         if (submit.type == 2) {
             // Posts whether operate type is 1 or the current item is 3
-            val isFollow = (DisposeReportActivity.getReportFormData(submitClick.outer.activity)!!.userBasic.operateType == 1) || submitClick.outer.currentItem[0] == 3
+            val isFollow = (submitClick.parent.activity.reportFormData!!.userBasic.operateType == 1) || submitClick.parent.currentItem[0] == 3
             EventBus.getDefault().post(DisposeReportUpdateEvent(isFollow))
         }
         // The submitting flag is reset last, after any event has been posted.
-        DisposeReportActivity.setSubmitting(submitClick.outer.activity, false)
+        submitClick.parent.activity.submitting = false
     }
 }

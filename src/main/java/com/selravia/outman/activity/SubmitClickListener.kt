@@ -9,35 +9,34 @@ import com.selravia.outman.net.RxSchedulers
 import com.github.nitrico.lastadapter.Holder
 
 class SubmitClickListener(
-    private val parent: ItemActionListener,
-    private val holder: Holder<*>
+    val parent: HandleItemBinder,
+    val holder: Holder<*>
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Stored before submit is built, so submit copies the chosen status along with id and
         // type.
-        DisposeReportActivity.getHandleStatusSubmit(parent.activity)?.updateStatus =
+        parent.activity.handleStatusSubmit?.updateStatus =
             parent.currentItem[0] as Int
         val submit = HandleStatusSubmit(
-            updateStatus = DisposeReportActivity.getHandleStatusSubmit(parent.activity)!!.updateStatus,
-            id = DisposeReportActivity.getHandleStatusSubmit(parent.activity)!!.id,
-            type = DisposeReportActivity.getHandleStatusSubmit(parent.activity)!!.type
+            updateStatus = parent.activity.handleStatusSubmit!!.updateStatus,
+            id = parent.activity.handleStatusSubmit!!.id,
+            type = parent.activity.handleStatusSubmit!!.type
         )
         // 1, 2 and 3 pick the review, handling or result opinion; any other value sends submit
         // with no opinion.
         when (parent.currentItem[0] as Int?) {
             1 -> {
                 //审核意见
-                DisposeReportActivity.getHandleStatusSubmit(parent.activity)?.reviewOpinion?.apply {
+                parent.activity.handleStatusSubmit?.reviewOpinion?.apply {
                     // Takes the field's current text, including blank text the watcher skips.
                     this.reviewOpinion = (holder.binding as HandleOptionBinding).etDocument.text.toString()
                 }
                 // Same object as in the activity's status, so the later changes below also apply
                 // there.
                 submit.reviewOpinion =
-                    DisposeReportActivity.getHandleStatusSubmit(parent.activity)!!.reviewOpinion
+                    parent.activity.handleStatusSubmit!!.reviewOpinion
                 //验证提交的图片
-                if (!DisposeReportActivity.checkImages(
-                        parent.activity,
+                if (!parent.activity.validateImages(
                         submit.reviewOpinion!!.images
                     )
                 ) {
@@ -52,14 +51,13 @@ class SubmitClickListener(
             }
             2 -> {
                 //处理意见
-                DisposeReportActivity.getHandleStatusSubmit(parent.activity)?.handlingOpinion?.apply {
+                parent.activity.handleStatusSubmit?.handlingOpinion?.apply {
                     this.handlingOpinion = (holder.binding as HandleOptionBinding).etDocument.text.toString()
                 }
                 submit.handlingOpinion =
-                    DisposeReportActivity.getHandleStatusSubmit(parent.activity)!!.handlingOpinion
+                    parent.activity.handleStatusSubmit!!.handlingOpinion
                 //验证提交的图片
-                if (!DisposeReportActivity.checkImages(
-                        parent.activity,
+                if (!parent.activity.validateImages(
                         submit.handlingOpinion!!.images
                     )
                 ) {
@@ -71,14 +69,13 @@ class SubmitClickListener(
             }
             3 -> {
                 //处理结果
-                DisposeReportActivity.getHandleStatusSubmit(parent.activity)?.handleResultOpinion?.apply {
+                parent.activity.handleStatusSubmit?.handleResultOpinion?.apply {
                     this.handleResultOpinion = (holder.binding as HandleOptionBinding).etDocument.text.toString()
                 }
                 submit.handleResultOpinion =
-                    DisposeReportActivity.getHandleStatusSubmit(parent.activity)!!.handleResultOpinion
+                    parent.activity.handleStatusSubmit!!.handleResultOpinion
                 //验证提交的图片
-                if (!DisposeReportActivity.checkImages(
-                        parent.activity,
+                if (!parent.activity.validateImages(
                         submit.handleResultOpinion!!.images
                     )
                 ) {
@@ -92,6 +89,7 @@ class SubmitClickListener(
 
         // The request runs on the io schedulers; ReportSubmitSubscriber handles the result with
         // this listener, submit and activity.
+        parent.activity.submitting = true
         RetrofitClient.api.handleStatus(submit)
             .compose(RxSchedulers.io())
             .subscribe(

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import com.selravia.business_manager.food_safty.R
 import org.jetbrains.anko.AlertBuilder
 
-class ExitDialogBuilder(private val taskActivity: TaskProcessActivity) {
+class TaskExitDialogBuilder(private val taskActivity: TaskProcessActivity) {
     /**
      * "Save" dismisses the dialog and then saves. "Give up" dismisses it and finishes without
      * saving.

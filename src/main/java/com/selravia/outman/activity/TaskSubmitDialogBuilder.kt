@@ -8,13 +8,13 @@ import org.jetbrains.anko.AlertBuilder
  * Anko alert setup used as a receiver lambda. The message formats confirm_f with
  * taskActivity.btText, and confirm passes this builder to SubmitConfirmAction.
  */
-class SubmitDialogBuilder(val taskActivity: TaskProcessActivity) : (AlertBuilder<DialogInterface>.() -> Unit) {
+class TaskSubmitDialogBuilder(val taskActivity: TaskProcessActivity) : (AlertBuilder<DialogInterface>.() -> Unit) {
     override fun invoke(builder: AlertBuilder<DialogInterface>) {
             builder.apply {
                 title = taskActivity.getString(R.string.reminder)
                 message = taskActivity.getString(R.string.confirm_f, taskActivity.btText)
                 negativeButton(taskActivity.getString(R.string.cancel), SubmitDismissAction)
-                positiveButton(taskActivity.getString(R.string.confirm), SubmitConfirmAction(this@SubmitDialogBuilder))
+                positiveButton(taskActivity.getString(R.string.confirm), SubmitConfirmAction(this@TaskSubmitDialogBuilder))
             }
     }
 }
