@@ -1,0 +1,10 @@
+// Stand-in for MSAL Android (com.microsoft.identity.client): sign-in can't be had here; no tokens, no accounts, no keys.
+package com.microsoft.identity.client;
+
+import java.util.Map;
+
+public interface IAccount {
+    Map<String, ?> getClaims();
+
+    String getIdToken();
+}
