@@ -84,7 +84,7 @@ public class AbilitySubFormKindBinding extends AbilitySubFormBinding
 
     public void setKind(AbilitySubFormKind Kind)
     {
-        this.subFormKind = Kind;
+        this.mSubFormKind = Kind;
         synchronized(this) {
             // Bit 0x1 marks the kind as changed, so the next pass rereads isDone and kindName.
             mDirtyFlags |= 0x1L;
@@ -106,7 +106,7 @@ public class AbilitySubFormKindBinding extends AbilitySubFormBinding
         boolean subFormKindIsPassBoolean = false;
         Drawable subFormKindIsPassBooleanDrawable = null;
         java.lang.String subFormKindKindName = null;
-        com.selravia.business_manager.ui.table_ability.AbilitySubFormKind subFormKind = this.subFormKind;
+        com.selravia.business_manager.ui.table_ability.AbilitySubFormKind subFormKind = this.mSubFormKind;
         boolean subFormKindIsDoneBoolean = false;
 
         if ((dirtyFlags & 0x3L) != 0) {

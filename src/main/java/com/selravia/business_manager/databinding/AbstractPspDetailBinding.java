@@ -43,5 +43,10 @@ public abstract class AbstractPspDetailBinding extends ViewDataBinding {
         this.toolBar = toolBar;
     }
 
+    @Nullable
+    public PSPDetailData getPspDetailData() {
+        return pspDetailData;
+    }
+
     public abstract void setPspDetailData(@Nullable PSPDetailData pspDetailData);
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AcciRepBaseBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.TextView titleText;
+    public final android.widget.TextView tvTitle;
     @NonNull
     public final android.widget.ImageView leftIcon;
     @NonNull
@@ -24,14 +24,14 @@ public abstract class AcciRepBaseBinding extends ViewDataBinding {
     protected com.selravia.outman.models.acci_rep.AcciRepTitle title;
 
     protected AcciRepBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.TextView titleText
+        , android.widget.TextView tvTitle
         , android.widget.ImageView leftIcon
         , android.widget.ImageView rightIcon
         , android.widget.ImageView deleteIcon
     ) {
         // _localFieldCount is the number of observable slots the subclass watches.
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
+        this.tvTitle = tvTitle;
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
         this.deleteIcon = deleteIcon;
@@ -40,7 +40,7 @@ public abstract class AcciRepBaseBinding extends ViewDataBinding {
      * Returns the last title set, which is null before any is set.
      */
     @Nullable
-    public com.selravia.outman.models.acci_rep.AcciRepTitle getTitle() {
+    public com.selravia.outman.models.acci_rep.AcciRepTitle getItem() {
         return title;
     }
 }

@@ -12,13 +12,13 @@ import com.selravia.outman.models.acci_rep.AcciRepImage;
  */
 public abstract class AcciRepImageBinding extends ViewDataBinding
 {
-    public final RecyclerView rvList;
+    public final RecyclerView rvGrid;
     protected AcciRepImage item;
 
-    protected AcciRepImageBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView rvList)
+    protected AcciRepImageBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView rvGrid)
     {
         super(bindingComponent, root, localFieldCount);
-        this.rvList = rvList;
+        this.rvGrid = rvGrid;
     }
 
     /**

@@ -121,7 +121,7 @@ public class AcciRepImageGridBinding extends AcciRepImageBinding {
     public void setImage(AcciRepImage Image) {
         // Stores the image without marking a dirty bit or requesting a rebind, and no view reads
         // it.
-        this.mImage = Image;
+        this.item = Image;
     }
 
     /**

@@ -19,28 +19,28 @@ public abstract class AcciRepInputBinding extends ViewDataBinding {
     public final EditText firstInput;
     public final EditText secondInput;
     public final EditText thirdInput;
-    public final androidx.appcompat.widget.AppCompatTextView naLabel;
-    public final android.widget.RelativeLayout inputContainer;
+    public final androidx.appcompat.widget.AppCompatTextView rbNa;
+    public final android.widget.RelativeLayout rlShape;
     protected AcciRepInput input;
 
     protected AcciRepInputBinding(Object bindingComponent, View root, int localFieldCount
         , EditText firstInput
         , EditText secondInput
         , EditText thirdInput
-        , androidx.appcompat.widget.AppCompatTextView naLabel
-        , android.widget.RelativeLayout inputContainer
+        , androidx.appcompat.widget.AppCompatTextView rbNa
+        , android.widget.RelativeLayout rlShape
         ) {
         super(bindingComponent, root, localFieldCount);
         this.firstInput = firstInput;
         this.secondInput = secondInput;
         this.thirdInput = thirdInput;
-        this.naLabel = naLabel;
-        this.inputContainer = inputContainer;
+        this.rbNa = rbNa;
+        this.rlShape = rlShape;
     }
     /**
      * Returns the input last set, or null before any is set.
      */
-    public AcciRepInput getInput() {
+    public AcciRepInput getItem() {
         return input;
     }
 }

@@ -25,7 +25,7 @@ public class AcciRepInputBindingImpl extends AcciRepInputBinding  {
 
     static {
         // rl_shape has an id but no expression. It is mapped to index 5 so the base class receives
-        // it as inputContainer. The index must stay below the count of 6 given to mapBindings.
+        // it as rlShape. The index must stay below the count of 6 given to mapBindings.
         sViewsWithIds.put(com.selravia.business_manager.food_safty.R.id.rl_shape, 5);
     }
     private final LinearLayout rootLayout;
@@ -150,7 +150,7 @@ public class AcciRepInputBindingImpl extends AcciRepInputBinding  {
         this.thirdInput.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.naLabel.setTag(null);
+        this.rbNa.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -369,7 +369,7 @@ public class AcciRepInputBindingImpl extends AcciRepInputBinding  {
             this.thirdInput.setFocusable(inputStatusUnComplete);
             this.thirdInput.setHint(inputPrompt);
             this.thirdInput.setVisibility(inputIsType6ViewVISIBLEViewGONE);
-            this.naLabel.setVisibility(inputIsNaViewVISIBLEViewGONE);
+            this.rbNa.setVisibility(inputIsNaViewVISIBLEViewGONE);
         }
         // All three fields get the same text, on any dirty bit, so text typed in one field reaches
         // the other two. The library's setText skips text equal to what the field already shows,

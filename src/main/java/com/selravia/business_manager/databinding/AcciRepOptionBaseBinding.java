@@ -14,32 +14,32 @@ import com.selravia.outman.models.acci_rep.AcciRepOption;
  * stores the option in mAcciRepOption.
  */
 public abstract class AcciRepOptionBaseBinding extends ViewDataBinding {
-    public final TextView firstTextView;
-    public final TextView secondTextView;
-    public final ImageView firstIconView;
-    public final ImageView secondIconView;
-    public final RelativeLayout optionContainer;
+    public final TextView cbDanxuan;
+    public final TextView cbDuoxuan;
+    public final ImageView ivDanSelect;
+    public final ImageView ivDuoSelect;
+    public final RelativeLayout rlDuoxuan;
     protected AcciRepOption mAcciRepOption;
 
     protected AcciRepOptionBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView firstTextView
-        , TextView secondTextView
-        , ImageView firstIconView
-        , ImageView secondIconView
-        , RelativeLayout optionContainer
+        , TextView cbDanxuan
+        , TextView cbDuoxuan
+        , ImageView ivDanSelect
+        , ImageView ivDuoSelect
+        , RelativeLayout rlDuoxuan
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstTextView = firstTextView;
-        this.secondTextView = secondTextView;
-        this.firstIconView = firstIconView;
-        this.secondIconView = secondIconView;
-        this.optionContainer = optionContainer;
+        this.cbDanxuan = cbDanxuan;
+        this.cbDuoxuan = cbDuoxuan;
+        this.ivDanSelect = ivDanSelect;
+        this.ivDuoSelect = ivDuoSelect;
+        this.rlDuoxuan = rlDuoxuan;
     }
 
     /**
      * Returns the last option set, or null before any is set.
      */
-    public AcciRepOption getAcciRepOption() {
+    public AcciRepOption getItem() {
         return mAcciRepOption;
     }
 

@@ -45,13 +45,13 @@ public class AcciRepOptionItemBinding extends AcciRepOptionBaseBinding {
             , (ImageView) bindings[6]
             , (RelativeLayout) bindings[3]
             );
-        this.firstTextView.setTag(null);
-        this.secondTextView.setTag(null);
+        this.cbDanxuan.setTag(null);
+        this.cbDuoxuan.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.optionLayout = (RelativeLayout) bindings[1];
         this.optionLayout.setTag(null);
-        this.optionContainer.setTag(null);
+        this.rlDuoxuan.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -157,16 +157,16 @@ public class AcciRepOptionItemBinding extends AcciRepOptionBaseBinding {
             optionLayoutVisibility = 0;
             optionContainerVisibility = 0;
         }
-        // Example: type 3 with statusUnComplete true shows optionLayout and hides optionContainer,
+        // Example: type 3 with statusUnComplete true shows optionLayout and hides rlDuoxuan,
         // and both text views get the same title and become clickable. Type 4 swaps the two
         // visibilities.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.firstTextView.setClickable(statusUnComplete);
-            TextViewBindingAdapter.setText(this.firstTextView, optionTitle);
-            this.secondTextView.setClickable(statusUnComplete);
-            TextViewBindingAdapter.setText(this.secondTextView, optionTitle);
+            this.cbDanxuan.setClickable(statusUnComplete);
+            TextViewBindingAdapter.setText(this.cbDanxuan, optionTitle);
+            this.cbDuoxuan.setClickable(statusUnComplete);
+            TextViewBindingAdapter.setText(this.cbDuoxuan, optionTitle);
             this.optionLayout.setVisibility(optionLayoutVisibility);
-            this.optionContainer.setVisibility(optionContainerVisibility);
+            this.rlDuoxuan.setVisibility(optionContainerVisibility);
         }
     }
     /**

@@ -25,7 +25,7 @@ public abstract class AcciRepSelectBinding extends ViewDataBinding {
     /**
      * Returns the last value stored, null before one is set.
      */
-    public AcciRepSelect getAccidentReport() {
+    public AcciRepSelect getItem() {
         return accidentReport;
     }
 

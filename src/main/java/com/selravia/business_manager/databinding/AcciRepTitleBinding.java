@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.selravia.outman.models.acci_rep.AcciRepTitle;
 
 /**
- * Exposes only iconView. accidentTitle has an abstract setter but no getter.
+ * Exposes only iconView, and accidentTitle through its getter and abstract setter.
  */
 public abstract class AcciRepTitleBinding extends ViewDataBinding {
 
@@ -19,6 +19,10 @@ public abstract class AcciRepTitleBinding extends ViewDataBinding {
     protected AcciRepTitleBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView iconView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.iconView = iconView;
+    }
+
+    public AcciRepTitle getAccidentTitle() {
+        return accidentTitle;
     }
 
     public abstract void setAccidentTitle(AcciRepTitle accidentTitle);

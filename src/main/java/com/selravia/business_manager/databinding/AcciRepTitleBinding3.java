@@ -45,7 +45,7 @@ public class AcciRepTitleBinding3 extends AcciRepBaseBinding {
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[7]
             );
-        this.titleText.setTag(null);
+        this.tvTitle.setTag(null);
         this.leftIcon.setTag(null);
         this.rightIcon.setTag(null);
         this.deleteIcon.setTag(null);
@@ -100,7 +100,7 @@ public class AcciRepTitleBinding3 extends AcciRepBaseBinding {
     }
 
     /**
-     * Marks bit 0 and schedules a rebind. Null is accepted and leaves titleText empty.
+     * Marks bit 0 and schedules a rebind. Null is accepted and leaves tvTitle empty.
      */
     public void setTitle(@Nullable com.selravia.outman.models.acci_rep.AcciRepTitle Title) {
         this.title = Title;
@@ -217,7 +217,7 @@ public class AcciRepTitleBinding3 extends AcciRepBaseBinding {
         // the reverse, and any other type hides both.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, titleTitle);
             // leftIcon is shown only when isValidate is true.
             this.leftIcon.setVisibility(isValidateAndroidViewViewVISIBLEAndroidViewViewGONE);
             // rightIcon and deleteIcon share one value. They are shown only when ruleStr is

@@ -142,7 +142,7 @@ public class DisposeListItemBinding2 extends DisposeListItemBinding {
         TextViewBindingAdapter.setText(this.titleView, disposeItemRpNameAndDptName);
         TextViewBindingAdapter.setText(this.descView, disposeItemMobile);
         TextViewBindingAdapter.setText(this.timeView, disposeItemCreateTime);
-        TextViewBindingAdapter.c(this.statusView, disposeItemMarkDrawable);
+        TextViewBindingAdapter.setDrawableEnd(this.statusView, disposeItemMarkDrawable);
         TextViewBindingAdapter.setText(this.statusView, disposeItemName);
         TextViewBindingAdapter.setText(this.countView, disposeItemStatusSpStr);
         TextViewBindingAdapter.setText(this.serialNumberView, disposeItemSn);

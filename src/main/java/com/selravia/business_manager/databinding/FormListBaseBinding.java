@@ -12,24 +12,27 @@ import com.selravia.outman.models.FormListItem;
  * Base binding for a form row with a title and a value.
  */
 public abstract class FormListBaseBinding extends ViewDataBinding {
-    public final RelativeLayout container;
-    public final TextView titleView;
-    public final TextView valueView;
+    public final RelativeLayout rlFormItem;
+    public final TextView tvFormName;
+    public final TextView tvDes;
     protected FormListItem mFormListItem;
 
     protected FormListBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , RelativeLayout container
-        , TextView titleView
-        , TextView valueView
+        , RelativeLayout rlFormItem
+        , TextView tvFormName
+        , TextView tvDes
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
-        this.titleView = titleView;
-        this.valueView = valueView;
+        this.rlFormItem = rlFormItem;
+        this.tvFormName = tvFormName;
+        this.tvDes = tvDes;
     }
+    public FormListItem getFormListItem() {
+        return mFormListItem;
+    }
+
     /**
-     * Unlike the other bases here, there is no getter. The subclass decides how the item is stored
-     * and bound.
+     * The subclass decides how the item is stored and bound.
      */
     public abstract void setFormListItem(FormListItem formListItem);
 

@@ -17,7 +17,7 @@ import com.selravia.outman.models.report_form_list.HandleOption;
 public abstract class HandleOptionBinding extends ViewDataBinding {
 
   /**
-   * Written by subclasses and read through getHandleOption.
+   * Written by subclasses and read through getItem.
    */
   @Bindable
   protected HandleOption mHandleOption;
@@ -62,7 +62,7 @@ public abstract class HandleOptionBinding extends ViewDataBinding {
    * Null until a subclass stores an option.
    */
   @Nullable
-  public HandleOption getHandleOption() {
+  public HandleOption getItem() {
     return mHandleOption;
   }
 }

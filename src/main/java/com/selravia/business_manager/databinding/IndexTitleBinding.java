@@ -21,11 +21,11 @@ public abstract class IndexTitleBinding extends ViewDataBinding {
 
   public final TextView subtitleView;
 
-  public final TextView statusView;
+  public final TextView tvStatisticsPromptTemplate;
 
   public final TextView timeView;
 
-  public final ImageView rightIconView;
+  public final ImageView ivExp;
 
   protected IndexTitle title;
 
@@ -34,22 +34,22 @@ public abstract class IndexTitleBinding extends ViewDataBinding {
    * order.
    */
   protected IndexTitleBinding(Object bindingComponent, View root, int localFieldCount,
-      ImageView leftIconView, ImageView rightIconView, RelativeLayout containerLayout,
-      TextView titleView, TextView subtitleView, TextView statusView, TextView timeView) {
+      ImageView leftIconView, ImageView ivExp, RelativeLayout containerLayout,
+      TextView titleView, TextView subtitleView, TextView tvStatisticsPromptTemplate, TextView timeView) {
     super(bindingComponent, root, localFieldCount);
     this.leftIconView = leftIconView;
-    this.rightIconView = rightIconView;
+    this.ivExp = ivExp;
     this.containerLayout = containerLayout;
     this.titleView = titleView;
     this.subtitleView = subtitleView;
-    this.statusView = statusView;
+    this.tvStatisticsPromptTemplate = tvStatisticsPromptTemplate;
     this.timeView = timeView;
   }
 
   /**
    * Returns null until a subclass assigns title, because the base class never sets it.
    */
-  public IndexTitle getTitle() {
+  public IndexTitle getItem() {
     return title;
   }
 }

@@ -143,12 +143,12 @@ public class IndexTitleBinding2 extends IndexTitleBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
       this.leftIconView.setVisibility(arrowVisibility);
-      // Type 777 shows rightIconView, 999 shows statusView and 666 shows timeView. At most one of
+      // Type 777 shows ivExp, 999 shows tvStatisticsPromptTemplate and 666 shows timeView. At most one of
       // these is visible, since the type holds one value.
-      this.rightIconView.setVisibility(type777Visibility);
+      this.ivExp.setVisibility(type777Visibility);
       TextViewBindingAdapter.setText(this.subtitleView, indexTitleTitle);
-      TextViewBindingAdapter.setText(this.statusView, indexTitleSerialNumber);
-      this.statusView.setVisibility(type999Visibility);
+      TextViewBindingAdapter.setText(this.tvStatisticsPromptTemplate, indexTitleSerialNumber);
+      this.tvStatisticsPromptTemplate.setVisibility(type999Visibility);
       TextViewBindingAdapter.setText(this.timeView, indexTitleStatusDesc);
       this.timeView.setVisibility(type666Visibility);
     }
@@ -165,11 +165,11 @@ public class IndexTitleBinding2 extends IndexTitleBinding {
         , (android.widget.TextView) bindings[5]
         );
     this.leftIconView.setTag(null);
-    this.rightIconView.setTag(null);
+    this.ivExp.setTag(null);
     this.rootLayout = (android.widget.RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.subtitleView.setTag(null);
-    this.statusView.setTag(null);
+    this.tvStatisticsPromptTemplate.setTag(null);
     this.timeView.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -88,6 +88,10 @@ public abstract class LoginBinding extends ViewDataBinding {
     this.waveView = waveView;
   }
 
+  public Integer getLoginType() {
+    return mLoginType;
+  }
+
   /**
    * LoginBindingImpl stores the value, marks it dirty and schedules a rebind rather than updating
    * views at once.

@@ -14,21 +14,21 @@ import com.selravia.outman.models.report_form_list.OpinionsModel;
 public abstract class OpinionsModelBinding extends ViewDataBinding {
   public final TextView tvOpinions;
 
-  public final RecyclerView rvOpinions;
+  public final RecyclerView rvGrid;
 
   protected OpinionsModel mOpinions;
 
   protected OpinionsModelBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tvOpinions, RecyclerView rvOpinions) {
+      TextView tvOpinions, RecyclerView rvGrid) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvOpinions = tvOpinions;
-    this.rvOpinions = rvOpinions;
+    this.rvGrid = rvGrid;
   }
 
   /**
    * Returns the last model set, or null if none was.
    */
-  public OpinionsModel getOpinions() {
+  public OpinionsModel getItem() {
     return mOpinions;
   }
 }

@@ -3,6 +3,7 @@ package com.selravia.business_manager.databinding;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageButton;
@@ -18,17 +19,17 @@ import com.selravia.outman.models.ProblemListItem;
 public abstract class ProblemListItemBinding extends ViewDataBinding {
   public final EditText etProblemInput;
 
-  public final AppCompatImageButton ibProblemAction;
+  public final AppCompatImageButton ivExp;
 
   public final LinearLayout llProblemContainer1;
 
-  public final LinearLayout llProblemContainer2;
+  public final LinearLayout llIssue;
 
-  public final LinearLayout llProblemContainer3;
+  public final LinearLayout llSubIssue;
 
   public final LinearLayout llProblemContainer4;
 
-  public final RecyclerView rvProblemList;
+  public final RecyclerView rvGrid;
 
   public final TextView tvProblemText1;
 
@@ -36,13 +37,15 @@ public abstract class ProblemListItemBinding extends ViewDataBinding {
 
   public final TextView tvProblemText3;
 
-  public final TextView tvProblemText4;
+  public final TextView tvName;
 
   public final TextView tvProblemText5;
 
   public final View viewProblemDivider1;
 
   public final View viewProblemDivider2;
+
+  public final RelativeLayout rlCard;
 
   protected ProblemListItem mProblemListItem;
 
@@ -51,33 +54,34 @@ public abstract class ProblemListItemBinding extends ViewDataBinding {
    * callers must pass them in exactly this order.
    */
   protected ProblemListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText etProblemInput, AppCompatImageButton ibProblemAction,
-      LinearLayout llProblemContainer1, LinearLayout llProblemContainer2,
-      LinearLayout llProblemContainer3, LinearLayout llProblemContainer4,
-      RecyclerView rvProblemList, TextView tvProblemText1, TextView tvProblemText2,
-      TextView tvProblemText3, TextView tvProblemText4, TextView tvProblemText5,
-      View viewProblemDivider1, View viewProblemDivider2) {
+      EditText etProblemInput, AppCompatImageButton ivExp,
+      LinearLayout llProblemContainer1, LinearLayout llIssue,
+      LinearLayout llSubIssue, LinearLayout llProblemContainer4,
+      RecyclerView rvGrid, TextView tvProblemText1, TextView tvProblemText2,
+      TextView tvProblemText3, TextView tvName, TextView tvProblemText5,
+      View viewProblemDivider1, View viewProblemDivider2, RelativeLayout rlCard) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etProblemInput = etProblemInput;
-    this.ibProblemAction = ibProblemAction;
+    this.ivExp = ivExp;
     this.llProblemContainer1 = llProblemContainer1;
-    this.llProblemContainer2 = llProblemContainer2;
-    this.llProblemContainer3 = llProblemContainer3;
+    this.llIssue = llIssue;
+    this.llSubIssue = llSubIssue;
     this.llProblemContainer4 = llProblemContainer4;
-    this.rvProblemList = rvProblemList;
+    this.rvGrid = rvGrid;
     this.tvProblemText1 = tvProblemText1;
     this.tvProblemText2 = tvProblemText2;
     this.tvProblemText3 = tvProblemText3;
-    this.tvProblemText4 = tvProblemText4;
+    this.tvName = tvName;
     this.tvProblemText5 = tvProblemText5;
     this.viewProblemDivider1 = viewProblemDivider1;
     this.viewProblemDivider2 = viewProblemDivider2;
+    this.rlCard = rlCard;
   }
 
   /**
    * Returns the last ProblemListItem set, or null before any.
    */
-  public ProblemListItem getProblemListItem() {
+  public ProblemListItem getItem() {
     return mProblemListItem;
   }
 }

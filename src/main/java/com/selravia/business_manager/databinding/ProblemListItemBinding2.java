@@ -41,7 +41,6 @@ public class ProblemListItemBinding2 extends ProblemListItemBinding {
         sViewsWithIds.put(R.id.iv_exp, 15);
     }
     private final TextView kindText;
-    private final RelativeLayout kindLayout;
 
     public ProblemListItemBinding2(DataBindingComponent bindingComponent, View root) {
         // 16 is the slot count, and slots 0 to 15 are all read by the private constructor. A new
@@ -50,8 +49,8 @@ public class ProblemListItemBinding2 extends ProblemListItemBinding {
     }
     private ProblemListItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must follow the base constructor's parameter order, because several share a
-        // type and a swap would still compile. Slots 2 and 5 have no base field and are kept
-        // privately below.
+        // type and a swap would still compile. Slot 2 has no base field and is kept privately
+        // below.
         super(bindingComponent, root, 0
             , (EditText) bindings[8]
             , (AppCompatImageButton) bindings[15]
@@ -67,23 +66,23 @@ public class ProblemListItemBinding2 extends ProblemListItemBinding {
             , (TextView) bindings[12]
             , (View) bindings[11]
             , (View) bindings[14]
+            , (RelativeLayout) bindings[5]
             );
         // Clears the tags left on the bound views by the layout. The root gets its binding tag
         // through setRootTag instead.
         this.etProblemInput.setTag(null);
         this.llProblemContainer1.setTag(null);
-        this.llProblemContainer2.setTag(null);
-        this.llProblemContainer3.setTag(null);
+        this.llIssue.setTag(null);
+        this.llSubIssue.setTag(null);
         this.kindText = (TextView) bindings[2];
         this.kindText.setTag(null);
-        this.kindLayout = (RelativeLayout) bindings[5];
-        this.kindLayout.setTag(null);
+        this.rlCard.setTag(null);
         this.llProblemContainer4.setTag(null);
-        this.rvProblemList.setTag(null);
+        this.rvGrid.setTag(null);
         this.tvProblemText1.setTag(null);
         this.tvProblemText2.setTag(null);
         this.tvProblemText3.setTag(null);
-        this.tvProblemText4.setTag(null);
+        this.tvName.setTag(null);
         this.tvProblemText5.setTag(null);
         this.viewProblemDivider1.setTag(null);
         setRootTag(root);
@@ -295,8 +294,8 @@ public class ProblemListItemBinding2 extends ProblemListItemBinding {
         int contentVisibility;
         if ((dirtyFlags & 0x3L) != 0) {
             // Example: no sub problems, description "" and a non-null image list give noContent
-            // false. llProblemContainer2 and kindLayout then stay VISIBLE, with etProblemInput
-            // GONE and rvProblemList VISIBLE.
+            // false. llIssue and rlCard then stay VISIBLE, with etProblemInput
+            // GONE and rvGrid VISIBLE.
             boolean noContent = noSubProblemNoDescription && descImgArrNull;
             if(noContent) {
                     dirtyFlags |= 0x20000L;
@@ -314,16 +313,16 @@ public class ProblemListItemBinding2 extends ProblemListItemBinding {
             TextViewBindingAdapter.setText(this.etProblemInput, problemEdit);
             this.etProblemInput.setVisibility(problemEditVisibility);
             this.llProblemContainer1.setVisibility(rectifyWorkVisibility);
-            this.llProblemContainer2.setVisibility(contentVisibility);
-            this.llProblemContainer3.setVisibility(subProblemVisibility);
+            this.llIssue.setVisibility(contentVisibility);
+            this.llSubIssue.setVisibility(subProblemVisibility);
             TextViewBindingAdapter.setText(this.kindText, kindName);
-            this.kindLayout.setVisibility(contentVisibility);
-            this.rvProblemList.setVisibility(descImgVisibility);
+            this.rlCard.setVisibility(contentVisibility);
+            this.rvGrid.setVisibility(descImgVisibility);
             this.tvProblemText1.setVisibility(chancePointVisibility);
             TextViewBindingAdapter.setText(this.tvProblemText2, chanceStr);
             this.tvProblemText2.setVisibility(chancePointVisibility);
             TextViewBindingAdapter.setText(this.tvProblemText3, problemName);
-            TextViewBindingAdapter.setText(this.tvProblemText4, problemScore);
+            TextViewBindingAdapter.setText(this.tvName, problemScore);
             TextViewBindingAdapter.setText(this.tvProblemText5, rectifyStr);
             this.tvProblemText5.setVisibility(rectifyWorkVisibility);
             this.viewProblemDivider1.setVisibility(rectifyWorkVisibility);

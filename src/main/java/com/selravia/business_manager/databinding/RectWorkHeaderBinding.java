@@ -22,23 +22,23 @@ public abstract class RectWorkHeaderBinding extends ViewDataBinding {
     public final EditText firstEdit;
     public final EditText secondEdit;
     public final ImageView imageView;
-    public final LinearLayout containerLayout;
-    public final RelativeLayout firstLayout;
-    public final RelativeLayout secondLayout;
-    public final RelativeLayout thirdLayout;
-    public final RecyclerView listView;
-    public final SuperTextView firstItem;
-    public final SuperTextView secondItem;
+    public final LinearLayout llRecycle;
+    public final RelativeLayout rlAuditEnd;
+    public final RelativeLayout rlCcEr;
+    public final RelativeLayout rlExer;
+    public final RecyclerView rvGrid;
+    public final SuperTextView stvAudit;
+    public final SuperTextView stvAuditEnd;
     public final SuperTextView thirdItem;
     public final SuperTextView fourthItem;
-    public final SuperTextView fifthItem;
-    public final SuperTextView sixthItem;
+    public final SuperTextView stvIsRecycle;
+    public final SuperTextView stvIsUnqualifiedRectify;
     public final SuperTextView seventhItem;
-    public final SuperTextView eighthItem;
-    public final SegmentTabLayout tabLayout;
+    public final SuperTextView stvSubEnd;
+    public final SegmentTabLayout tl1;
     public final TextView firstLabel;
     public final TextView secondLabel;
-    public final TextView thirdLabel;
+    public final TextView tvExer;
     public final TextView fourthLabel;
     public final TextView fifthLabel;
     public final TextView sixthLabel;
@@ -56,23 +56,23 @@ public abstract class RectWorkHeaderBinding extends ViewDataBinding {
         , EditText firstEdit
         , EditText secondEdit
         , ImageView imageView
-        , LinearLayout containerLayout
-        , RelativeLayout firstLayout
-        , RelativeLayout secondLayout
-        , RelativeLayout thirdLayout
-        , RecyclerView listView
-        , SuperTextView firstItem
-        , SuperTextView secondItem
+        , LinearLayout llRecycle
+        , RelativeLayout rlAuditEnd
+        , RelativeLayout rlCcEr
+        , RelativeLayout rlExer
+        , RecyclerView rvGrid
+        , SuperTextView stvAudit
+        , SuperTextView stvAuditEnd
         , SuperTextView thirdItem
         , SuperTextView fourthItem
-        , SuperTextView fifthItem
-        , SuperTextView sixthItem
+        , SuperTextView stvIsRecycle
+        , SuperTextView stvIsUnqualifiedRectify
         , SuperTextView seventhItem
-        , SuperTextView eighthItem
-        , SegmentTabLayout tabLayout
+        , SuperTextView stvSubEnd
+        , SegmentTabLayout tl1
         , TextView firstLabel
         , TextView secondLabel
-        , TextView thirdLabel
+        , TextView tvExer
         , TextView fourthLabel
         , TextView fifthLabel
         , TextView sixthLabel
@@ -81,23 +81,23 @@ public abstract class RectWorkHeaderBinding extends ViewDataBinding {
         this.firstEdit = firstEdit;
         this.secondEdit = secondEdit;
         this.imageView = imageView;
-        this.containerLayout = containerLayout;
-        this.firstLayout = firstLayout;
-        this.secondLayout = secondLayout;
-        this.thirdLayout = thirdLayout;
-        this.listView = listView;
-        this.firstItem = firstItem;
-        this.secondItem = secondItem;
+        this.llRecycle = llRecycle;
+        this.rlAuditEnd = rlAuditEnd;
+        this.rlCcEr = rlCcEr;
+        this.rlExer = rlExer;
+        this.rvGrid = rvGrid;
+        this.stvAudit = stvAudit;
+        this.stvAuditEnd = stvAuditEnd;
         this.thirdItem = thirdItem;
         this.fourthItem = fourthItem;
-        this.fifthItem = fifthItem;
-        this.sixthItem = sixthItem;
+        this.stvIsRecycle = stvIsRecycle;
+        this.stvIsUnqualifiedRectify = stvIsUnqualifiedRectify;
         this.seventhItem = seventhItem;
-        this.eighthItem = eighthItem;
-        this.tabLayout = tabLayout;
+        this.stvSubEnd = stvSubEnd;
+        this.tl1 = tl1;
         this.firstLabel = firstLabel;
         this.secondLabel = secondLabel;
-        this.thirdLabel = thirdLabel;
+        this.tvExer = tvExer;
         this.fourthLabel = fourthLabel;
         this.fifthLabel = fifthLabel;
         this.sixthLabel = sixthLabel;
@@ -106,7 +106,7 @@ public abstract class RectWorkHeaderBinding extends ViewDataBinding {
     /**
      * Null until a subclass sets the field.
      */
-    public RectWorkHeaderObservableFiled getRectWorkHeaderObservableField() {
+    public RectWorkHeaderObservableFiled getItem() {
         return mRectWorkHeaderObservableField;
     }
 

@@ -66,7 +66,7 @@ public class RectWorkHeaderBinding2 extends RectWorkHeaderBinding  {
         public void onChange() {
             // Inverse of rectWorkHeader.description
             String descriptionValue = TextViewBindingAdapter.getTextString(firstEdit);
-            RectWorkHeaderObservableFiled rectWorkHeader = rectWorkHeaderObservableField;
+            RectWorkHeaderObservableFiled rectWorkHeader = mRectWorkHeaderObservableField;
             if (rectWorkHeader != null) {
                 ObservableField<java.lang.String> description = rectWorkHeader.getDescription();
                 if (description != null) {
@@ -83,7 +83,7 @@ public class RectWorkHeaderBinding2 extends RectWorkHeaderBinding  {
         public void onChange() {
             // Inverse of rectWorkHeader.workName
             String workNameValue = TextViewBindingAdapter.getTextString(secondEdit);
-            RectWorkHeaderObservableFiled rectWorkHeader = rectWorkHeaderObservableField;
+            RectWorkHeaderObservableFiled rectWorkHeader = mRectWorkHeaderObservableField;
             if (rectWorkHeader != null) {
                 ObservableField<java.lang.String> workName = rectWorkHeader.getWorkName();
                 if (workName != null) {
@@ -100,7 +100,7 @@ public class RectWorkHeaderBinding2 extends RectWorkHeaderBinding  {
         public void onChange() {
             // Inverse of rectWorkHeader.auditEndTimeValue
             String auditEndTimeValue = TextViewBindingAdapter.getTextString(auditEndTimeEdit);
-            RectWorkHeaderObservableFiled rectWorkHeader = rectWorkHeaderObservableField;
+            RectWorkHeaderObservableFiled rectWorkHeader = mRectWorkHeaderObservableField;
             if (rectWorkHeader != null) {
                 ObservableField<java.lang.String> auditEndTime = rectWorkHeader.getAuditEndTimeValue();
                 if (auditEndTime != null) {
@@ -117,7 +117,7 @@ public class RectWorkHeaderBinding2 extends RectWorkHeaderBinding  {
         public void onChange() {
             // Inverse of rectWorkHeader.loopTimes
             String loopTimesValue = TextViewBindingAdapter.getTextString(loopTimesEdit);
-            RectWorkHeaderObservableFiled rectWorkHeader = rectWorkHeaderObservableField;
+            RectWorkHeaderObservableFiled rectWorkHeader = mRectWorkHeaderObservableField;
             if (rectWorkHeader != null) {
                 ObservableField<java.lang.String> loopTimes = rectWorkHeader.getLoopTimes();
                 if (loopTimes != null) {
@@ -134,7 +134,7 @@ public class RectWorkHeaderBinding2 extends RectWorkHeaderBinding  {
         public void onChange() {
             // Inverse of rectWorkHeader.loopValue
             String loopValueValue = TextViewBindingAdapter.getTextString(loopValueEdit);
-            RectWorkHeaderObservableFiled rectWorkHeader = rectWorkHeaderObservableField;
+            RectWorkHeaderObservableFiled rectWorkHeader = mRectWorkHeaderObservableField;
             if (rectWorkHeader != null) {
                 ObservableField<java.lang.String> loopValue = rectWorkHeader.getLoopValue();
                 if (loopValue != null) {
@@ -313,7 +313,7 @@ public class RectWorkHeaderBinding2 extends RectWorkHeaderBinding  {
     public void setRectWorkHeader(RectWorkHeaderObservableFiled RectWorkHeader) {
         // Marks only 0x20. The observable fields inside the new header are read and re-registered
         // in the next executeBindings.
-        this.rectWorkHeaderObservableField = RectWorkHeader;
+        this.mRectWorkHeaderObservableField = RectWorkHeader;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -348,7 +348,7 @@ public class RectWorkHeaderBinding2 extends RectWorkHeaderBinding  {
         java.lang.String auditEndTimeEditandroidTextValue = null;
         java.lang.String loopTimesEditandroidTextValue = null;
         java.lang.String loopValueEditandroidTextValue = null;
-        com.selravia.outman.models.RectWorkHeaderObservableFiled rectWorkHeader = rectWorkHeaderObservableField;
+        com.selravia.outman.models.RectWorkHeaderObservableFiled rectWorkHeader = mRectWorkHeaderObservableField;
 
         // 0x7f covers every bit from 0x1 to 0x40.
         if ((dirtyFlags & 0x7fL) != 0) {
@@ -482,7 +482,7 @@ public class RectWorkHeaderBinding2 extends RectWorkHeaderBinding  {
             TextViewBindingAdapter.setText(this.firstEdit, firstEditandroidTextValue);
         }
         // Watchers are installed only on full refresh, not when the header is replaced. They read
-        // rectWorkHeaderObservableField on every change, so they still follow a new header.
+        // mRectWorkHeaderObservableField on every change, so they still follow a new header.
         if ((dirtyFlags & 0x40L) != 0) {
 
             TextViewBindingAdapter.setTextWatcher(this.firstEdit, null, null, null, firstEditandroidTextAttrChanged);

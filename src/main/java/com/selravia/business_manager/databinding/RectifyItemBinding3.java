@@ -127,7 +127,7 @@ public class RectifyItemBinding3 extends com.selravia.business_manager.databindi
 
             // firstText receives both the end drawable and the sub-end time. secondText shows only
             // the name.
-            TextViewBindingAdapter.c(this.firstText, rectifyWorkItemDrawableEnd);
+            TextViewBindingAdapter.setDrawableEnd(this.firstText, rectifyWorkItemDrawableEnd);
             TextViewBindingAdapter.setText(this.firstText, rectifyWorkItemSubEndFormatTime);
             TextViewBindingAdapter.setText(this.secondText, rectifyWorkItemName);
         }

@@ -21,26 +21,26 @@ public abstract class ReportEvalBinding extends ViewDataBinding {
   public final BottomBar bottomBar;
   public final EditText editText;
   public final RatingBar ratingBar;
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvGrid;
   public final TextView nameText;
   public final TextView scoreText;
   protected ReportEvalModel model;
 
   protected ReportEvalBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BottomBar bottomBar, EditText editText, RatingBar ratingBar, RecyclerView recyclerView,
+      BottomBar bottomBar, EditText editText, RatingBar ratingBar, RecyclerView rvGrid,
       TextView nameText, TextView scoreText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomBar = bottomBar;
     this.editText = editText;
     this.ratingBar = ratingBar;
-    this.recyclerView = recyclerView;
+    this.rvGrid = rvGrid;
     this.nameText = nameText;
     this.scoreText = scoreText;
   }
 
-  public ReportEvalModel getModel() {
+  public ReportEvalModel getItem() {
     return model;
   }
 
-  public abstract void setModel(ReportEvalModel model);
+  public abstract void setItem(ReportEvalModel model);
 }

@@ -87,7 +87,7 @@ public class ReportEvalBindingImpl extends ReportEvalBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (9 == variableId) {
-            setModel((ReportEvalModel) variable);
+            setItem((ReportEvalModel) variable);
         } else {
             variableSet = false;
         }
@@ -95,7 +95,7 @@ public class ReportEvalBindingImpl extends ReportEvalBinding {
     }
 
     @Override
-    public void setModel(ReportEvalModel Model) {
+    public void setItem(ReportEvalModel Model) {
         this.model = Model;
         synchronized (this) {
             // ORed so a pending full rebind (2) survives: the flags become 3.
@@ -115,7 +115,7 @@ public class ReportEvalBindingImpl extends ReportEvalBinding {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
-            // Read and cleared under the lock. A setModel during this pass sets a fresh bit and
+            // Read and cleared under the lock. A setItem during this pass sets a fresh bit and
             // schedules another pass.
             mDirtyFlags = 0;
         }

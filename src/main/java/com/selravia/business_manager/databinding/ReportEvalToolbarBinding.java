@@ -25,5 +25,9 @@ public abstract class ReportEvalToolbarBinding extends ViewDataBinding {
     this.button = button;
   }
 
+  public ReportEvalModel getModel() {
+    return model;
+  }
+
   public abstract void setModel(ReportEvalModel model);
 }

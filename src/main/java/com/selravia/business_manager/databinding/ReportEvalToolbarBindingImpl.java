@@ -117,7 +117,7 @@ public class ReportEvalToolbarBindingImpl extends ReportEvalToolbarBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The model is passed down only when it changed or a full rebind is pending.
-            this.evalInclude.setModel(model);
+            this.evalInclude.setItem(model);
         }
         // Runs on every pass, so the child's own pending changes are flushed in the same pass.
         ViewDataBinding.executeBindingsOn(this.evalInclude);

@@ -19,7 +19,7 @@ public abstract class SubProblemItemBinding extends ViewDataBinding {
 
   public final RelativeLayout layoutRoot;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvGrid;
 
   public final TextView textOne;
 
@@ -30,15 +30,19 @@ public abstract class SubProblemItemBinding extends ViewDataBinding {
   protected SubProblemItem subProblemItem;
 
   protected SubProblemItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText editText, RelativeLayout layoutRoot, RecyclerView recyclerView, TextView textOne,
+      EditText editText, RelativeLayout layoutRoot, RecyclerView rvGrid, TextView textOne,
       TextView textTwo, TextView textThree) {
     super(_bindingComponent, _root, _localFieldCount);
     this.editText = editText;
     this.layoutRoot = layoutRoot;
-    this.recyclerView = recyclerView;
+    this.rvGrid = rvGrid;
     this.textOne = textOne;
     this.textTwo = textTwo;
     this.textThree = textThree;
+  }
+
+  public SubProblemItem getSubProblemItem() {
+    return subProblemItem;
   }
 
   public abstract void setSubProblemItem(SubProblemItem subProblemItem);

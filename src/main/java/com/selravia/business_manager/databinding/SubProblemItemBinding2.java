@@ -37,7 +37,7 @@ public class SubProblemItemBinding2 extends SubProblemItemBinding {
         );
     this.editText.setTag(null);
     this.layoutRoot.setTag(null);
-    this.recyclerView.setTag(null);
+    this.rvGrid.setTag(null);
     this.textTwo.setTag(null);
     this.textThree.setTag(null);
     setRootTag(root);
@@ -106,7 +106,7 @@ public class SubProblemItemBinding2 extends SubProblemItemBinding {
     boolean subProblemItemDescImgArrNull1 = false;
     int subProblemItemDescImgArrNullViewVISIBLEViewGONE = 0;
 
-    // With a null item the description and list stay null, so editText and recyclerView both
+    // With a null item the description and list stay null, so editText and rvGrid both
     // become GONE and every text is cleared.
     if ((dirtyFlags & 0x3L) != 0) {
 
@@ -135,7 +135,7 @@ public class SubProblemItemBinding2 extends SubProblemItemBinding {
 
                 dirtyFlags |= 0x10L;
             }
-        // Only a null list hides recyclerView. An empty list leaves it VISIBLE.
+        // Only a null list hides rvGrid. An empty list leaves it VISIBLE.
         if(subProblemItemDescImgArrNull1) {
 
                     dirtyFlags |= 0x8L;
@@ -154,7 +154,7 @@ public class SubProblemItemBinding2 extends SubProblemItemBinding {
       // The text is written even when the same pass hides editText.
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, subProblemItemGetProblemDescription);
       this.editText.setVisibility(subProblemItemGetProblemDescriptionTrueUsingVisibilityViewVISIBLEViewGONE);
-      this.recyclerView.setVisibility(subProblemItemDescImgArrNullViewVISIBLEViewGONE);
+      this.rvGrid.setVisibility(subProblemItemDescImgArrNullViewVISIBLEViewGONE);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTwo, subProblemItemGetChancePointStr);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textThree, subProblemItemSubProblemName);
     }

@@ -10,7 +10,7 @@ import com.selravia.outman.models.TaskProcessButtonModel;
 public abstract class TaskProcessButtonBinding extends ViewDataBinding {
   public final AppCompatButton leftButton;
 
-  public final AppCompatButton rightButton;
+  public final AppCompatButton tvSubmit;
 
   protected TaskProcessButtonModel mModel;
 
@@ -19,13 +19,13 @@ public abstract class TaskProcessButtonBinding extends ViewDataBinding {
    * silently exchange the two buttons.
    */
   protected TaskProcessButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatButton leftButton, AppCompatButton rightButton) {
+      AppCompatButton leftButton, AppCompatButton tvSubmit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.leftButton = leftButton;
-    this.rightButton = rightButton;
+    this.tvSubmit = tvSubmit;
   }
 
-  public TaskProcessButtonModel getModel() {
+  public TaskProcessButtonModel getItem() {
     return mModel;
   }
 }

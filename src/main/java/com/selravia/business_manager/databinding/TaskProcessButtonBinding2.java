@@ -88,7 +88,7 @@ public class TaskProcessButtonBinding2 extends TaskProcessButtonBinding
 
     public void setModel(TaskProcessButtonModel Model)
     {
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             // Bit 0x1 marks the model as changed. It is set before requestRebind so the scheduled
             // pass sees it.
@@ -110,7 +110,7 @@ public class TaskProcessButtonBinding2 extends TaskProcessButtonBinding
         }
         int modelAgentEnableViewVISIBLEViewGONE = 0;
         java.lang.CharSequence modelText = null;
-        com.selravia.outman.models.TaskProcessButtonModel model = this.model;
+        com.selravia.outman.models.TaskProcessButtonModel model = this.mModel;
         boolean modelAgentEnable = false;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -143,7 +143,7 @@ public class TaskProcessButtonBinding2 extends TaskProcessButtonBinding
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.leftButton.setVisibility(modelAgentEnableViewVISIBLEViewGONE);
-            TextViewBindingAdapter.setText(this.rightButton, modelText);
+            TextViewBindingAdapter.setText(this.tvSubmit, modelText);
         }
     }
 
@@ -158,7 +158,7 @@ public class TaskProcessButtonBinding2 extends TaskProcessButtonBinding
         this.leftButton.setTag(null);
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.rightButton.setTag(null);
+        this.tvSubmit.setTag(null);
         setRootTag(root);
             invalidateAll();
     }

@@ -46,7 +46,7 @@ public class TaskRuleSettingBindingImpl extends TaskStatisticsRuleSettingBinding
         this.mRoot = (CardView) bindings[0];
         this.mRoot.setTag(null);
         this.titleText.setTag(null);
-        this.valueText.setTag(null);
+        this.tvRate.setTag(null);
         setRootTag(root);
         // Sets the full-rebind bit so the first pass writes both texts even if setItem is never
         // called.
@@ -85,7 +85,7 @@ public class TaskRuleSettingBindingImpl extends TaskStatisticsRuleSettingBinding
     }
 
     public void setItem(TaskStatisticsRuleSettingItem Item) {
-        this.ruleSettingItem = Item;
+        this.mRuleSettingItem = Item;
         synchronized (this) {
             // ORed, not assigned: with a full rebind pending (2) the flags become 3, so neither
             // reason is lost.
@@ -110,7 +110,7 @@ public class TaskRuleSettingBindingImpl extends TaskStatisticsRuleSettingBinding
             mDirtyFlags = 0;
         }
         CharSequence rateText = null;
-        TaskStatisticsRuleSettingItem ruleSettingItem = this.ruleSettingItem;
+        TaskStatisticsRuleSettingItem ruleSettingItem = this.mRuleSettingItem;
         String rateName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -124,7 +124,7 @@ public class TaskRuleSettingBindingImpl extends TaskStatisticsRuleSettingBinding
         if ((dirtyFlags & 0x3L) != 0) {
 
             TextViewBindingAdapter.setText(this.titleText, rateName);
-            TextViewBindingAdapter.setText(this.valueText, rateText);
+            TextViewBindingAdapter.setText(this.tvRate, rateText);
         }
     }
 

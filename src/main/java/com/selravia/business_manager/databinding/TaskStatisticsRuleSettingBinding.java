@@ -13,23 +13,23 @@ import com.selravia.outman.activity.task_statistics.TaskStatisticsRuleSettingIte
  * a subclass assigns it.
  */
 public abstract class TaskStatisticsRuleSettingBinding extends ViewDataBinding {
-  public final AppCompatSeekBar seekBar;
+  public final AppCompatSeekBar seekPb;
 
   public final TextView titleText;
 
-  public final TextView valueText;
+  public final TextView tvRate;
 
   protected TaskStatisticsRuleSettingItem mRuleSettingItem;
 
   protected TaskStatisticsRuleSettingBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatSeekBar seekBar, TextView titleText, TextView valueText) {
+      int _localFieldCount, AppCompatSeekBar seekPb, TextView titleText, TextView tvRate) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.seekBar = seekBar;
+    this.seekPb = seekPb;
     this.titleText = titleText;
-    this.valueText = valueText;
+    this.tvRate = tvRate;
   }
 
-  public TaskStatisticsRuleSettingItem getRuleSettingItem() {
+  public TaskStatisticsRuleSettingItem getItem() {
     return mRuleSettingItem;
   }
 }

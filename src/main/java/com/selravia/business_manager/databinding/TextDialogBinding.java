@@ -86,7 +86,7 @@ public class TextDialogBinding extends TextPairBinding
     public void setDescription(String Description)
     {
         // Only stores the value. No dirty bit is set and no rebind is requested.
-        this.value = Description;
+        this.mValue = Description;
     }
 
     @Override

@@ -7,23 +7,23 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class TextPairBinding extends ViewDataBinding {
-  public final LinearLayout container;
+  public final LinearLayout llDes;
 
   public final TextView subtitle;
 
-  public final TextView title;
+  public final TextView tvClose;
 
   protected String mValue;
 
   /**
-   * subtitle precedes title here. Both are TextView, so swapping them compiles but exchanges the
+   * subtitle precedes tvClose here. Both are TextView, so swapping them compiles but exchanges the
    * views. mValue has no getter.
    */
   protected TextPairBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout container, TextView subtitle, TextView title) {
+      LinearLayout llDes, TextView subtitle, TextView tvClose) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
+    this.llDes = llDes;
     this.subtitle = subtitle;
-    this.title = title;
+    this.tvClose = tvClose;
   }
 }

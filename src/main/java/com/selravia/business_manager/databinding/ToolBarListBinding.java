@@ -18,28 +18,28 @@ public abstract class ToolBarListBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout container;
     @NonNull
-    public final RecyclerView gridView;
+    public final RecyclerView rlvGrid;
     @NonNull
-    public final RecyclerView listView;
+    public final RecyclerView rlvList;
     @NonNull
     public final SelraviaToolBar toolBar;
     @NonNull
-    public final TextView titleView;
+    public final TextView tvItmeTitle;
 
     /**
-     * The constructor takes listView before gridView, which is the reverse of the field order.
+     * The constructor takes rlvList before rlvGrid, which is the reverse of the field order.
      * Subclasses must pass them in this order.
      */
     protected ToolBarListBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , LinearLayout container, RecyclerView listView, RecyclerView gridView, SelraviaToolBar toolBar
-        , TextView titleView) {
+        , LinearLayout container, RecyclerView rlvList, RecyclerView rlvGrid, SelraviaToolBar toolBar
+        , TextView tvItmeTitle) {
         super(_bindingComponent, _root, _localFieldCount
             );
             this.container = container;
-            this.gridView = gridView;
-            this.listView = listView;
+            this.rlvGrid = rlvGrid;
+            this.rlvList = rlvList;
             this.toolBar = toolBar;
-            this.titleView = titleView;
+            this.tvItmeTitle = tvItmeTitle;
     }
 
 }

@@ -16,35 +16,40 @@ import com.selravia.outman.models.UserDetailModel;
  */
 public abstract class UserDetailBaseBinding extends ViewDataBinding
 {
-    public final ImageView ivAvatar;
+    public final ImageView ivCall1;
     public final ImageView ivCheck;
     public final LinearLayout llBottom;
     public final LinearLayout llTop;
     public final SelraviaToolBar toolBar;
-    public final TextView tvName;
+    public final TextView ivCall2;
     protected UserDetailModel userDetail;
 
     /**
-     * Views are assigned by position. ivAvatar and ivCheck are both ImageView, so swapping them
+     * Views are assigned by position. ivCall1 and ivCheck are both ImageView, so swapping them
      * compiles but fills the wrong field.
      */
     protected UserDetailBaseBinding(Object bindingComponent,
             View root,
             int localFieldCount,
-            ImageView ivAvatar,
-            TextView tvName,
+            ImageView ivCall1,
+            TextView ivCall2,
             ImageView ivCheck,
             LinearLayout llTop,
             LinearLayout llBottom,
             SelraviaToolBar toolBar)
     {
         super(bindingComponent, root, localFieldCount);
-        this.ivAvatar = ivAvatar;
-        this.tvName = tvName;
+        this.ivCall1 = ivCall1;
+        this.ivCall2 = ivCall2;
         this.ivCheck = ivCheck;
         this.llTop = llTop;
         this.llBottom = llBottom;
         this.toolBar = toolBar;
+    }
+
+    public UserDetailModel getUserDetail()
+    {
+        return userDetail;
     }
 
     /**

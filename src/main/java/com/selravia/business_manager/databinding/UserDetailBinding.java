@@ -103,7 +103,7 @@ public class UserDetailBinding extends UserDetailBaseBinding  {
 
     @Override
     public void setUserDetail(com.selravia.outman.models.UserDetailModel UserDetail) {
-        this.mUserDetail = UserDetail;
+        this.userDetail = UserDetail;
         synchronized(this) {
             // The model bit is set before the rebind request, so the next pass treats the model as
             // changed.
@@ -130,10 +130,10 @@ public class UserDetailBinding extends UserDetailBaseBinding  {
         java.lang.String userDetailRealName = null;
         android.graphics.drawable.Drawable userDetailAvatarDrawable = null;
         java.lang.String userDetailDptName = null;
-        java.lang.String userDetailEmail = null;
+        java.lang.CharSequence userDetailEmail = null;
         java.lang.String userDetailRoleName = null;
         java.lang.String userDetailMobile = null;
-        com.selravia.outman.models.UserDetailModel userDetail = mUserDetail;
+        com.selravia.outman.models.UserDetailModel userDetail = this.userDetail;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -160,7 +160,7 @@ class RectificationActivity : BaseActivity() {
                     d.workTyps[it.binding!!.tl1.currentTab].refresh()
                     val menus=  arrayOf(getString(R.string.tasks),  getString(R.string.report_out), getString(R.string.task_reminder))
                     it.binding!!.tl1.setTabData(menus)
-                    it.binding!!.stvUnqualifiedRect.P { _, isChecked ->
+                    it.binding!!.stvIsUnqualifiedRectify.P { _, isChecked ->
                         d.unqualified_rect = isChecked
                         d.workTyps[it.binding!!.tl1.currentTab].setUnqualifiedRect(isChecked)
                     }
