@@ -9,15 +9,15 @@ import androidx.databinding.ViewDataBinding
 import com.selravia.App
 import com.selravia.business_manager.base_classes.BaseActivity
 import com.selravia.business_manager.databinding.AcciRepImageBinding
-import com.selravia.business_manager.databinding.AcciRepItemEvalBinding
-import com.selravia.business_manager.databinding.AcciRepItemInputBinding
-import com.selravia.business_manager.databinding.AcciRepItemOpinionsBinding
-import com.selravia.business_manager.databinding.AcciRepItemOptionBinding
-import com.selravia.business_manager.databinding.AcciRepItemSelectBinding
-import com.selravia.business_manager.databinding.AcciRepItemTitleBinding
-import com.selravia.business_manager.databinding.ActivityAccidentReportBinding
-import com.selravia.business_manager.databinding.ItemIndexTitleBinding
-import com.selravia.business_manager.databinding.ItemTaskProcessBottomButtonBinding
+import com.selravia.business_manager.databinding.ReportEvalBinding
+import com.selravia.business_manager.databinding.AcciRepInputBinding
+import com.selravia.business_manager.databinding.OpinionsModelBinding
+import com.selravia.business_manager.databinding.AcciRepOptionBaseBinding
+import com.selravia.business_manager.databinding.AcciRepSelectBinding
+import com.selravia.business_manager.databinding.AcciRepBaseBinding
+import com.selravia.business_manager.databinding.WidgetCommentBinding
+import com.selravia.business_manager.databinding.IndexTitleBinding
+import com.selravia.business_manager.databinding.TaskProcessButtonBinding
 import com.selravia.business_manager.food_safty.R
 import com.selravia.business_manager.rx.ErrorObserver
 import com.selravia.business_manager.ui.comment.CommentUnionType
@@ -86,22 +86,22 @@ class AccidentReportActivity : BaseActivity() {
      * requestData holds the server's form items that get sent back. list holds the adapter rows.
      * foldContent holds the rows hidden when the record details are collapsed.
      */
-    private val requestData = ArrayList<ReportFormDetailItem>()
+    internal val requestData = ArrayList<ReportFormDetailItem>()
     private val list = ArrayList<Any>()
     private val foldContent = ArrayList<Any>()
-    private var reportFormListItem: ReportFormListItem? = null
-    private var reportListItem: ReportListItem? = null
-    private var commonFormItem: CommonFormItem? = null
+    internal var reportFormListItem: ReportFormListItem? = null
+    internal var reportListItem: ReportListItem? = null
+    internal var commonFormItem: CommonFormItem? = null
     private var commonFormReportId: Long? = null
-    private var certTypeItem: CertTypeListItem? = null
-    private var certFormData: CertFormDataSubmit? = null
-    private var commonFormData: CommonFormData? = null
-    private var commonFormDataBox: CommonFormDataBox? = null
+    internal var certTypeItem: CertTypeListItem? = null
+    internal var certFormData: CertFormDataSubmit? = null
+    internal var commonFormData: CommonFormData? = null
+    internal var commonFormDataBox: CommonFormDataBox? = null
     private var saveEnabled = false
     private val gson = Gson()
 
-    private lateinit var binding: ActivityAccidentReportBinding
-    private lateinit var formBox: Box<CommonFormDataBox>
+    private lateinit var binding: WidgetCommentBinding
+    internal lateinit var formBox: Box<CommonFormDataBox>
     private lateinit var adapterManager: LastAdapterManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -160,24 +160,24 @@ class AccidentReportActivity : BaseActivity() {
         // remove the RecycleView default animator
         binding.rclReportList.itemAnimator = null
 
-        val titleType = Type<AcciRepItemTitleBinding>(R.layout.acci_rep_item_title)
-        val inputType = Type<AcciRepItemInputBinding>(R.layout.acci_rep_item_input)
+        val titleType = Type<AcciRepBaseBinding>(R.layout.acci_rep_item_title)
+        val inputType = Type<AcciRepInputBinding>(R.layout.acci_rep_item_input)
         val headerType = Type<ViewDataBinding>(R.layout.acci_rep_item_header)
-        val opinionsType = Type<AcciRepItemOpinionsBinding>(R.layout.acci_rep_item_opinions)
+        val opinionsType = Type<OpinionsModelBinding>(R.layout.acci_rep_item_opinions)
         val indexDividerType = Type<ViewDataBinding>(R.layout.index_item_divider)
-        val indexTitleType = Type<ItemIndexTitleBinding>(R.layout.item_index_title)
+        val indexTitleType = Type<IndexTitleBinding>(R.layout.item_index_title)
         val rclDividerType = Type<ViewDataBinding>(R.layout.rcl_item_divider)
 
-        adapterManager.register(AcciRepTitle::class.java, titleType.onBind { holder ->
+        adapterManager.registerType(AcciRepTitle::class.java, titleType.onBind { holder ->
             val listener = View.OnClickListener {
                 AlertIssueDialog(this@AccidentReportActivity, holder.binding.item!!).show()
             }
             holder.binding.tvTitle.setOnClickListener(listener)
             holder.binding.rightIcon.setOnClickListener(listener)
-        }).register(AcciRepInput::class.java, inputType.onBind { holder ->
+        }).registerType(AcciRepInput::class.java, inputType.onBind { holder ->
             holder.binding.executePendingBindings()
-        }).register(ReportFormUserBasic::class.java, headerType)
-            .register(OpinionsModel::class.java, opinionsType.onBind { holder ->
+        }).registerType(ReportFormUserBasic::class.java, headerType)
+            .registerType(OpinionsModel::class.java, opinionsType.onBind { holder ->
                 var adapter = holder.binding.rvGrid.tag as? SetImageLoad
                 // The image adapter is cached in the grid's tag, so a rebound holder reuses it
                 // instead of building a new one on every bind.
@@ -190,9 +190,9 @@ class AccidentReportActivity : BaseActivity() {
                         )
                     holder.binding.rvGrid.tag = adapter
                 }
-                adapter.loadUrls(holder.binding.item!!.imgUrl)
-            }).register(IndexDividerItem::class.java, indexDividerType)
-            .register(IndexTitle::class.java, indexTitleType.onBind { holder ->
+                adapter.setImagePaths(holder.binding.item!!.imgUrl)
+            }).registerType(IndexDividerItem::class.java, indexDividerType)
+            .registerType(IndexTitle::class.java, indexTitleType.onBind { holder ->
                 val indexTitle = holder.binding.item!!
                 // Only the record-details title gets the fold toggle. A selected arrow means
                 // collapsed, so a tap while selected expands the rows again.
@@ -209,14 +209,14 @@ class AccidentReportActivity : BaseActivity() {
                             holder.binding.ivExp.isSelected = true
                             list.removeAll(foldContent)
                         }
-                        adapterManager.notifyChanged(list)
+                        adapterManager.notifyDataChange(list)
                     }
                     if (indexTitle.statisticsPromptTemplate.isNotBlank()) {
                         holder.binding.tvStatisticsPromptTemplate.visible()
                         holder.binding.tvStatisticsPromptTemplate.text = indexTitle.statisticsPromptTemplate
                     }
                 }
-            }).register(AcciRepOption::class.java, Type<AcciRepItemOptionBinding>(R.layout.acci_rep_item_option).onBind { holder ->
+            }).registerType(AcciRepOption::class.java, Type<AcciRepOptionBaseBinding>(R.layout.acci_rep_item_option).onBind { holder ->
                 val option = holder.binding.item!!
                 // Type 3 routes to toggleMultiOption, which unchecks the other options of the same
                 // component, so at most one stays checked. Other types go to selectSingleOption,
@@ -244,9 +244,9 @@ class AccidentReportActivity : BaseActivity() {
                     holder.binding.cbDanxuan.setOnClickListener(listener)
                     holder.binding.cbDuoxuan.setOnClickListener(listener)
                 }
-            }).register(AcciRepSelect::class.java, Type<AcciRepItemSelectBinding>(R.layout.acci_rep_item_select).onBind { holder ->
+            }).registerType(AcciRepSelect::class.java, Type<AcciRepSelectBinding>(R.layout.acci_rep_item_select).onBind { holder ->
                 holder.binding.executePendingBindings()
-            }).register(AcciRepImage::class.java, Type<AcciRepImageBinding>(R.layout.acci_rep_image).onBind { holder ->
+            }).registerType(AcciRepImage::class.java, Type<AcciRepImageBinding>(R.layout.acci_rep_image).onBind { holder ->
                 val image = holder.binding.item!!
                 if (image.statusUnComplete) {
                     var adapter = holder.binding.rvGrid.tag as? SetImagePickAdapter
@@ -260,22 +260,13 @@ class AccidentReportActivity : BaseActivity() {
                         holder.binding.rvGrid.tag = adapter
                     }
                     if (image.imgUseAlbumEnable) {
-                        adapter.setMaxCount(2)
+                        adapter.maxCount = 2
                     } else {
-                        adapter.setMaxCount(3)
+                        adapter.maxCount = 3
                     }
-                    adapter.setSelectedCount(holder.layoutPosition)
-                    // The upload result is applied to every image still marked as uploading on
-                    // this row. Finished images keep their status.
-                    adapter.setImages(image.image) { uploadStatus ->
-                        holder.binding.item!!.let { acciRepImage ->
-                            acciRepImage.image.forEach {
-                                if (it.uploadStatus == UploadStatus.UPLOADING.status) {
-                                    it.uploadStatus = uploadStatus
-                                }
-                            }
-                        }
-                    }
+                    adapter.selectedCount = holder.layoutPosition
+                    // Picked images replace this row's images.
+                    adapter.bindImages(image.image, ImagePickCallback(holder, image))
                 } else {
                     var load = holder.binding.rvGrid.tag as? SetImageLoad
                     if (load == null) {
@@ -286,9 +277,9 @@ class AccidentReportActivity : BaseActivity() {
                         )
                         holder.binding.rvGrid.tag = load
                     }
-                    load.loadImages(image.image)
+                    load.setImages(image.image)
                 }
-            }).register(ReportEvalModel::class.java, Type<AcciRepItemEvalBinding>(R.layout.acci_rep_item_eval)
+            }).registerType(ReportEvalModel::class.java, Type<ReportEvalBinding>(R.layout.acci_rep_item_eval)
                 .onCreate { holder ->
                     val eval = holder.binding.item!!
                     eval.operateLabelList?.forEach {
@@ -298,7 +289,7 @@ class AccidentReportActivity : BaseActivity() {
                 .onBind { holder ->
                     bindEval(holder)
                 })
-            .register(TaskProcessButtonModel::class.java, Type<ItemTaskProcessBottomButtonBinding>(R.layout.item_task_process_bottom_button).onBind { holder ->
+            .registerType(TaskProcessButtonModel::class.java, Type<TaskProcessButtonBinding>(R.layout.item_task_process_bottom_button).onBind { holder ->
                 val model = holder.binding.item!!
                 when (model.type) {
                     1 -> {
@@ -341,8 +332,8 @@ class AccidentReportActivity : BaseActivity() {
                     }
                 }
             })
-            .register(RCLDividerItem::class.java, rclDividerType)
-            .register(PlanLogListItem::class.java, Type<ViewDataBinding>(R.layout.report_log_item))
+            .registerType(RCLDividerItem::class.java, rclDividerType)
+            .registerType(PlanLogListItem::class.java, Type<ViewDataBinding>(R.layout.report_log_item))
     }
 
     private fun loadForm() {
@@ -363,7 +354,7 @@ class AccidentReportActivity : BaseActivity() {
 
                         requestData.addAll(data)
                         val error =
-                            EmptyFormOnError()
+                            ReportContentItemFactory()
                         data.forEach { item ->
                             val title: AcciRepTitle?
                             if (item.componentType != 8) {
@@ -381,7 +372,7 @@ class AccidentReportActivity : BaseActivity() {
                             } else {
                                 title = null
                             }
-                            val component = error.toContentItem(item)
+                            val component = error.createContentItem(item)
                             when {
                                 // Each option copies its parent's validation flag, type and
                                 // componentId. submitOrSave matches option rows back to their
@@ -392,7 +383,7 @@ class AccidentReportActivity : BaseActivity() {
                                         option.isValidate = item.isValidate
                                         option.componentType = item.componentType
                                         option.componentId = item.componentId
-                                        list.add(error.toContentItem(option))
+                                        list.add(error.createContentItem(option))
                                     }
                                 }
                                 // Type 5 rows carry their choices in t; options must be non-null
@@ -411,7 +402,7 @@ class AccidentReportActivity : BaseActivity() {
                         // or removeAt(-1) throws.
                         list.removeAt(list.size - 1)
                         list.add(TaskProcessButtonModel(false))
-                        adapterManager.notifyChanged(list)
+                        adapterManager.notifyDataChange(list)
                     }
                 })
         } else if (reportListItem != null) {
@@ -451,7 +442,7 @@ class AccidentReportActivity : BaseActivity() {
                         }
 
                         val error =
-                            EmptyFormOnError()
+                            ReportContentItemFactory()
                         data.formDetail?.forEach { item ->
                             var title: AcciRepTitle? = null
                             if (item.componentType != 8) {
@@ -469,7 +460,7 @@ class AccidentReportActivity : BaseActivity() {
                                 foldContent.add(title)
                             }
                             val model =
-                                error.toContentItem(item)
+                                error.createContentItem(item)
                             // Every row of an editable report (status 0) accepts input; otherwise
                             // rows are read-only.
                             model.statusUnComplete = data.userBasic.status == 0
@@ -478,7 +469,7 @@ class AccidentReportActivity : BaseActivity() {
                                     item.options?.let {
                                         it.forEach { option ->
                                             val newAcciReportOption =
-                                                error.toContentItem(option)
+                                                error.createContentItem(option)
                                             newAcciReportOption.statusUnComplete =
                                                 data.userBasic.status == 0
                                             // Read-only rows show the server's selected flag.
@@ -580,7 +571,7 @@ class AccidentReportActivity : BaseActivity() {
                             }
                         }
 
-                        adapterManager.notifyChanged(list)
+                        adapterManager.notifyDataChange(list)
                     }
                 })
         } else if (commonFormItem != null) {
@@ -634,7 +625,7 @@ class AccidentReportActivity : BaseActivity() {
 
                                 requestData.addAll(data.formComponents!!)
                                 buildFormList(data.formComponents)
-                                adapterManager.notifyChanged(list)
+                                adapterManager.notifyDataChange(list)
                             }
                         })
             } else {
@@ -645,7 +636,7 @@ class AccidentReportActivity : BaseActivity() {
                 val data = commonFormDataBox?.asCommonFormData()
                 requestData.addAll(data!!.formComponents!!)
                 buildFormList(data.formComponents)
-                adapterManager.notifyChanged(list)
+                adapterManager.notifyDataChange(list)
             }
         } else if (commonFormReportId != null && commonFormReportId!! > 0) {
             Observable.timer(1, TimeUnit.SECONDS)
@@ -691,7 +682,7 @@ class AccidentReportActivity : BaseActivity() {
                             } else if (data.reportReviewStatus == 2) {
                                 list.add(TaskProcessButtonModel(false, getString(R.string.have_read), 2))
                             }
-                            adapterManager.notifyChanged(list)
+                            adapterManager.notifyDataChange(list)
                         }
                     })
         } else {
@@ -707,7 +698,7 @@ class AccidentReportActivity : BaseActivity() {
                     val i1 = IndexTitle(getString(R.string.information_input), IndexTitleType.NULL.type)
                     list.add(i1)
                     certFormData?.let { buildFormList(it.formComponents) }
-                    adapterManager.notifyChanged(list)
+                    adapterManager.notifyDataChange(list)
                 }
                 return
             }
@@ -730,7 +721,7 @@ class AccidentReportActivity : BaseActivity() {
                         val i1 = IndexTitle(getString(R.string.information_input), IndexTitleType.NULL.type)
                         list.add(i1)
                         buildFormList(data.formComponents)
-                        adapterManager.notifyChanged(list)
+                        adapterManager.notifyDataChange(list)
                     }
                 })
         }
@@ -741,7 +732,7 @@ class AccidentReportActivity : BaseActivity() {
      * Unlike the writeFormList branch, the last divider stays in place.
      */
     private fun buildFormList(formComponents: ArrayList<ReportFormDetailItem>?, enableSubmit: Boolean = true) {
-        val error = EmptyFormOnError()
+        val error = ReportContentItemFactory()
         formComponents?.forEach { item ->
             var title: AcciRepTitle? = null
             if (item.componentType != 8) {
@@ -757,7 +748,7 @@ class AccidentReportActivity : BaseActivity() {
                 )
                 list.add(title)
             }
-            val component = error.toContentItem(item)
+            val component = error.createContentItem(item)
             component.statusUnComplete = enableSubmit
             when {
                 item.componentType == 3 /*单选题*/ || item.componentType == 4 /*多选题*/ -> {
@@ -767,7 +758,7 @@ class AccidentReportActivity : BaseActivity() {
                         option.componentType = item.componentType
                         option.componentId = item.componentId
                         val newAcciReportOption =
-                            error.toContentItem(option)
+                            error.createContentItem(option)
                         newAcciReportOption.statusUnComplete = enableSubmit
                         list.add(newAcciReportOption)
                     }
@@ -799,14 +790,14 @@ class AccidentReportActivity : BaseActivity() {
     private fun bindCommentWidget() {
         if (commonFormReportId != null && commonFormReportId!! > 0) {
             binding.mReportComment.visibility = View.VISIBLE
-            binding.mReportComment.setCommentNum(ParamCommentSelectIn(CommentUnionType.REPORT_DETAIL.unionType, commonFormReportId.toString()))
+            binding.mReportComment.setCommentNum(ParamCommentSelectIn(CommentUnionType.REPORT_DETAIL.getUnionType(), commonFormReportId.toString()))
         } else if (reportListItem != null) {
             binding.mReportComment.visibility = View.VISIBLE
-            binding.mReportComment.setCommentNum(ParamCommentSelectIn(CommentUnionType.RECORD.unionType, reportListItem!!.id.toString()))
+            binding.mReportComment.setCommentNum(ParamCommentSelectIn(CommentUnionType.RECORD.getUnionType(), reportListItem!!.id.toString()))
         }
     }
 
-    private fun bindEval(holder: Holder<AcciRepItemEvalBinding>) {
+    private fun bindEval(holder: Holder<ReportEvalBinding>) {
         val model = holder.binding.item!!
         // The image grid is hidden when there are no image urls. The label bar is hidden when
         // there are no labels.
@@ -823,7 +814,7 @@ class AccidentReportActivity : BaseActivity() {
                     )
                 holder.binding.rvGrid.tag = adapter
             }
-            adapter.loadUrls(model.imgUrls)
+            adapter.setImagePaths(model.imgUrls)
         }
 
         if (model.operateLabelList.isNullOrEmpty()) {
@@ -851,7 +842,7 @@ class AccidentReportActivity : BaseActivity() {
                 }
             }
         }
-        adapterManager.notifyChanged(list)
+        adapterManager.notifyDataChange(list)
     }
 
     /**
@@ -870,7 +861,7 @@ class AccidentReportActivity : BaseActivity() {
                 }
             }
         }
-        adapterManager.notifyChanged(list)
+        adapterManager.notifyDataChange(list)
     }
 
     /**
@@ -1034,24 +1025,8 @@ class AccidentReportActivity : BaseActivity() {
         }
         when (type) {
             4 -> {
-                alert {
-                    title = getString(R.string.notice)
-                    message = getString(R.string.can_not_change_when_submiting)
-                    positiveButton(getString(R.string.submit)) {
-                        RetrofitClient.getApi()
-                            .submit(ARSData(if (reportFormListItem != null) reportFormListItem!!.reportingFormOperateId else reportListItem?.reportingFormOperateId, reportListItem?.id, reportListItem?.formResultId, intent.getLongExtra("unionMenuId", 0L).let { unionMenuId -> if (unionMenuId == 0L) null else unionMenuId }, requestData, 4))
-                            .compose(RxSchedulers.io())
-                            .subscribe(object : ErrorObserver<ReportFormData>(this@AccidentReportActivity) {
-                                override fun onNext(data: ReportFormData) {
-                                    super.onNext(data)
-                                    Toast.makeText(this@AccidentReportActivity, getString(R.string.submit_successed), Toast.LENGTH_SHORT).show()
-                                    EventBus.getDefault().post(RefreshEvent())
-                                    finish()
-                                }
-                            })
-                    }
-                    negativeButton(getString(R.string.cancel)) { }
-                }.show()
+                // Common forms go to saveCommonForm, cert forms to saveCert.
+                alert(ConfirmSubmitDialogBuilder(this)).show()
             }
             0 -> {
                 RetrofitClient.getApi()
@@ -1071,24 +1046,7 @@ class AccidentReportActivity : BaseActivity() {
                     })
             }
             1 -> {
-                alert {
-                    title = getString(R.string.notice)
-                    message = getString(R.string.can_not_change_when_submiting)
-                    positiveButton(getString(R.string.submit)) {
-                        RetrofitClient.getApi()
-                                .saveSubmit(ARSData(if (reportFormListItem != null) reportFormListItem!!.reportingFormOperateId else reportListItem?.reportingFormOperateId, reportListItem?.id, reportListItem?.formResultId, intent.getLongExtra("unionMenuId", 0L).let { unionMenuId -> if (unionMenuId == 0L) null else unionMenuId }, requestData, type))
-                                .compose(RxSchedulers.io())
-                                .subscribe(object : ErrorObserver<ReportFormData>(this@AccidentReportActivity) {
-                                    override fun onNext(data: ReportFormData) {
-                                        super.onNext(data)
-                                        Toast.makeText(this@AccidentReportActivity, getString(R.string.submit_successed), Toast.LENGTH_SHORT).show()
-                                        EventBus.getDefault().post(RefreshEvent())
-                                        finish()
-                                    }
-                                })
-                    }
-                    negativeButton(getString(R.string.cancel)) { }
-                }.show()
+                alert(SubmitDialogBuilder(this, type)).show()
             }
             3 -> {
                 val items = CommonFormData(
@@ -1127,19 +1085,16 @@ class AccidentReportActivity : BaseActivity() {
             // enabled, the current user created the report, and evaluationStaus is set.
             if (data.handleOption.reportEval == null && data.userBasic.hasEvaluation && data.userBasic.createUserId == UserManager.getUser().userId && data.evaluationStaus) {
                 binding.toolBar.setRightText(getString(R.string.to_rating))
-                binding.toolBar.setRightOnClickListener {
-                    startActivity<ReportEvalActivity>(
-                        "data" to ReportEvalVp.DataModel(
-                            data.formId,
-                            data.handleOption.operateType,
-                            data.formResultId
-                        )
-                    )
-                }
+                binding.toolBar.setRightOnClickListener(NavigateToEvalClickListener(data))
             } else {
                 binding.toolBar.setRightInVisible()
             }
         }
+    }
+
+    // Leaves the screen without asking (the exit dialog's confirm).
+    fun callSuperBack() {
+        super.onBackPressedSupport()
     }
 
     override fun onBackPressedSupport() {
@@ -1163,7 +1118,7 @@ class AccidentReportActivity : BaseActivity() {
      * A ReloadReportEvent rebuilds the whole list from the same source that was first opened.
      */
     @Subscribe
-    fun refresh(event: ReloadReportEvent) {
+    fun refresh(event: ReportRefreshEvent) {
         loadForm()
     }
 }

@@ -4,6 +4,7 @@ import com.selravia.business_manager.databinding.TaskProcessButtonBinding
 import com.selravia.business_manager.food_safty.R
 import com.selravia.outman.enmu.WorkTypeEnum
 import com.github.nitrico.lastadapter.Holder
+import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
 class AgentHolderBinder(
@@ -22,11 +23,11 @@ class AgentHolderBinder(
 
         // Compared against epoch seconds below; a missing or non-numeric value becomes 0, which
         // skips the deadline check entirely.
-        val time = owner.getDetailData()?.submitEndTime?.toLongOrNull() ?: 0L
-        if (owner.getDetailData()!!.isUnTaskSubmitted && time > 0L) {
+        val time = owner.detailData?.submitEndTime?.toLongOrNull() ?: 0L
+        if (owner.detailData!!.isUnTaskSubmitted && time > 0L) {
             // Past the deadline with timeout submission disallowed, the button is disabled and the
             // method returns before any click handlers are attached.
-            if (owner.getDetailData()!!.allowTimeoutSubmit == false && (System.currentTimeMillis() / 1000) > time) {
+            if (owner.detailData!!.allowTimeoutSubmit == false && (System.currentTimeMillis() / 1000) > time) {
                 holder.binding.tvSubmit.apply {
                     this.text = owner.getString(R.string.not_allowed_submit)
                     this.isEnabled = false
@@ -36,10 +37,10 @@ class AgentHolderBinder(
         }
 
         //重新绘制button上文本
-        val buttonText = if (!owner.getDetailData()!!.isUnTaskSubmitted) {
+        val buttonText = if (!owner.detailData!!.isUnTaskSubmitted) {
             // Only an already submitted report-type task reads "have read"; every other case reads
             // submit.
-            if (owner.getDetailData()!!.workType.toInt() == WorkTypeEnum.WorkTypeReport.value) {
+            if (owner.detailData!!.workType.toInt() == WorkTypeEnum.WorkTypeReport.value) {
                 owner.getString(R.string.have_read)
             } else {
                 owner.getString(R.string.submit)
@@ -47,15 +48,15 @@ class AgentHolderBinder(
         } else {
             owner.getString(R.string.submit)
         }
-        owner.setButtonText(buttonText)
+        owner.buttonText = buttonText
 
-        holder.binding.tvSubmit.text = owner.getButtonText()
+        holder.binding.tvSubmit.text = owner.buttonText
 
         holder.binding.leftButton.setOnClickListener(AgentClickListener(this))
 
-        owner.disposables.b(
-            c.d.a.b.a.a(holder.binding.tvSubmit).L(1, TimeUnit.SECONDS)
-                .G(SubmitButtonClickConsumer(this))
+        owner.disposables.add(
+            RxView.clicks(holder.binding.tvSubmit).throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(SubmitButtonClickConsumer(this))
         )
     }
 }

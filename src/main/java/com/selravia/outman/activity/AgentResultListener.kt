@@ -19,14 +19,14 @@ class AgentResultListener(val clickListener: AgentClickListener) : (Int, Int, In
                 TaskExeAgentSubmitModel(
                     userDetailOutsItem.id,
                     userDetailOutsItem.realName,
-                    clickListener.holderBinder.owner.getDetailData()!!.id
+                    clickListener.holderBinder.owner.detailData!!.id
                 )
             )
-                .f(RxSchedulers.scheduler())
+                .compose(RxSchedulers.scheduler())
 
             val consumer =
                 AgentExeSuccessCallback(this, userDetailOutsItem, clickListener.holderBinder.activity)
-            observable.a(consumer)
+            observable.subscribe(consumer)
         }
     }
 }

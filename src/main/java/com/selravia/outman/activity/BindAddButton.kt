@@ -19,7 +19,7 @@ class BindAddButton(val activity: TaskProcessActivity,
         {
             // When no item is selected nothing is bound, so any earlier listener stays on the
             // view.
-            activity.getSelectedItem()?.let {
+            activity.selectedItem?.let {
                 AddOperateItemListener(it, this, holder).let { addListener ->
                     holder.binding.contentText.setOnClickListener(null)
                     holder.binding.contentText.setOnClickListener(addListener)

@@ -38,8 +38,8 @@ class BindAuditItem(val activity: TaskProcessActivity,
                 taskProcessSubmitModel.checkText = holder.binding.model!!.checkText
                 // With no stored audit images, a checked task hides the grid and an unchecked one
                 // gets a picker; otherwise the stored images are shown.
-                if (TextUtils.isEmpty(activity.getDetailData()!!.auditImgUrl)) {
-                    if (activity.getDetailData()!!.isTaskChecked) {
+                if (TextUtils.isEmpty(activity.detailData!!.auditImgUrl)) {
+                    if (activity.detailData!!.isTaskChecked) {
                         holder.binding.viewDashOne.visibility = View.GONE
                         holder.binding.rvGrid.visibility = View.GONE
                         holder.binding.viewDashTwo.visibility = View.GONE
@@ -48,29 +48,29 @@ class BindAuditItem(val activity: TaskProcessActivity,
                         var setImagePickAdapter: SetImagePickAdapter? = holder.binding.rvGrid.tag as? SetImagePickAdapter
                         if (setImagePickAdapter == null) {
                             setImagePickAdapter = SetImagePickAdapter(
-                                    holder.binding.rvGrid, activity, activity.getAdapterManager())
+                                    holder.binding.rvGrid, activity, activity.adapterManager)
                             holder.binding.rvGrid.tag = setImagePickAdapter
                         }
-                        setImagePickAdapter.setSelectedCount(holder.layoutPosition)
-                        setImagePickAdapter.bindImages(activity.getSubmitModel()!!.images, ImageUpdater(this, holder))
+                        setImagePickAdapter.selectedCount = holder.layoutPosition
+                        setImagePickAdapter.bindImages(activity.submitModel!!.images, ImagesUpdater(activity, holder)::updateImages)
                     }
                 } else {
                     val setImageLoad = (holder.binding.rvGrid.tag as? SetImageLoad) ?: SetImageLoad(
                           holder.layoutPosition, holder.binding.rvGrid,imageActivity)
                     holder.binding.rvGrid.tag = setImageLoad
-                    setImageLoad.setImagePaths(activity.getDetailData()!!.auditImgUrl)
+                    setImageLoad.setImagePaths(activity.detailData!!.auditImgUrl)
                 }
 
                 // Result buttons only apply to WorkTypeTask; other types hide them.
-                if (activity.getDetailData()!!.workType.toInt() == WorkTypeEnum.WorkTypeTask.value) {
+                if (activity.detailData!!.workType.toInt() == WorkTypeEnum.WorkTypeTask.value) {
                     // Auditing is allowed unless the task ran overtime and overtime auditing is disabled
-                    val isOvertimeCheck = activity.getDetailData()!!.exeOvertimeAuditEnable || !activity.getDetailData()!!.executeOvertime
+                    val isOvertimeCheck = activity.detailData!!.exeOvertimeAuditEnable || !activity.detailData!!.executeOvertime
                     // A checked task uses its stored workResult, where only 1 means conforming and
                     // null counts as non-conforming. An unchecked task starts as conforming when
                     // auditing is allowed.
                     val delegate = isOvertimeCheck.let {
-                        if (activity.getDetailData()!!.isTaskChecked) {
-                            activity.getDetailData()!!.workResult?.let {
+                        if (activity.detailData!!.isTaskChecked) {
+                            activity.detailData!!.workResult?.let {
                                 it.toInt() == 1
                             } == true
                         } else {
@@ -89,12 +89,12 @@ class BindAuditItem(val activity: TaskProcessActivity,
                     // toast.
                     if (!isOvertimeCheck) holder.binding.llAuditBt.setOnClickListener(TimeoutClickListener(this))
                     // Results stay editable only for unchecked tasks that allow auditing.
-                    if (!activity.getDetailData()!!.isTaskChecked && isOvertimeCheck) {
+                    if (!activity.detailData!!.isTaskChecked && isOvertimeCheck) {
                         holder.binding.llAuditBt.visibility = View.VISIBLE
                         holder.binding.ivConforming.setOnClickListener(ConformClickListener(delegate, property, holder))
                         holder.binding.tvNonConforming.setOnClickListener(NonConformClickListener(delegate, property, holder))
                     }
-                    if (activity.getDetailData()!!.isTaskChecked) {
+                    if (activity.detailData!!.isTaskChecked) {
                         holder.binding.llAuditBt.visibility = View.GONE
                         holder.binding.viewDashTwo.visibility = View.GONE
                     }
@@ -106,12 +106,12 @@ class BindAuditItem(val activity: TaskProcessActivity,
 
             // The corrective action line shows only when a rectify id exists and its name is
             // non-empty.
-            activity.getDetailData()!!.rectifyWorkId?.let {
-                if (activity.getDetailData()!!.rectifyWorkName.isNullOrEmpty()) {
+            activity.detailData!!.rectifyWorkId?.let {
+                if (activity.detailData!!.rectifyWorkName.isNullOrEmpty()) {
                     holder.binding.tvRectification.visibility = View.GONE
                 } else {
                     holder.binding.tvRectification.visibility = View.VISIBLE
-                    holder.binding.tvRectification.text = activity.getString(R.string.Item_corrective_action_f, activity.getDetailData()!!.rectifyWorkName)
+                    holder.binding.tvRectification.text = activity.getString(R.string.Item_corrective_action_f, activity.detailData!!.rectifyWorkName)
                 }
             } ?: {
                 holder.binding.tvRectification.visibility = View.GONE

@@ -20,11 +20,11 @@ import org.jetbrains.anko.AlertBuilder
 internal class ConfirmSubmitDialogBuilder(private val activity: AccidentReportActivity) :
   (AlertBuilder<DialogInterface>) -> Unit {
   override fun invoke(builder: AlertBuilder<DialogInterface>) {
-    builder.setTitle(activity.getString(R.string.reminder))
-    builder.p(activity.getString(R.string.confirm_to_submit))
+    builder.title = activity.getString(R.string.reminder)
+    builder.message = activity.getString(R.string.confirm_to_submit)
 
-    builder.r(activity.getString(R.string.cancel), CancelSaveAction)
-    builder.o(activity.getString(R.string.confirm)) {
+    builder.negativeButton(activity.getString(R.string.cancel), ListenerDismissAction)
+    builder.positiveButton(activity.getString(R.string.confirm)) {
       it.dismiss()
 
       // Either saves a common form, submits a new certification form, or updates an existing one
@@ -38,31 +38,31 @@ internal class ConfirmSubmitDialogBuilder(private val activity: AccidentReportAc
         )
 
         RetrofitClient.apiService().saveCommonForm(commonFormData)
-          .f(RxSchedulers.applySchedulers())
-          .a(object : ErrorObserver<String>(activity, false) {})
-      } else if (activity.certType != null) {
+          .compose(RxSchedulers.applySchedulers())
+          .subscribe(SaveCertObserver(activity, commonFormData, activity))
+      } else if (activity.certTypeItem != null) {
         // Setting certType also requires commonFormData to be set; otherwise the !! on it throws
         // here.
         val submit = CertFormDataSubmit(
-          certId = activity.certType!!.certId,
-          certResultId = activity.certType?.certResultId,
+          certId = activity.certTypeItem!!.certId,
+          certResultId = activity.certTypeItem?.certResultId,
           formId = activity.commonFormData!!.formId,
           formComponents = activity.requestData,
           formName = activity.commonFormData!!.formName,
-          authorizedDptId = activity.certType?.authorizedDptId
+          authorizedDptId = activity.certTypeItem?.authorizedDptId
         )
         val dispatch =
-          RetrofitClient.apiService().getSubmitToken().f(RxSchedulers.applySchedulers())
-            .m(SubmitTokenMapper(submit))
+          RetrofitClient.apiService().getSubmitToken().compose(RxSchedulers.applySchedulers())
+            .flatMap(SubmitTokenMapper(submit))
 
-        dispatch.a(object : ErrorObserver<Map<String, Long>>(activity) {
+        dispatch.subscribe(object : ErrorObserver<Map<String, Long>>(activity) {
           override fun onNext(t: Map<String, Long>) {
             super.onNext(t)
             // The response must contain "certResultId"; if the key is missing, error("") throws an
             // IllegalStateException before the toast or finish.
-            EventBus.getDefault().l(
+            EventBus.getDefault().post(
               LongPair(
-                activity.certType!!.certId,
+                activity.certTypeItem!!.certId,
                 t["certResultId"] ?: error("")
               )
             )
@@ -80,17 +80,17 @@ internal class ConfirmSubmitDialogBuilder(private val activity: AccidentReportAc
         // this assignment is what sends the current requestData.
         submit!!.formComponents = activity.requestData
         val dispatch =
-          RetrofitClient.apiService().getSubmitToken().f(RxSchedulers.applySchedulers())
-            .m { submitToken: SubmitToken ->
+          RetrofitClient.apiService().getSubmitToken().compose(RxSchedulers.applySchedulers())
+            .flatMap { submitToken: SubmitToken ->
               RetrofitClient.apiService()
                 .saveCert(activity.certFormData!!, submitToken.submitToken)
-                .f(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
             }
 
-        dispatch.a(object : ErrorObserver<Map<String, Long>>(activity) {
+        dispatch.subscribe(object : ErrorObserver<Map<String, Long>>(activity) {
           override fun onNext(t: Map<String, Long>) {
             super.onNext(t)
-            EventBus.getDefault().l(
+            EventBus.getDefault().post(
               LongPair(
                 activity.certFormData!!.certId,
                 t["certResultId"] ?: error("")

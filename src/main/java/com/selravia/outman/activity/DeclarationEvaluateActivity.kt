@@ -124,7 +124,7 @@ class DeclarationEvaluateActivity : BaseActivity() {
                         toast.show()
                         // The event is posted before finish so that subscribers learn of the saved
                         // evaluation.
-                        EventBus.getDefault().post(EvalSavedEvent())
+                        EventBus.getDefault().post(ReportRefreshEvent())
                         finish()
                     }
                 })

@@ -36,10 +36,10 @@ internal class DetailObserver(
         // True when the current user is the executor or the agent. This gates editing and the
         // buttons below. The !! throws if there is no current user.
         taskActivity.isConfirmExit =
-            (t.exeUserId == taskActivity.getCurrentUser()!!.userId || t.agentUserId == taskActivity.getCurrentUser()!!.userId)
+            (t.exeUserId == taskActivity.currentUser!!.userId || t.agentUserId == taskActivity.currentUser!!.userId)
         taskActivity.detailData = t
 
-        taskActivity.invokeUpdateUi(taskActivity)
+        taskActivity.updateUi(taskActivity)
         // Only codes "1", "2" and "3" get a prefix. Any other code leaves the toolbar showing just
         // the item suffix.
         val workTypeString = when (t.workType) {
@@ -48,7 +48,7 @@ internal class DetailObserver(
             "3" -> taskActivity.getString(R.string.task_reminder)
             else -> ""
         }
-        taskActivity.mBinding.mToolbar.title = workTypeString + taskActivity.getString(R.string.item)
+        taskActivity.binding.toolBar.title = workTypeString + taskActivity.getString(R.string.item)
 
         val titleItem = WorkTaskItem(_title = t.name,
             serialNumber = t.title,
@@ -186,8 +186,8 @@ internal class DetailObserver(
                         item.imagsDB = (db.asImagItemList())
                         item.dataOptionInList = (db.asOptionsList())
 
-                        item.operateNameOBFiled.i(item._operateName)
-                        item.operateItemValueOBFiled.i(item.operateItemValue)
+                        item.operateNameOBFiled.set(item._operateName)
+                        item.operateItemValueOBFiled.set(item.operateItemValue)
                     }
                 }
                 item.stepStr = (taskActivity.selectMode.toString())
@@ -228,7 +228,7 @@ internal class DetailObserver(
             if (!t.isUnTaskSubmitted) {
                 // Shown when the user's id string is contained in auditUserId, or when the task is
                 // already checked. It stays editable only while unchecked.
-                if (t.auditUserId.contains(taskActivity.getCurrentUser()!!.userId.toString()) || t.isTaskChecked) {
+                if (t.auditUserId.contains(taskActivity.currentUser!!.userId.toString()) || t.isTaskChecked) {
                     taskActivity.listItems.add(CheckModel(
                         ObservableField(t.auditView ?: ""),
                         !t.isTaskChecked
@@ -242,7 +242,7 @@ internal class DetailObserver(
         val isNoticeSubmitted = t.workType.toInt() == WorkTypeEnum.WorkTypeNotice.value &&
                 t.workStatus?.toInt() == WorkStatusEnum.WorkStatusSubmit.value
         val canAudit = !t.isUnTaskSubmitted && !t.isTaskChecked &&
-                t.auditUserId.contains(taskActivity.getCurrentUser()!!.userId.toString()) &&
+                t.auditUserId.contains(taskActivity.currentUser!!.userId.toString()) &&
                 t.workType.toInt() != WorkTypeEnum.WorkTypeNotice.value
         // && binds tighter than ||. Buttons show for the editor of an unsubmitted task that is not
         // a submitted notice, or for a pending auditor.
@@ -261,19 +261,19 @@ internal class DetailObserver(
         // step.
         taskActivity.listItems.forEach {
             if (it is OperatorDataListItem) {
-                it.operateNameOBFiled.i(it._operateName)
-                it.operateItemValueOBFiled.i(it.operateItemValue)
+                it.operateNameOBFiled.set(it._operateName)
+                it.operateItemValueOBFiled.set(it.operateItemValue)
             }
         }
 
-        taskActivity.adapterManager.setData(taskActivity.listItems)
+        taskActivity.adapterManager.notifyDataChange(taskActivity.listItems)
 
         // Hidden by default. Comments appear only once the task is submitted.
-        taskActivity.mBinding.mComment.visibility = View.GONE
+        taskActivity.binding.comment.visibility = View.GONE
 
         if (!t.isUnTaskSubmitted) {
-            taskActivity.mBinding.mComment.visibility = View.VISIBLE
-            taskActivity.mBinding.mComment.setCommentNum(
+            taskActivity.binding.comment.visibility = View.VISIBLE
+            taskActivity.binding.comment.setCommentNum(
                 ParamCommentSelectIn(
                     CommentUnionType.TASK.getUnionType(),
                     t.id.toString()

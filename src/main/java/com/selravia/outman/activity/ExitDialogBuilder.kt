@@ -12,13 +12,13 @@ class ExitDialogBuilder(private val activity: AccidentReportActivity) : ((AlertB
   private fun buildExitDialog(builder: AlertBuilder<out DialogInterface>) {
     builder.apply {
       title = activity.getString(R.string.reminder)
-      p(activity.getString(R.string.confirm_to_exit))
+      message = activity.getString(R.string.confirm_to_exit)
       // Cancel only closes the dialog and keeps the user on the screen.
-      r(activity.getString(R.string.cancel)) {
+      negativeButton(activity.getString(R.string.cancel)) {
         it.dismiss()
       }
       // Only confirm leaves the screen, through callSuperBack after dismissing the dialog.
-      o(activity.getString(R.string.confirm)) {
+      positiveButton(activity.getString(R.string.confirm)) {
         it.dismiss()
         activity.callSuperBack()
       }

@@ -10,7 +10,7 @@ import com.selravia.business_manager.rx.ErrorObserver
 import com.github.nitrico.lastadapter.Holder
 import java.util.ArrayList
 
-class HandleUserSelected(val holderBinder: HolderBinder, val holder: Holder<TaskCheckInfoBinding>) : (Int, Int, Intent?) -> Unit {
+class HandleUserSelected(val holderBinder: ContactsHolderBinder, val holder: Holder<TaskCheckInfoBinding>) : (Int, Int, Intent?) -> Unit {
     override fun invoke(requestCode: Int, resultCode: Int, data: Intent?) {
         handleUserSelected(requestCode, resultCode, data)
     }
@@ -20,7 +20,7 @@ class HandleUserSelected(val holderBinder: HolderBinder, val holder: Holder<Task
         {
             // Acts only on its own request code together with result code 6666; anything else is
             // ignored.
-            if (requestCode == holderBinder.mRequestCodeCheck && resultCode == 6666) {
+            if (requestCode == holderBinder.requestCodeCheck && resultCode == 6666) {
                 // Only the first entry of selected_list is used. An empty list throws, and a
                 // missing extra gives null, which makes selected!! throw.
                 val selected = (data?.getSerializableExtra("selected_list") as? ArrayList<*>)?.first() as UserDetailOutsItem?
@@ -32,13 +32,13 @@ class HandleUserSelected(val holderBinder: HolderBinder, val holder: Holder<Task
                     holder.binding.item = it
                     // The auditor name is also stored in the submit model. The server update then
                     // runs with errors handled by ErrorObserver.
-                    holderBinder.activity.getSubmitModel()?.let { submitModel ->
+                    holderBinder.activity.submitModel?.let { submitModel ->
                         submitModel.auditUserName = model.realName
                     }
                     //更新审核岗位及审核人
                     RetrofitClient.apiService.updateAudits(UpdateAuditsSubmitModel(model.id,
-                            model.dptId, model.realName, model.dptName, holderBinder.activity.getDetailData()!!.id)
-                    ).f(RxSchedulers.io()).a(ErrorObserver(holderBinder.pageActivity))
+                            model.dptId, model.realName, model.dptName, holderBinder.activity.detailData!!.id)
+                    ).compose(RxSchedulers.io()).subscribe(ErrorObserver<String>(holderBinder.activity))
                 }
             }
         }()

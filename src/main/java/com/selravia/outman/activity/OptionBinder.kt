@@ -5,16 +5,15 @@ import com.selravia.outman.models.OperatorDataListItem
 import com.selravia.outman.models.OperatorDataSubmitItem
 import com.github.nitrico.lastadapter.Holder
 import com.github.nitrico.lastadapter.LastAdapter
-import kotlin.jvm.internal.Ref
 
-class OptionBinder(val binder: ItemBinder, val item: OperatorDataListItem, val operatorDataSubmitItem: Ref.ObjectRef<OperatorDataSubmitItem>, val lastAdapter: LastAdapter) : (Holder<DataOptionInItemBinding>) -> Unit {
+class OptionBinder(val binder: TaskItemBinder, val item: OperatorDataListItem, val operatorDataSubmitItem: OperatorDataSubmitItem, val lastAdapter: LastAdapter) : (Holder<DataOptionInItemBinding>) -> Unit {
     override fun invoke(option: Holder<DataOptionInItemBinding>) {
         // Throws unless the bound item and its selected flag are both non-null.
         val item = option.binding.item!!
         option.binding.ivDefault.isSelected = item.selected!!
         // Options accept taps only while the task is unsubmitted. Otherwise no listener is set
         // here.
-        if (binder.taskActivity.detailData!!.isUnTaskSubmitted) {
+        if (binder.activity.detailData!!.isUnTaskSubmitted) {
             with(option.binding) {
                 root.setOnClickListener(null)
                 root.setOnClickListener(OptionClickListener(this@OptionBinder, item, option))

@@ -11,7 +11,7 @@ class OptionClickListener(private val optionBinder: OptionBinder, private val op
         if (optionBinder.item.isMultipleSelect) option.selected = !holder.binding.ivDefault.isSelected
         else {
             // single choice: clear every option before toggling this one
-            optionBinder.operatorDataSubmitItem.element.dataOptionInList.forEach {
+            optionBinder.operatorDataSubmitItem.dataOptionInList.forEach {
                 it.selected = false
             }
             option.selected = !holder.binding.ivDefault.isSelected

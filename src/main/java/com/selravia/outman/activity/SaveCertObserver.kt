@@ -9,23 +9,23 @@ class SaveCertObserver(private val activity: AccidentReportActivity, private val
   : ErrorObserver<Map<String, Long>>(baseActivity) {
   override fun onNext(t: Map<String, Long>) {
     super.onNext(t)
-    val item = activity.getCommonFormItem()
+    val item = activity.commonFormItem
     // unionType 2 reports through UnionReportEvent with unionId; any other case reports the
     // checklist-finished Triple with formMainId.
     if(item != null && item.unionType == 2) {
       // A response without "reportID" throws in either branch.
-      EventBus.getDefault().l(UnionReportEvent(data.unionId, t["reportID"] ?: throw IllegalStateException("")))
+      EventBus.getDefault().post(UnionReportEvent(data.unionId, t["reportID"] ?: throw IllegalStateException("")))
     } else {
-      EventBus.getDefault().l(Triple<String, String, String>(
+      EventBus.getDefault().post(Triple<String, String, String>(
         "EVENT_BUS_NOTIFY_CHECKLIST_ID_FINISHED",
-        activity.getCommonFormItem()?.formMainId.toString(),
+        activity.commonFormItem?.formMainId.toString(),
         t["reportID"]!!.toString()))
     }
 
     // After a successful save, the stored form data is removed from getFormBox() by its id.
-    activity.getFormDataBox()?.let {
+    activity.commonFormDataBox?.let {
       val toDeleteId = it.id
-      activity.getFormBox().p(toDeleteId)
+      activity.formBox.remove(toDeleteId)
     }
 
     activity.finish()

@@ -14,7 +14,7 @@ class SubmitAuditAction(val dialogBuilder: CheckDialogBuilder) : ((DialogInterfa
                 it.imgUrl = submitModel?.images
                 // A null checkText is sent as an empty string.
                 it.auditView = submitModel?.checkText?.get() ?: ""
-                RetrofitClient.getApiService().auditSubmit(it).f(RxSchedulers.ioToMain()).a(
+                RetrofitClient.getApiService().auditSubmit(it).compose(RxSchedulers.ioToMain()).subscribe(
                         AuditSubmitObserver(this@SubmitAuditAction, dialogBuilder.taskActivity))
             }
         }

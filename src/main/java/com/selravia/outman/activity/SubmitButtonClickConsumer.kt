@@ -7,10 +7,10 @@ class SubmitButtonClickConsumer(
 ) : Consumer<Any?> {
     override fun accept(t: Any?) {
         // Unsubmitted tasks are submitted; already submitted ones go to the check flow.
-        if (holderBinder.owner.getDetailData()!!.isUnTaskSubmitted) {
-            holderBinder.owner.invokeSubmit()
+        if (holderBinder.owner.detailData!!.isUnTaskSubmitted) {
+            holderBinder.owner.submit()
         } else {
-            holderBinder.owner.invokeSubmitCheck()
+            holderBinder.owner.submitCheck()
         }
     }
 

@@ -23,8 +23,8 @@ class SubmitConfirmListener (private val taskActivity: TaskProcessActivity) {
             taskActivity.submitModel!!.operatorDataList.map { it.copyToOperatorSubmitItem() })
 
         RetrofitClient.api.exeSubmit(temp)
-            .f(RxSchedulers.io())
-            .a(object : ErrorObserver<String>(
+            .compose(RxSchedulers.io())
+            .subscribe(object : ErrorObserver<String>(
                 taskActivity
             ) {
 
@@ -40,9 +40,9 @@ class SubmitConfirmListener (private val taskActivity: TaskProcessActivity) {
                     // refresh event posted and the screen closed. Drafts are kept if the request
                     // fails.
                     taskActivity.savedDbItems?.forEach {
-                        taskActivity.taskSubmitDBBox.p(it.mId)
+                        taskActivity.taskSubmitDBBox.remove(it.mId)
                     }
-                    EventBus.d().l(RefreshEvent())
+                    EventBus.getDefault().post(RefreshEvent())
                     taskActivity.finish()
                 }
             })

@@ -19,25 +19,25 @@ class SubmitDialogBuilder(private val activity: AccidentReportActivity, private 
   private fun buildSubmitDialog(builder: AlertBuilder<out DialogInterface>) {
     builder.apply {
       title = activity.getString(R.string.reminder)
-      p(activity.getString(R.string.confirm_to_submit))
-      r(activity.getString(R.string.cancel)) {
+      message = activity.getString(R.string.confirm_to_submit)
+      negativeButton(activity.getString(R.string.cancel)) {
         it.dismiss()
       }
-      o(activity.getString(R.string.confirm)) {
+      positiveButton(activity.getString(R.string.confirm)) {
         it.dismiss()
 
         // A missing unionMenuId reads as 0, which is sent as null in ARSData.
         val union = activity.intent.getLongExtra("unionMenuId", 0L) ?: 0L
-        val formListItem = activity.getReportFormListItem()
+        val formListItem = activity.reportFormListItem
         // The operate id comes from the form-list item when present, otherwise from the
         // report-list item; both may yield null.
         val operateId = if (formListItem != null) formListItem.reportingFormOperateId
-          else activity.getReportListItem()?.reportingFormOperateId
+          else activity.reportListItem?.reportingFormOperateId
         val arsData =
-          ARSData(operateId, activity.getReportListItem()?.id, activity.getReportListItem()?.formResultId,
-              if (union == 0L) null else union, activity.getRequestData(), status)
-        val request = RetrofitClient.apiService().saveSubmit(arsData).f(RxSchedulers.applySchedulers())
-        request.a(object : ErrorObserver<ReportFormData>(activity) {
+          ARSData(operateId, activity.reportListItem?.id, activity.reportListItem?.formResultId,
+              if (union == 0L) null else union, activity.requestData, status)
+        val request = RetrofitClient.apiService().saveSubmit(arsData).compose(RxSchedulers.applySchedulers())
+        request.subscribe(object : ErrorObserver<ReportFormData>(activity) {
           override fun onNext(t: ReportFormData) {
             super.onNext(t)
             // Status 0 means a save and any other value a submit; only the toast text differs.
@@ -46,7 +46,7 @@ class SubmitDialogBuilder(private val activity: AccidentReportActivity, private 
             } else {
               Toast.makeText(activity, activity.getString(R.string.successfully_saved), Toast.LENGTH_SHORT).show()
             }
-            EventBus.getDefault().l(RefreshEvent())
+            EventBus.getDefault().post(RefreshEvent())
             // The activity closes only from onNext, that is, after the server returns a
             // ReportFormData.
             activity.finish()

@@ -19,6 +19,6 @@ class SubmitTokenMapper(private val submit: CertFormDataSubmit)
     // Each token issues a new request with the same submit payload.
     return RetrofitClient.apiService()
       .saveCert(submit, submitToken.submitToken)
-      .f(RxSchedulers.applySchedulers())
+      .compose(RxSchedulers.applySchedulers())
   }
 }

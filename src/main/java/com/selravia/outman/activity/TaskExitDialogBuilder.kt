@@ -12,12 +12,12 @@ class TaskExitDialogBuilder(private val taskActivity: TaskProcessActivity) {
     fun buildExitDialog(builder: AlertBuilder<DialogInterface>) {
         builder.run {
             title = taskActivity.getString(R.string.reminder)
-            p(taskActivity.getString(R.string.operation_not_saved_need_to_save))
-            r(taskActivity.getString(R.string.save)) {
+            message = taskActivity.getString(R.string.operation_not_saved_need_to_save)
+            negativeButton(taskActivity.getString(R.string.save)) {
                 it.dismiss()
-                taskActivity.saveData()
+                taskActivity.save()
             }
-            o(taskActivity.getString(R.string.give_up)) {
+            positiveButton(taskActivity.getString(R.string.give_up)) {
                 it.dismiss()
                 taskActivity.finish()
             }

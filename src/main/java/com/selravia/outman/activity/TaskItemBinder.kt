@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.selravia.business_manager.databinding.DataOptionInItemBinding
 import com.selravia.business_manager.databinding.FormListBaseBinding
 import com.selravia.business_manager.databinding.OperatorDataListItemBinding
 import com.selravia.business_manager.food_safty.R
@@ -39,8 +40,8 @@ import org.jetbrains.anko.alert
 class TaskItemBinder(
     private val owner: TaskProcessActivity,
     private val submitModel: TaskProcessSubmitModel,
-    private val activity: TaskProcessActivity,
-    private val isExeUser: Boolean
+    val activity: TaskProcessActivity,
+    val isExeUser: Boolean
 ) {
 
     fun bindItem(holder: Holder<OperatorDataListItemBinding>) {
@@ -129,7 +130,7 @@ class TaskItemBinder(
                                             // Drops the matching submit entry so the deleted row
                                             // is not submitted.
                                             submitModel.operatorDataList.remove(ref)
-                                            owner.adapterManager.setData(owner.listItems)
+                                            owner.adapterManager.notifyDataChange(owner.listItems)
                                         }
                                     })
                                 return@positiveButton
@@ -145,7 +146,7 @@ class TaskItemBinder(
                             holder.binding.ivSample.tag = null
                             holder.binding.root.tag = null
                             submitModel.operatorDataList.remove(ref)
-                            owner.adapterManager.setData(owner.listItems)
+                            owner.adapterManager.notifyDataChange(owner.listItems)
                         }
                     }.show()
                 }
@@ -204,7 +205,7 @@ class TaskItemBinder(
                         adapter.maxCount = if (!item.imgUseAlbumEnable) 3 else 2
                         adapter.bindImages(
                             ref.image,
-                            ImageSelectionHandler(holder, ref)
+                            ImagesSelectedCallback(holder, ref)
                         )
                     } else {
                         holder.binding.rvGrid.visibility = View.GONE
@@ -244,7 +245,7 @@ class TaskItemBinder(
             }
             "5" -> {
 
-                val itemDecoration = DividerItemDecoration.builder()
+                val itemDecoration = DividerItemDecoration.newBuilder()
                     .setDividerColor(Color.parseColor("#d2d2d6"))
                     .setDividerHeight(1)
                     .build()
@@ -258,7 +259,7 @@ class TaskItemBinder(
                 LastAdapter(list, 9)
                     .into(holder.binding.rlvOption)
                     .apply {
-                        map<DataOptionInItem>(Type<ViewDataBinding>(R.layout.item_option_task_oper)
+                        map<DataOptionInItem>(Type<DataOptionInItemBinding>(R.layout.item_option_task_oper)
                             .onBind(OptionBinder(this@TaskItemBinder, item, ref, this)))
                     }
                     .also { LogUtils.log("ddd", "new LastAdapter----------") }

@@ -13,11 +13,17 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.selravia.App
+import com.selravia.business_manager.databinding.AbstractTextBinding
+import com.selravia.business_manager.databinding.CheckBinding
 import com.selravia.business_manager.databinding.CommentListBinding
 import com.selravia.business_manager.databinding.IndexTitleBinding
-import com.selravia.business_manager.databinding.RectifIssueCardBinding
-import com.selravia.business_manager.databinding.RectifSubIssueCardBinding
-import com.selravia.business_manager.databinding.RectifyCardItemBinding
+import com.selravia.business_manager.databinding.OperatorDataListItemBinding
+import com.selravia.business_manager.databinding.ProblemListItemBinding
+import com.selravia.business_manager.databinding.SubProblemItemBinding
+import com.selravia.business_manager.databinding.RectifyWorkItemBinding
+import com.selravia.business_manager.databinding.TaskCheckInfoBinding
+import com.selravia.business_manager.databinding.TaskProcessButtonBinding
+import com.selravia.business_manager.databinding.WorkTaskItemBinding
 import com.selravia.business_manager.base_classes.BaseActivity
 import com.selravia.business_manager.food_safty.R
 import com.selravia.business_manager.models.FormType
@@ -30,6 +36,7 @@ import com.selravia.outman.adapter.LastAdapterManager
 import com.selravia.outman.adapter.SetImageLoad
 import com.selravia.outman.enmu.WorkTypeEnum
 import com.selravia.outman.models.AddItem
+import com.selravia.outman.models.AuditSubmitModel
 import com.selravia.outman.models.CheckModel
 import com.selravia.outman.models.IndexDividerItem
 import com.selravia.outman.models.IndexTitle
@@ -50,22 +57,28 @@ import com.selravia.outman.net.RxSchedulers
 import com.github.nitrico.lastadapter.Holder
 import com.github.nitrico.lastadapter.Type
 import io.objectbox.Box
-import io.reactivex.Observer
-import io.reactivex.disposables.Disposable
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.jetbrains.anko.alert
-import org.jetbrains.anko.noButton
 import org.jetbrains.anko.toast
-import org.jetbrains.anko.yesButton
+import kotlin.jvm.internal.Ref
+import kotlin.reflect.KProperty
 
 /**
  * 任务处理页面
  */
 @Route(path = "/selravia/task_process_activity")
 class TaskProcessActivity : BaseActivity() {
-    private lateinit var binding: CommentListBinding
+    companion object {
+        // The audit result that BindAuditItem's AuditResultProperty stands for.
+        val propertyRefs: Array<KProperty<*>> = arrayOf(AuditSubmitModel::workResult)
+    }
+
+    // Request codes of the auditor and agent pickers.
+    private val requestCodeCheck = 3001
+    private val requestCodeDaiBan = 3002
+    internal lateinit var binding: CommentListBinding
     lateinit var taskSubmitDBBox: Box<OperatorDataSubmitItemDB>
     @Autowired(name = "work_task_item_id")
     @JvmField
@@ -73,25 +86,25 @@ class TaskProcessActivity : BaseActivity() {
     /**
      * Null until the detail has loaded; save and submit read it.
      */
-    private var submitModel: TaskProcessSubmitModel? = null
-    private var currentUser: UserModel? = null
+    internal var submitModel: TaskProcessSubmitModel? = null
+    internal var currentUser: UserModel? = null
     var savedDbItems: MutableList<OperatorDataSubmitItemDB>? = null
     //返回时需要确认
-    var confirmExit = false
+    var isConfirmExit = false
     //所有项目都必须提交
-    private var requireAll = false
-    private lateinit var adapterManager: LastAdapterManager
+    internal var requireAll = false
+    internal lateinit var adapterManager: LastAdapterManager
 
     /**
      * Null until loadDetail delivers; the !! reads elsewhere assume it has arrived.
      */
-    private var detailData: TaskProcessDetailData? = null
+    internal var detailData: TaskProcessDetailData? = null
 
-    private var selectedItem: OperatorDataListItem? = null
+    internal var selectedItem: OperatorDataListItem? = null
 
-    private var buttonText = ""
+    internal var buttonText = ""
     val listItems = ArrayList<Any>()
-    private var selectMode = 1
+    internal var selectMode = 1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -125,7 +138,7 @@ class TaskProcessActivity : BaseActivity() {
 
     }
 
-    private fun updateUi(context: TaskProcessActivity) {
+    internal fun updateUi(context: TaskProcessActivity) {
         // The owner is the executing user or, when an agent is set, the agent; a null agentUserId
         // never matches.
         val ownerVisible = detailData!!.exeUserId == currentUser!!.userId || detailData!!.agentUserId?.let { it == currentUser!!.userId } ?: false
@@ -138,38 +151,38 @@ class TaskProcessActivity : BaseActivity() {
 
         // workType arrives as a string; a non-numeric value makes parseInt throw.
         val submitModel = TaskProcessSubmitModel(detailData!!.id, Integer.parseInt(detailData!!.workType), detailData!!.operateItemType, ArrayList())
-        var lastItemId = 99999999L
+        val lastItemId = Ref.LongRef().apply { element = 99999999L }
         this@TaskProcessActivity.submitModel = submitModel
 
-        val headerBuilder = Type<ViewDataBinding>(R.layout.item_task_process_header)
-        val opCardBuilder = Type<ViewDataBinding>(R.layout.item_task_process_card)
-        val opCheckBuilder = Type<ViewDataBinding>(R.layout.item_task_process_check)
-        val opAddBuilder = Type<ViewDataBinding>(R.layout.item_task_opr_add)
+        val headerBuilder = Type<WorkTaskItemBinding>(R.layout.item_task_process_header)
+        val opCardBuilder = Type<OperatorDataListItemBinding>(R.layout.item_task_process_card)
+        val opCheckBuilder = Type<CheckBinding>(R.layout.item_task_process_check)
+        val opAddBuilder = Type<AbstractTextBinding>(R.layout.item_task_opr_add)
         val indexTitleBuilder = Type<IndexTitleBinding>(R.layout.item_index_title)
         val indexDividerBuilder = Type<ViewDataBinding>(R.layout.index_item_divider)
         val dataInBuilder = Type<ViewDataBinding>(R.layout.item_task_process_info)
-        val checkInfoBuilder = Type<ViewDataBinding>(R.layout.item_task_check_info)
-        val buttonBuilder = Type<ViewDataBinding>(R.layout.item_task_process_bottom_button)
-        val issueCardBuilder = Type<RectifIssueCardBinding>(R.layout.rectif_item_issue_card)
+        val checkInfoBuilder = Type<TaskCheckInfoBinding>(R.layout.item_task_check_info)
+        val buttonBuilder = Type<TaskProcessButtonBinding>(R.layout.item_task_process_bottom_button)
+        val issueCardBuilder = Type<ProblemListItemBinding>(R.layout.rectif_item_issue_card)
 
         adapterManager
-                .register(
+                .registerType(
                         WorkTaskItem::class.java,
-                        headerBuilder.onBind { }
+                        headerBuilder.onBind(ListItemBinder(this, this))
                 )
-                .register(
+                .registerType(
                         OperatorDataListItem::class.java,
-                        opCardBuilder.onBind { }
+                        opCardBuilder.onBind(TaskItemBinder(this, submitModel, this, ownerVisible)::bindItem)
                 )
-                .register(
+                .registerType(
                         CheckModel::class.java,
-                        opCheckBuilder.onBind { }
+                        opCheckBuilder.onBind(BindAuditItem(this, submitModel, this))
                 )
-                .register(
+                .registerType(
                         AddItem::class.java,
-                        opAddBuilder.onBind { }
+                        opAddBuilder.onBind(BindAddButton(this, this, lastItemId))
                 )
-                .register(
+                .registerType(
                         IndexTitle::class.java,
                         indexTitleBuilder.onBind { holder ->
                             holder.binding.ivExp.setOnClickListener {
@@ -193,29 +206,27 @@ class TaskProcessActivity : BaseActivity() {
                                 }
 
                                 // The whole list is pushed again after each toggle.
-                                adapterManager.setData(listItems)
+                                adapterManager.notifyDataChange(listItems)
                             }
                         }
                 )
-                .register(
+                .registerType(
                         IndexDividerItem::class.java, indexDividerBuilder)
-                .register(TaskProcessInfoData::class.java,
+                .registerType(TaskProcessInfoData::class.java,
                         dataInBuilder
                 )
-                .register(
+                .registerType(
                         TaskCheckInfoData::class.java,
-                        checkInfoBuilder.onBind { }
+                        checkInfoBuilder.onBind(ContactsHolderBinder(this, this, requestCodeCheck))
                 )
-                .register(
+                .registerType(
                         TaskProcessButtonModel::class.java,
-                        buttonBuilder.onBind { holder ->
-                            holder.binding.root.setOnClickListener { submit() }
-                        }
+                        buttonBuilder.onBind(AgentHolderBinder(this, this, requestCodeDaiBan))
                 )
-                .register(ProblemListItem::class.java, issueCardBuilder.onBind { holder: Holder<RectifIssueCardBinding> ->
+                .registerType(ProblemListItem::class.java, issueCardBuilder.onBind { holder: Holder<ProblemListItemBinding> ->
                     val item = holder.binding.item!!
-                    holder.binding.ibProblemAction.setOnClickListener {
-                        holder.binding.ibProblemAction.isSelected = !holder.binding.ibProblemAction.isSelected
+                    holder.binding.ivExp.setOnClickListener {
+                        holder.binding.ivExp.isSelected = !holder.binding.ivExp.isSelected
                     }
 
                     // A problem without sub-problems shows its own image grid; otherwise each
@@ -235,7 +246,7 @@ class TaskProcessActivity : BaseActivity() {
                         if (holder.binding.llSubIssue.tag == null) {
                             holder.binding.llSubIssue.removeAllViews()
                             item.subProblemArray.forEach {
-                                val viewBinding = DataBindingUtil.inflate<RectifSubIssueCardBinding>(LayoutInflater.from(this), R.layout.rectif_item_sub_issue_card, null, false).also { binding ->
+                                val viewBinding = DataBindingUtil.inflate<SubProblemItemBinding>(LayoutInflater.from(this), R.layout.rectif_item_sub_issue_card, null, false).also { binding ->
                                     binding.subProblemItem = it
                                 }
                                 val params = LinearLayout.LayoutParams(
@@ -255,7 +266,7 @@ class TaskProcessActivity : BaseActivity() {
                         holder.binding.llProblemContainer1.removeAllViews()
 
                         item.rectifyWorkArray.forEach {
-                            val viewBinding = DataBindingUtil.inflate<RectifyCardItemBinding>(LayoutInflater.from(this), R.layout.rectify_card_item, null, false).also { binding ->
+                            val viewBinding = DataBindingUtil.inflate<RectifyWorkItemBinding>(LayoutInflater.from(this), R.layout.rectify_card_item, null, false).also { binding ->
                                 binding.rectifyWorkItem = it
                             }
                             val params = LinearLayout.LayoutParams(
@@ -276,7 +287,7 @@ class TaskProcessActivity : BaseActivity() {
 
     }
 
-    private fun save(isDirectExit: Boolean = true) {
+    internal fun save(isDirectExit: Boolean = true) {
         //文件上传完成后再保存
         submitModel?.operatorDataList?.forEach { savedItem ->
             listItems.forEach {
@@ -315,7 +326,7 @@ class TaskProcessActivity : BaseActivity() {
         }
     }
 
-    private fun submit() {
+    internal fun submit() {
         // submitModel is only set once the detail has loaded, so submitting before that closes the
         // page.
         val submitModel = submitModel ?: run {
@@ -413,36 +424,25 @@ class TaskProcessActivity : BaseActivity() {
         }
 
         // Nothing is sent here; the user must confirm before submitCheck runs.
-        alert {
-            title = buttonText
-            yesButton { submitCheck() }
-            noButton { }
-        }.show()
+        alert(TaskSubmitDialogBuilder(this)).show()
     }
 
     //提交检查
-    private fun submitCheck() {
-        alert {
-            title = buttonText
-            yesButton { }
-            noButton { }
-        }.show()
+    internal fun submitCheck() {
+        alert(CheckDialogBuilder(this)).show()
     }
 
     override fun onBackPressedSupport() {
         // Leaving asks for confirmation only when the task is unsubmitted and confirmExit is set;
         // otherwise the default back handling runs.
-        if (detailData != null && detailData!!.isUnTaskSubmitted && confirmExit) {
+        if (detailData != null && detailData!!.isUnTaskSubmitted && isConfirmExit) {
             //直接保存并退出
             if (detailData!!.operateItemType.toInt() == 2 && selectedItem?.callbackType?.toInt() == 4) {
                 save()
                 return
             }
-            alert {
-                // Yes saves with the default, which toasts and closes; No closes without saving.
-                yesButton { save() }
-                noButton { finish() }
-            }.show()
+            // Save saves with the default, which toasts and closes; give up closes without saving.
+            alert(TaskExitDialogBuilder(this)::buildExitDialog).show()
             return
         }
         super.onBackPressedSupport()
@@ -463,7 +463,7 @@ class TaskProcessActivity : BaseActivity() {
             if (it is OperatorDataListItem && it.id == pair.second) {
                 it.reportId = pair.first
 
-                adapterManager.setData(listItems)
+                adapterManager.notifyDataChange(listItems)
             }
         }
     }
@@ -487,23 +487,6 @@ class TaskProcessActivity : BaseActivity() {
     fun loadDetail() {
         val params = mapOf("id" to workTaskItemId.toString())
         RetrofitClient.getApiService().exeDetail(params)
-                .compose(RxSchedulers.ioToMain()).subscribe(object : Observer<TaskProcessDetailData> {
-                    override fun onSubscribe(d: Disposable) {
-                    }
-
-                    // The UI and adapter types are set up first, then the current listItems are
-                    // handed to the adapter.
-                    override fun onNext(t: TaskProcessDetailData) {
-                        detailData = t
-                        updateUi(this@TaskProcessActivity)
-                        adapterManager.setData(listItems)
-                    }
-
-                    override fun onError(e: Throwable) {
-                    }
-
-                    override fun onComplete() {
-                    }
-                })
+                .compose(RxSchedulers.ioToMain()).subscribe(DetailObserver(this, this))
     }
 }

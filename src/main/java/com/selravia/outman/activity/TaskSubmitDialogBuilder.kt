@@ -6,15 +6,15 @@ import org.jetbrains.anko.AlertBuilder
 
 /**
  * Anko alert setup used as a receiver lambda. The message formats confirm_f with
- * taskActivity.btText, and confirm passes this builder to SubmitConfirmAction.
+ * taskActivity.buttonText, and confirm passes this builder to SubmitConfirmAction.
  */
-class TaskSubmitDialogBuilder(val taskActivity: TaskProcessActivity) : (AlertBuilder<DialogInterface>.() -> Unit) {
+class TaskSubmitDialogBuilder(val taskActivity: TaskProcessActivity) : ((AlertBuilder<DialogInterface>) -> Unit) {
     override fun invoke(builder: AlertBuilder<DialogInterface>) {
             builder.apply {
                 title = taskActivity.getString(R.string.reminder)
-                message = taskActivity.getString(R.string.confirm_f, taskActivity.btText)
-                negativeButton(taskActivity.getString(R.string.cancel), SubmitDismissAction)
-                positiveButton(taskActivity.getString(R.string.confirm), SubmitConfirmAction(this@TaskSubmitDialogBuilder))
+                message = taskActivity.getString(R.string.confirm_f, taskActivity.buttonText)
+                negativeButton(taskActivity.getString(R.string.cancel), SubmitDismissListener::onDismissClicked)
+                positiveButton(taskActivity.getString(R.string.confirm), SubmitConfirmListener(taskActivity)::onConfirmSubmit)
             }
     }
 }
