@@ -6,9 +6,9 @@ package com.selravia.outman.models.report_form_list
 data class OpinionsModel(
     val opinions: String
 ) {
-    val opinionsImgs: ArrayList<String> = arrayListOf()
+    val opinionsImgs: ArrayList<String?> = arrayListOf()
 
-    /** The image urls joined with commas. */
+    /** The image urls joined with commas; a file without url is left out. */
     val imgUrl: String
-        get() = opinionsImgs.joinToString(",")
+        get() = opinionsImgs.filterNotNull().joinToString(",")
 }
