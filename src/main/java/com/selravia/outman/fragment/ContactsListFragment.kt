@@ -63,10 +63,10 @@ class ContactsListFragment : BaseFragment() {
 
             title = ContactsTitle(
                 it.dptId,
-                count = 0,
+                selectedNam = 0,
                 isOpened = true,
-                title = it.dptName,
-                showCountChoose = mode == 2 || mode == 3,
+                dptName = it.dptName,
+                isShowSelectAll = mode == 2 || mode == 3,
                 hideCB = hideCheckBox
             )
             items.add(title)
@@ -76,7 +76,7 @@ class ContactsListFragment : BaseFragment() {
                     //按module设置部门下联系人的左右文字，并统计已选中的数量
                     it.forEach {
                         if (hideCheckBox) {
-                            it.hideCheckBox = hideCheckBox
+                            it.isHideCheckBox = hideCheckBox
                         }
                         // Right-hand text by module: 1, 3 and 5 show mobile, 555 shows username,
                         // 666 keeps the rightStr set in requestContacts (dptNo for stores), and
@@ -174,7 +174,7 @@ class ContactsListFragment : BaseFragment() {
                         deptDatas[0].userDetailOuts!!.add(
                             UserDetailOutsItem(
                                 it.shortName,
-                                deptId = it.id
+                                dptId = it.id
                             )
                         )
                     }
@@ -183,7 +183,7 @@ class ContactsListFragment : BaseFragment() {
                         deptDatas[1].userDetailOuts!!.add(
                             UserDetailOutsItem(
                                 it.shortName,
-                                deptId = it.id
+                                dptId = it.id
                             ).apply {
                                 rightStr = it.dptNo
                             }
@@ -381,7 +381,7 @@ class ContactsListFragment : BaseFragment() {
 
                 it.forEach { item ->
                     if (hideCheckBox) {
-                        item.hideCheckBox = hideCheckBox
+                        item.isHideCheckBox = hideCheckBox
                     }
 
                     // Case-insensitive substring match on realName or username. An empty key
@@ -395,10 +395,10 @@ class ContactsListFragment : BaseFragment() {
                         // filtered header in mode 4 therefore still shows the count.
                         val contactsTitle = ContactsTitle(
                             contactsDataItem.dptId,
-                            title = contactsDataItem.dptName,
-                            count = 0,
+                            dptName = contactsDataItem.dptName,
+                            selectedNam = 0,
                             isOpened = true,
-                            showCountChoose = mode != 1,
+                            isShowSelectAll = mode != 1,
                             hideCB = hideCheckBox
                         )
                         // A new title and list are made for each matching contact. This list holds
