@@ -86,8 +86,8 @@ class AccidentReportListActivity : BaseActivity() {
   private fun initView() {
     findViewById<AppCompatButton>(R.id.tv_submit).setOnClickListener {
       RetrofitClient.apiService().reportingFormList(mapOf("unionMenuId" to menuItem?.unionMenuId))
-        .f(RxSchedulers.applySchedulers())
-        .a(object : ErrorObserver<List<ReportFormListItem>>(this) {
+        .compose(RxSchedulers.applySchedulers())
+        .subscribe(object : ErrorObserver<List<ReportFormListItem>>(this) {
           override fun onNext(t: List<ReportFormListItem>) {
             super.onNext(t)
             // With exactly one form, it opens directly. With none or several, the title list opens
@@ -99,7 +99,7 @@ class AccidentReportListActivity : BaseActivity() {
               )
             } else {
               startActivity<ReportFormTitleListActivity>()
-              EventBus.getDefault().o(MenuData(t, menuItem!!))
+              EventBus.getDefault().postSticky(MenuData(t, menuItem!!))
             }
           }
         })
@@ -111,12 +111,12 @@ class AccidentReportListActivity : BaseActivity() {
     setContentView(R.layout.activity_tab_list)
     applyStatusBarDefaultColor()
     initView()
-    EventBus.getDefault().q(this)
+    EventBus.getDefault().register(this)
   }
 
   override fun onDestroy() {
     super.onDestroy()
-    EventBus.getDefault().t(this)
+    EventBus.getDefault().unregister(this)
   }
 
   /**
@@ -127,13 +127,13 @@ class AccidentReportListActivity : BaseActivity() {
   fun onReceiveMenu(menu: MenuItem) {
     menuItem = menu
     setupTabs()
-    EventBus.getDefault().r(menu)
+    EventBus.getDefault().removeStickyEvent(menu)
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   fun refresh(refresh: RefreshEvent) {
     setupTabs()
-    EventBus.getDefault().r(refresh)
+    EventBus.getDefault().removeStickyEvent(refresh)
   }
 
 }

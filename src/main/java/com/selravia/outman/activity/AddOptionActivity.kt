@@ -17,7 +17,7 @@ import org.jetbrains.anko.alert
 
 class AddOptionActivity : BaseActivity() {
   companion object {
-    private val letters = arrayOf(
+    val letters = arrayOf(
       "A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N", "O", "P", "Q", "R", "S", "T"
     )
   }
@@ -39,12 +39,12 @@ class AddOptionActivity : BaseActivity() {
       } else {
         // The last element is always the hint row, so new options go just before it.
         optionItems.add(optionItems.size - 1, MatterOptionItem(letters[snIndex], 0))
-        mLastAdapterManager.setData(optionItems)
+        mLastAdapterManager.notifyDataChange(optionItems)
         snIndex++
       }
     }
 
-    mLastAdapterManager.registerType<MatterOptionItem>(Type<ItemOptionBinding>(R.layout.item_option).h { holder ->
+    mLastAdapterManager.registerType(MatterOptionItem::class.java, Type<ItemOptionBinding>(R.layout.item_option).onBind { holder ->
       if (holder.binding.item!!.type == 1) {  //type为1的选项不能滑动
         holder.binding.swipeLayout.setUnableSwipe(true)
       } else {
@@ -52,7 +52,7 @@ class AddOptionActivity : BaseActivity() {
           this@AddOptionActivity.alert {
             title = getString(R.string.reminder)
             message = getString(R.string.confirm_to_delete)
-            o(getString(R.string.yes)) { dialog ->
+            positiveButton(getString(R.string.yes)) { dialog ->
               dialog.dismiss()
               optionItems.removeAt(holder.layoutPosition)
               holder.binding.swipeLayout.close()
@@ -69,18 +69,18 @@ class AddOptionActivity : BaseActivity() {
               // one hint row remains.
               if (optionItems.size == 1)
                 optionItems.removeAt(0)
-              mLastAdapterManager.setData(optionItems)
+              mLastAdapterManager.notifyDataChange(optionItems)
               if (optionItems.size <= 0) {
                 optionItems.add(ItemTextView(getString(R.string.side_slide_to_delete), 0))
               }
             }
-            r(getString(R.string.no)) { it.dismiss() }
-          }.b()
+            negativeButton(getString(R.string.no)) { it.dismiss() }
+          }.show()
         }
       }
-    }).registerType<ItemTextView>(Type<ViewDataBinding>(R.layout.text_view_item))
+    }).registerType(ItemTextView::class.java, Type<ViewDataBinding>(R.layout.text_view_item))
 
-    mLastAdapterManager.setData(optionItems)
+    mLastAdapterManager.notifyDataChange(optionItems)
     // The hint row is appended last; add and save both rely on it being the final element.
     optionItems.add(ItemTextView(getString(R.string.side_slide_to_delete), 0))
     toolbar.setRightOnClickListener {

@@ -108,13 +108,13 @@ class AddPatrolShopPlanActivity : BaseActivity(), View.OnClickListener {
             // A new plan defaults to today, with planDateMils set to the start of today as parsed
             // from the date text.
             val today = DatePickerUtils.helper.formatDate(Date(System.currentTimeMillis()), "yyyy-MM-dd")
-            stv_date.L(today)
+            stv_date.setRightString(today)
             planSubmit.planDate = today
             planSubmit.planDateMils = DateUtils2.getDateMillis(today, "yyyy-MM-dd")
 
-            stv_time.L(getString(R.string.nothing))
+            stv_time.setRightString(getString(R.string.nothing))
 
-            stv_notice.L(getString(R.string.nothing))
+            stv_notice.setRightString(getString(R.string.nothing))
         }
 
         toolbar.setRightOnClickListener {
@@ -151,8 +151,8 @@ class AddPatrolShopPlanActivity : BaseActivity(), View.OnClickListener {
                         override fun onClick(v: View?) {
                             if (isUpdateMode) {
                                 RetrofitClient.apiService.updateFrontPlan(planSubmit)
-                                    .f(RxSchedulers.io())
-                                    .a(object : ErrorObserver<String>(this@AddPatrolShopPlanActivity) {
+                                    .compose(RxSchedulers.io())
+                                    .subscribe(object : ErrorObserver<String>(this@AddPatrolShopPlanActivity) {
                                         override fun onNext(t: String) {
                                             super.onNext(t)
                                             Toast.makeText(
@@ -168,8 +168,8 @@ class AddPatrolShopPlanActivity : BaseActivity(), View.OnClickListener {
                                     })
                             } else {
                                 RetrofitClient.apiService.saveFrontPlan(planSubmit)
-                                    .f(RxSchedulers.io())
-                                    .a(object : ErrorObserver<String>(this@AddPatrolShopPlanActivity) {
+                                    .compose(RxSchedulers.io())
+                                    .subscribe(object : ErrorObserver<String>(this@AddPatrolShopPlanActivity) {
                                         override fun onNext(t: String) {
                                             super.onNext(t)
                                             Toast.makeText(
@@ -204,7 +204,7 @@ class AddPatrolShopPlanActivity : BaseActivity(), View.OnClickListener {
                 // Only the first store in the returned list is used. A plan targets one store.
                 val selectedShop = data.getSerializableExtra("selected_list") as? List<ShopItem>
                 val shop = selectedShop?.first()
-                stv_shop.L(shop?.dptName)
+                stv_shop.setRightString(shop?.dptName)
                 planSubmit.targetDptId = shop?.shopId
             }
             1001 -> {
@@ -260,7 +260,7 @@ class AddPatrolShopPlanActivity : BaseActivity(), View.OnClickListener {
                 "yyyy-MM-dd",
                 booleanArrayOf(true, true, true, false, false, false),
                 stv_date,
-                null,
+                "",
                 object : DatePickerUtils.DateSelectCallback {
                     // The picker writes the chosen date into stv_date, which is why its text is
                     // read back here. planDateMils becomes the date alone.
@@ -278,7 +278,7 @@ class AddPatrolShopPlanActivity : BaseActivity(), View.OnClickListener {
                         // A time of 0 is the picker's "nothing" choice. It clears the plan time
                         // but leaves planDateMils as it is.
                         if (date.time == 0L) {
-                            stv_time.L(getString(R.string.nothing))
+                            stv_time.setRightString(getString(R.string.nothing))
                             planSubmit.planDateTime = ""
                         } else {
                             // Joins the two texts, e.g. the date text + " 09:30", into one
@@ -302,7 +302,7 @@ class AddPatrolShopPlanActivity : BaseActivity(), View.OnClickListener {
                         // Choosing "nothing" (time 0) clears the reminder to null, which turns off
                         // the reminder check on submit.
                         if (date.time == 0L) {
-                            stv_notice.L(getString(R.string.nothing))
+                            stv_notice.setRightString(getString(R.string.nothing))
                             planSubmit.remindTimeStamp = null
                         } else {
                             planSubmit.remindTimeStamp = date.time

@@ -72,8 +72,8 @@ class CreatRectificationActivity : BaseActivity() {
         } else {
             val body = mapOf("rectificationId" to rectificationId)
             RetrofitClient.getApiService().rectDetail(body)
-                .f(RxSchedulers.applySchedulers())
-                .a(object : ErrorObserver<SaveRectificationSubmitModel>(this) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(object : ErrorObserver<SaveRectificationSubmitModel>(this) {
                     override fun onNext(mSuccess: SaveRectificationSubmitModel) {
                         super.onNext(mSuccess)
                         toolbar.run {
@@ -127,12 +127,12 @@ class CreatRectificationActivity : BaseActivity() {
             }
         }
         RetrofitClient.getApiService().saveRect(submitModel)
-            .f(RxSchedulers.applySchedulers())
-            .a(object : ErrorObserver<String>(this) {
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(object : ErrorObserver<String>(this) {
                 override fun onNext(mSuccess: String) {
                     super.onNext(mSuccess)
                     Toast.makeText(this@CreatRectificationActivity, getString(R.string.create_successfully), Toast.LENGTH_SHORT).show()
-                    EventBus.getDefault().l("EVENT_BUS_NOTIFY_CHECKLIST_ID_FINISHED")
+                    EventBus.getDefault().post("EVENT_BUS_NOTIFY_CHECKLIST_ID_FINISHED")
                     finish()
                 }
             })

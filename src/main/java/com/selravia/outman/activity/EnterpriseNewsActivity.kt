@@ -88,9 +88,9 @@ class EnterpriseNewsActivity : BaseActivity() {
             override fun apply(page: Int): io.reactivex.h<out NewsDataOutList> {
                 // The shared submitModel keeps the last requested page, which onNext reads back.
                 submitModel.pageNumber = page
-                return RetrofitClient.getApiService().queryData(submitModel).f(RxSchedulers.scheduler())
+                return RetrofitClient.getApiService().queryData(submitModel).compose(RxSchedulers.scheduler())
             }
-        }).a(object : ErrorObserver<NewsDataOutList>(this) {
+        }).subscribe(object : ErrorObserver<NewsDataOutList>(this) {
             override fun onError(e: Throwable) {
                 super.onError(e)
                 rxRefreshLoadMore.onLoadFailed()

@@ -39,7 +39,7 @@ class MyPatrolShopReportActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_tab_list)
         applyStatusBarDefaultColor()
-        EventBus.getDefault().q(this)
+        EventBus.getDefault().register(this)
 
         findViewById<MonthYearScrollView>(R.id.month_year).setMonthClickListener {
             dateStr = it.dateStr
@@ -54,7 +54,7 @@ class MyPatrolShopReportActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().t(this)
+        EventBus.getDefault().unregister(this)
     }
 
     private fun initView(){

@@ -73,8 +73,8 @@ class MyWorkingListActivity : BaseActivity() {
         // setupViews and loadList run only after categories arrive, because the category popup
         // indexes into this list. If the request fails, neither runs and the page stays unbuilt.
         RetrofitClient.api.getCategoryList()
-            .f(RxSchedulers.io())
-            .a(object : ErrorObserver<List<CategoryListItem>>(this, false) {
+            .compose(RxSchedulers.io())
+            .subscribe(object : ErrorObserver<List<CategoryListItem>>(this, false) {
                 override fun onNext(t: List<CategoryListItem>) {
                     super.onNext(t)
                     // Must precede loadList, since refreshHelper is a lateinit assigned only in
@@ -185,11 +185,11 @@ class MyWorkingListActivity : BaseActivity() {
                             mapOf(
                                 "lookedId" to item.lookId
                             )
-                        ).f(RxSchedulers.io())
-                            .a(object : ErrorObserver<String>(this@MyWorkingListActivity, false) {
+                        ).compose(RxSchedulers.io())
+                            .subscribe(object : ErrorObserver<String>(this@MyWorkingListActivity, false) {
                                 override fun onNext(t: String) {
                                     super.onNext(t)
-                                    EventBus.getDefault().l(RefreshEvent())
+                                    EventBus.getDefault().post(RefreshEvent())
                                 }
                             })
                     }
@@ -227,11 +227,11 @@ class MyWorkingListActivity : BaseActivity() {
                                 mapOf(
                                     "lookedId" to item.lookId
                                 )
-                            ).f(RxSchedulers.io())
-                                .a(object : ErrorObserver<String>(this@MyWorkingListActivity, false) {
+                            ).compose(RxSchedulers.io())
+                                .subscribe(object : ErrorObserver<String>(this@MyWorkingListActivity, false) {
                                     override fun onNext(t: String) {
                                         super.onNext(t)
-                                        EventBus.getDefault().l(RefreshEvent())
+                                        EventBus.getDefault().post(RefreshEvent())
                                     }
                                 })
                         }
@@ -357,22 +357,22 @@ class MyWorkingListActivity : BaseActivity() {
             // myWorkItemList.
             when (listType) {
                 1 -> RetrofitClient.api.myWorkItemList(submitModel)
-                    .f(RxSchedulers.io())
+                    .compose(RxSchedulers.io())
                 2 -> RetrofitClient.api.auditMonthList(submitModel)
-                    .f(RxSchedulers.io())
+                    .compose(RxSchedulers.io())
                 3 -> RetrofitClient.api.reportMonthList(submitModel)
-                    .f(RxSchedulers.io())
+                    .compose(RxSchedulers.io())
                 5 -> {
                     // Set only for listType 5, and it stays on submitModel for later pages.
                     submitModel.userId = userId
                     LogUtils.log("ddd", "-----------$userId")
                     RetrofitClient.api.myWorkItemList(submitModel)
-                        .f(RxSchedulers.io())
+                        .compose(RxSchedulers.io())
                 }
 
                 else -> throw IllegalArgumentException("事项参数错误！")
             }
-        }.a(object : ErrorObserver<MyWorkItemList>(this) {
+        }.subscribe(object : ErrorObserver<MyWorkItemList>(this) {
             override fun onNext(t: MyWorkItemList) {
                 super.onNext(t)
                 // Page 1 replaces the list; later pages append to it.
@@ -421,7 +421,7 @@ class MyWorkingListActivity : BaseActivity() {
     fun refresh(r: RefreshEvent) {
         // Reloads using whatever filters and page are currently set in submitModel.
         loadList()
-        EventBus.getDefault().r(r)
+        EventBus.getDefault().removeStickyEvent(r)
     }
 
 }

@@ -89,7 +89,7 @@ class PatrolShopDetailActivity : BaseActivity() {
                     when (position) {
                         0 -> {
                             startActivity<AddPatrolShopPlanActivity>()
-                            EventBus.d().o(binding.pspDetail)
+                            EventBus.getDefault().postSticky(binding.pspDetail)
                         }
                         1 -> {
                             val alertDialogs = AlertDialogs(this@PatrolShopDetailActivity)
@@ -382,7 +382,7 @@ class PatrolShopDetailActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_patrol_shop_detail)
         applyStatusBarDefaultColor(this)
-        EventBus.d().q(this)
+        EventBus.getDefault().register(this)
         ServerDateUtil.instanceLazy.fetchServerTime(this)
 
         // Defaults to 0 when the extra is missing, and that id is then used for both detail and
@@ -396,13 +396,13 @@ class PatrolShopDetailActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.d().t(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onPause() {
         // Sent once per change; clearing the flag keeps later pauses from repeating it.
         if (arrangeChanged) {
-            EventBus.d().l("EVENT_BUS_UPDATE_ARRANGE_LIST" to "ok")
+            EventBus.getDefault().post("EVENT_BUS_UPDATE_ARRANGE_LIST" to "ok")
             arrangeChanged = false
         }
         super.onPause()
@@ -435,12 +435,12 @@ class PatrolShopDetailActivity : BaseActivity() {
         if (data.first == "EVENT_BUS_NOTIFY_CHECKLIST_ID_FINISHED") {
             loadDetail()
         }
-        EventBus.d().r(data)
+        EventBus.getDefault().removeStickyEvent(data)
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refresh(refresh: RefreshEvent) {
         loadDetail()
-        EventBus.d().r(refresh)
+        EventBus.getDefault().removeStickyEvent(refresh)
     }
 
     /**

@@ -35,8 +35,8 @@ class RectificationIssueActivity : BaseActivity() {
         // anything else, including an empty value.
         reportId = intent.getStringExtra("reportId")
         RetrofitClient.api.findProblemListOfReport(mapOf("reportId" to reportId.toLong()))
-            .f(RxSchedulers.ioToMain())
-            .a(object : ErrorObserver<ProblemListOfReportModel>(this) {
+            .compose(RxSchedulers.ioToMain())
+            .subscribe(object : ErrorObserver<ProblemListOfReportModel>(this) {
                 override fun onNext(t: ProblemListOfReportModel) {
                     super.onNext(t)
                     if (t.problemList != null){

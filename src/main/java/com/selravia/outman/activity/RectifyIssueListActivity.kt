@@ -36,8 +36,8 @@ class RectifyIssueListActivity : BaseActivity() {
                 "resultId" to resultId
             }
         )
-        RetrofitClient.api.findProblemCategoryListOfReport(paramsMap).f(RxSchedulers.ioToMain())
-            .a(object : ErrorObserver<ProblemCategoryListOfReportModel>(this) {
+        RetrofitClient.api.findProblemCategoryListOfReport(paramsMap).compose(RxSchedulers.ioToMain())
+            .subscribe(object : ErrorObserver<ProblemCategoryListOfReportModel>(this) {
                 override fun onNext(t: ProblemCategoryListOfReportModel) {
                     super.onNext(t)
                     // The spinner is stopped on both success and error, so a failed
@@ -137,7 +137,7 @@ class RectifyIssueListActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_tab_list)
         applyStatusBarDefaultColor()
-        EventBus.getDefault().q(this)
+        EventBus.getDefault().register(this)
         toolbar.setTitle(getString(R.string.non_compliance_item))
         initView()
         loadProblemCategories()
@@ -145,7 +145,7 @@ class RectifyIssueListActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().t(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**
@@ -155,6 +155,6 @@ class RectifyIssueListActivity : BaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refresh(refresh: RefreshEvent) {
         loadProblemCategories()
-        EventBus.getDefault().r(refresh)
+        EventBus.getDefault().removeStickyEvent(refresh)
     }
 }

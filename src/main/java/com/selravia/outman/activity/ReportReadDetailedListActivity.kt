@@ -29,8 +29,8 @@ class ReportReadDetailedListActivity : BaseActivity() {
         val unionCategoryId = intent.getLongExtra("unionCategoryId", 0)
         toolbar.setTitle(intent.getStringExtra("title"))
         RetrofitClient.apiService.reportSubmitList(ReportSubmitModel(unionCategoryId))
-                .f(RxSchedulers.applySchedulers())
-                .a(object : ErrorObserver<AuditConfigData>(this) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(object : ErrorObserver<AuditConfigData>(this) {
                     override fun onNext(t: AuditConfigData) {
                         super.onNext(t)
                         showAuditData(t)
@@ -151,7 +151,7 @@ class ReportReadDetailedListActivity : BaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refresh(refresh: RefreshEvent) {
         loadSubmitList()
-        EventBus.getDefault().r(refresh)
-        EventBus.getDefault().l(IndexRefreshEvent(3))
+        EventBus.getDefault().removeStickyEvent(refresh)
+        EventBus.getDefault().post(IndexRefreshEvent(3))
     }
 }

@@ -38,8 +38,8 @@ class ReportReadListActivity : BaseActivity() {
         rxRefreshLoadMore.pageStream().m { page ->
             requestModel.pageNumber = page
             RetrofitClient.apiService.reportDetailList(requestModel)
-                    .f(RxSchedulers.applySchedulers())
-        }.a(object : ErrorObserver<List<WorkTaskItem>>(this) {
+                    .compose(RxSchedulers.applySchedulers())
+        }.subscribe(object : ErrorObserver<List<WorkTaskItem>>(this) {
             override fun onNext(t: List<WorkTaskItem>) {
                 super.onNext(t)
                 // Page 1 means a pull to refresh or a new filter, so old rows are dropped and the
@@ -146,7 +146,7 @@ class ReportReadListActivity : BaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refresh(refresh: RefreshEvent) {
         loadWorkList()
-        EventBus.getDefault().r(refresh)
-        EventBus.getDefault().l(IndexRefreshEvent(3))
+        EventBus.getDefault().removeStickyEvent(refresh)
+        EventBus.getDefault().post(IndexRefreshEvent(3))
     }
 }

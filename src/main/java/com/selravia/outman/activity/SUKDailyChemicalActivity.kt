@@ -31,7 +31,7 @@ class SUKDailyChemicalActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_daily_chemical)
         applyStatusBarDefaultColor()
-        EventBus.d().q(this)
+        EventBus.getDefault().register(this)
     }
 
     /**
@@ -43,15 +43,15 @@ class SUKDailyChemicalActivity : BaseActivity() {
         // Must be set before loadThirdDetail, which reads unionMenuId from it.
         selectedMenu = menu
         loadThirdDetail()
-        EventBus.d().r(menu)
-        EventBus.d().t(this)
+        EventBus.getDefault().removeStickyEvent(menu)
+        EventBus.getDefault().unregister(this)
     }
 
     private fun loadThirdDetail() {
         RetrofitClient.getApiService()
             .thirdDetail(mapOf("unionMenuId" to selectedMenu?.unionMenuId))
-            .f(RxSchedulers.ioToMain())
-            .a(object : ErrorObserver<ThirdDetailModel>(this, false) {
+            .compose(RxSchedulers.ioToMain())
+            .subscribe(object : ErrorObserver<ThirdDetailModel>(this, false) {
                 override fun onNext(model: ThirdDetailModel) {
                     super.onNext(model)
                     // Each param is added as "&key=value" after model.href. For example, paramKey

@@ -83,7 +83,7 @@ class ShiAnIndexPagerActivity : BaseActivity() {
         setContentView(R.layout.index_activity)
         applyStatusBarDefaultColor()
         //注册EventBus
-        EventBus.d().q(this)
+        EventBus.getDefault().register(this)
         ServerDateUtil.getInstanceLazy().fetchServerTime(this)
         LoadingDialog2.show(this, "")
 
@@ -107,6 +107,6 @@ class ShiAnIndexPagerActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.d().t(this)
+        EventBus.getDefault().unregister(this)
     }
 }
