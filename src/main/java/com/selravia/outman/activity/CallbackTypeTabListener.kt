@@ -3,17 +3,17 @@ package com.selravia.outman.activity
 import android.view.View
 import com.selravia.business_manager.databinding.OperateDataBinding
 import com.selravia.outman.models.OperateDataObservableFiled
-import com.flyco.tablayout.a.b_2
+import com.flyco.tablayout.listener.OnTabSelectListener
 import com.github.nitrico.lastadapter.Holder
 
 class CallbackTypeTabListener(
                                      private val activity: RectificationActivity,
                                      private val holder: Holder<OperateDataBinding>,
                                      private val filed: OperateDataObservableFiled
-) : b_2 {
-    override fun a(position: Int) = Unit
+) : OnTabSelectListener {
+    override fun onTabReselect(position: Int) = Unit
 
-    override fun b(position: Int) {
+    override fun onTabSelect(position: Int) {
 
         // Positions 0, 1 and 2 store callbackType 1, 2 and 3. Position 3 stores 5, not 4. Position
         // 2 shows the image section, and position 3 shows the option section.
@@ -42,6 +42,6 @@ class CallbackTypeTabListener(
         }
 
         // Runs after visibility and callbackType are both updated.
-        activity.adapterManager.notifyChanged()
+        activity.mLastAdapterManager.notifyChanged()
     }
 }

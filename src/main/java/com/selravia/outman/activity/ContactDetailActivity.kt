@@ -32,7 +32,7 @@ class ContactDetailActivity : BaseActivity() {
         finish()
       }
     })
-    ContactDetail.requestUserDetail(contactId, this,{user ->
+    ContactDetail.fetchUserDetail(contactId, this,{user ->
       databinding.userDetail = user
       // When the mobile is hidden, both call icons are hidden and llTop gets no call listener.
       if (user.isHideMobile)
@@ -48,7 +48,7 @@ class ContactDetailActivity : BaseActivity() {
         // user.
         databinding.llTop.setOnClickListener(object : View.OnClickListener{
           override fun onClick(v: View?) {
-            ContactDetail.callUser(this@ContactDetailActivity, user)
+            ContactDetail.dialUser(this@ContactDetailActivity, user)
           }
 
         })

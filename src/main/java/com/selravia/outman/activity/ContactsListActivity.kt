@@ -22,7 +22,7 @@ import com.selravia.outman.fragment.SearchKeyEvent
 import com.selravia.outman.models.ContactRquestModel
 import com.selravia.outman.models.UserDetailOutsItem
 import kotlinx.android.synthetic.main.activity_contacts.*
-import org.greenrobot.eventbus.c_2
+import org.greenrobot.eventbus.EventBus
 import java.io.Serializable
 
 /**
@@ -149,12 +149,12 @@ class ContactsListActivity : BaseActivity() {
         xTabLayout.setupWithViewPager(viewPager)
         xTabLayout.setupWithViewPager(viewPager)
         xTabLayout.addOnTabSelectedListener(object :
-          XTabLayout.d_2 {
-          override fun b(tab: XTabLayout.g?) {
+          XTabLayout.OnTabSelectedListener {
+          override fun onTabUnselected(tab: XTabLayout.Tab?) {
 
           }
 
-          override fun a(p0: XTabLayout.g?) {
+          override fun onTabSelected(p0: XTabLayout.Tab?) {
             // The confirm count is refreshed here only when checkboxes are shown.
             if (!isHideCheckBox) {
               val list = getSelectedItems()
@@ -162,7 +162,7 @@ class ContactsListActivity : BaseActivity() {
             }
           }
 
-          override fun c(p0: XTabLayout.g?) {
+          override fun onTabReselected(p0: XTabLayout.Tab?) {
 
           }
         })
@@ -247,7 +247,7 @@ class ContactsListActivity : BaseActivity() {
      * becomes "null".
      */
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-      c_2.d().l(SearchKeyEvent(s.toString()))
+      EventBus.getDefault().post(SearchKeyEvent(s.toString()))
 
     }
 

@@ -31,7 +31,7 @@ import com.selravia.outman.models.RectWorkModel
 import com.selravia.outman.models.SaveRectificationSubmitModel
 import com.selravia.outman.net.RetrofitClient
 import com.selravia.outman.net.RxSchedulers
-import com.github.nitrico.lastadapter.j
+import com.github.nitrico.lastadapter.Type
 import kotlinx.android.synthetic.main.activity_create_rectif.*
 import org.greenrobot.eventbus.EventBus
 import org.jetbrains.anko.internals.AnkoInternals
@@ -68,7 +68,7 @@ class CreatRectificationActivity : BaseActivity() {
                     createColoredText(getString(R.string.add), 0xFF3C8FF1.toInt()), null, 666
                 )
             )
-            mLastAdapterManager.setData(items)
+            mLastAdapterManager.notifyDataChange(items)
         } else {
             val body = mapOf("rectificationId" to rectificationId)
             RetrofitClient.getApiService().rectDetail(body)
@@ -95,7 +95,7 @@ class CreatRectificationActivity : BaseActivity() {
                             }
                             items.add(it)
                         }
-                        mLastAdapterManager.setData(items)
+                        mLastAdapterManager.notifyDataChange(items)
                     }
                 })
         }
@@ -142,10 +142,10 @@ class CreatRectificationActivity : BaseActivity() {
         mLastAdapterManager
             .registerType(
                 CreateRectificationHeader::class.java,
-                j<ViewDataBinding>(R.layout.rectif_item_header)
+                Type<ViewDataBinding>(R.layout.rectif_item_header)
             ).registerType(ProblemSchema::class.java,
-                j<ProblemSwipeBinding>(R.layout.rectif_item_matter).run {
-                    h { holder ->
+                Type<ProblemSwipeBinding>(R.layout.rectif_item_matter).run {
+                    onBind { holder ->
                         // 点击删除添加的问题 删除当前数据并且更新已选列表
                         if (rectificationId <= 0) {
                             holder.binding.actionButton.setOnClickListener {
@@ -155,7 +155,7 @@ class CreatRectificationActivity : BaseActivity() {
                                 selectCheckItems.removeAll {
                                     it.problemID == holder.binding.problem!!.formProblemId
                                 }
-                                mLastAdapterManager.setData(items)
+                                mLastAdapterManager.notifyDataChange(items)
                             }
                         } else {
                             holder.binding.swipeLayout.setUnableSwipe(true)
@@ -163,7 +163,7 @@ class CreatRectificationActivity : BaseActivity() {
                     }
                 }
             ).registerType(RectWorkModel::class.java,
-                j<RectWorkBinding>(R.layout.rectif_item_matter_card).h {
+                Type<RectWorkBinding>(R.layout.rectif_item_matter_card).onBind {
                     val job = it.binding.item!!
                     if (job.problemList.isNullOrEmpty()) {
                         it.binding.llContainer.visibility = View.GONE
@@ -231,14 +231,14 @@ class CreatRectificationActivity : BaseActivity() {
                             }
                         }
                         jobList.remove(job.mId)
-                        mLastAdapterManager.setData(items)
+                        mLastAdapterManager.notifyDataChange(items)
                     }
                 }
             ).registerType(
                 IndexDividerItem::class.java,
-                j<ViewDataBinding>(R.layout.index_item_divider)
+                Type<ViewDataBinding>(R.layout.index_item_divider)
             ).registerType(PSPReportTitle::class.java,
-                j<PspReportTitleBinding>(R.layout.item_psp_report_title).h {// 标题点击 新建现场解决或者新建职责
+                Type<PspReportTitleBinding>(R.layout.item_psp_report_title).onBind {// 标题点击 新建现场解决或者新建职责
                     val pspReportTitle = it.binding.item!!
                     it.binding.root.setOnClickListener {
                         if (pspReportTitle.type == 555) {
@@ -311,7 +311,7 @@ class CreatRectificationActivity : BaseActivity() {
                 }
                 items.add(items.size, job)
             }
-            mLastAdapterManager.setData(items)
+            mLastAdapterManager.notifyDataChange(items)
         }
     }
 

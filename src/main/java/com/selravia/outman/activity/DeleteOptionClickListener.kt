@@ -15,11 +15,11 @@ class DeleteOptionClickListener(
     override fun onClick(v: View?) {
         activity.alert {
             this@alert.title = activity.getString(R.string.reminder)
-            this@alert.p(activity.getString(R.string.to_delete_the_operational_item))
-            this@alert.r(activity.getString(R.string.no)) { dialog ->
+            this@alert.message = activity.getString(R.string.to_delete_the_operational_item)
+            this@alert.negativeButton(activity.getString(R.string.no)) { dialog ->
                 dialog.dismiss()
             }
-            this@alert.o(activity.getString(R.string.yes)) { dialog ->
+            this@alert.positiveButton(activity.getString(R.string.yes)) { dialog ->
                 dialog.dismiss()
                 // After removal, the remaining OperateDataObservableFiled items are renumbered
                 // from 1 in list order, and other item types are skipped. For example, deleting
@@ -35,8 +35,8 @@ class DeleteOptionClickListener(
                 // The deleted item is cleared from this holder's binding before setData rebinds
                 // the list.
                 holder.binding.operateData = null
-                activity.adapterManager.setData(activity.items)
+                activity.mLastAdapterManager.notifyDataChange(activity.items)
             }
-        }.b()
+        }.show()
     }
 }

@@ -9,7 +9,7 @@ import com.github.nitrico.lastadapter.Holder
 class LoopTaskSwitchListener(
                                 private val filed: RectWorkHeaderObservableFiled,
                                 private val holder: Holder<RectWorkHeaderBinding>
-) :SuperTextView.v {
+) : SuperTextView.OnSwitchCheckedChangeListener {
 
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         filed.isLoopTask = isChecked

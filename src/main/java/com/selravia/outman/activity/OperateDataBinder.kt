@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.selravia.business_manager.databinding.ItemOptionTaskBinding
+import com.selravia.business_manager.databinding.MatterOptionItemBinding2
 import com.selravia.business_manager.databinding.OperateDataBinding
 import com.selravia.business_manager.food_safty.R
 import com.selravia.business_manager.utils.DividerItemDecoration
@@ -26,7 +26,7 @@ class OperateDataBinder(private val activity: RectificationActivity) : (Holder<O
     private fun Holder<OperateDataBinding>.bindHolder() {
         val operateDataObservableFiled = activity.items[layoutPosition] as OperateDataObservableFiled
         binding.tl1.setTabData(arrayOf(activity.getString(R.string.text), activity.getString(R.string.number), activity.getString(R.string.picture), activity.getString(R.string.choice)))
-        binding.tl1.setOnTabSelectListener(CallbackTypeTabListener(this@OperateDataBinder, this, operateDataObservableFiled))
+        binding.tl1.setOnTabSelectListener(CallbackTypeTabListener(activity, this, operateDataObservableFiled))
         when (operateDataObservableFiled.callbackType) {
             3 -> {
                 binding.rlOption.visibility = View.GONE
@@ -44,12 +44,12 @@ class OperateDataBinder(private val activity: RectificationActivity) : (Holder<O
                     textBind.setImagePaths(operateDataObservableFiled.exampleImgUrl)
                 } else {
                     binding.rvGrid.itemAnimator = null
-                    val imageAdapter = binding.rvGrid.tag as? SetImagePickAdapter ?: SetImagePickAdapter(binding.rvGrid, activity, activity.adapterManager).also {
+                    val imageAdapter = binding.rvGrid.tag as? SetImagePickAdapter ?: SetImagePickAdapter(binding.rvGrid, activity, activity.mLastAdapterManager).also {
                         binding.rvGrid.tag = it
                     }
 
-                    imageAdapter.setSelectedCount(layoutPosition)
-                    imageAdapter.bindImages(operateDataObservableFiled.images, ImagePickCallback(this, operateDataObservableFiled))
+                    imageAdapter.selectedCount = layoutPosition
+                    imageAdapter.bindImages(operateDataObservableFiled.images, ImagesPickedCallback(this, operateDataObservableFiled))
                 }
                 // The listener is cleared before restoring state so setting the switch does not
                 // fire the old callback and write back into the model.
@@ -65,15 +65,15 @@ class OperateDataBinder(private val activity: RectificationActivity) : (Holder<O
                 binding.tl1.currentTab = operateDataObservableFiled.callbackType - 2
                 binding.rlOption.visibility = View.VISIBLE
                 binding.llImgInfo.visibility = View.GONE
-                binding.titleText.setOnClickListener(AddOptionClickListener(this@OperateDataBinder, this, operateDataObservableFiled))
+                binding.titleText.setOnClickListener(AddOptionClickListener(activity, this, operateDataObservableFiled))
 
                 binding.tvOption.setSwitchCheckedChangeListener(null)
-                binding.tvOption.setSwitchIsChecked(operateDataObservableFiled.isMultipleSelect().get()
+                binding.tvOption.setSwitchIsChecked(operateDataObservableFiled.isMultipleSelect.get()
                         ?: true)
-                operateDataObservableFiled.isMultipleSelect().set(binding.tvOption.switchIsChecked)
+                operateDataObservableFiled.isMultipleSelect.set(binding.tvOption.switchIsChecked)
                 binding.tvOption.setSwitchCheckedChangeListener(operateDataObservableFiled.listenerOption)
 
-                val listItemDecoration = DividerItemDecoration.builder().setDividerColor(Color.parseColor("#d2d2d6"))
+                val listItemDecoration = DividerItemDecoration.newBuilder().setDividerColor(Color.parseColor("#d2d2d6"))
                         .setDividerHeight(1)
                         .build()
                 binding.rlvOption.addItemDecoration(listItemDecoration)
@@ -81,8 +81,8 @@ class OperateDataBinder(private val activity: RectificationActivity) : (Holder<O
                 // The adapter gets a copy of optionInList, so later changes to that list show only
                 // after this row is rebound.
                 LastAdapter(ArrayList<Any>(operateDataObservableFiled.optionInList), 9).into(binding.rlvOption).apply {
-                    map(MatterOptionItem::class.java, Type<ItemOptionTaskBinding>(R.layout.item_option_task)
-                            .h(OptionItemBinder(operateDataObservableFiled, this)))
+                    map(MatterOptionItem::class.java, Type<MatterOptionItemBinding2>(R.layout.item_option_task)
+                            .onBind(OptionItemBinder(operateDataObservableFiled, this)))
                 }.notifyDataSetChanged()
             }
             else -> {
@@ -97,9 +97,9 @@ class OperateDataBinder(private val activity: RectificationActivity) : (Holder<O
 
         // Same clear, set, write-back order as the other switches, with null defaulting to true.
         binding.tvBt.setSwitchCheckedChangeListener(null)
-        binding.tvBt.setSwitchIsChecked(operateDataObservableFiled.isRequired().get() ?: true)
-        operateDataObservableFiled.isRequired().set(binding.tvBt.switchIsChecked)
+        binding.tvBt.setSwitchIsChecked(operateDataObservableFiled.isRequired.get() ?: true)
+        operateDataObservableFiled.isRequired.set(binding.tvBt.switchIsChecked)
         binding.tvBt.setSwitchCheckedChangeListener(operateDataObservableFiled.listenerIsRequired)
-        binding.icon.setOnClickListener(DeleteOptionClickListener(this@OperateDataBinder, operateDataObservableFiled, this))
+        binding.icon.setOnClickListener(DeleteOptionClickListener(activity, operateDataObservableFiled, this))
     }
 }

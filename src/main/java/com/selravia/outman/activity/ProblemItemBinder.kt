@@ -34,7 +34,7 @@ class ProblemItemBinder(private val activity: RectificationActivity) : (Holder<P
                     activity.run {
                         // Cleared first so that rebinding does not stack cards from earlier binds
                         // on top of new ones.
-                        llProblemContainer3.removeAllViews()
+                        llSubIssue.removeAllViews()
                         this@apply.subProblemArray?.forEach {
                             val binding: SubProblemItemBinding = DataBindingUtil.inflate<SubProblemItemBinding>(LayoutInflater.from(this),
                                     R.layout.rectif_item_sub_issue_card, null, false).apply {
@@ -47,7 +47,7 @@ class ProblemItemBinder(private val activity: RectificationActivity) : (Holder<P
                                 // Each card sits 15 dp below the previous one.
                                 topMargin = DensityUtils.dpToPx(15f)
                             }
-                            llProblemContainer3.addView(binding.root, layoutParams)
+                            llSubIssue.addView(binding.root, layoutParams)
                             // Each sub-problem card is freshly inflated, so it gets its own loader
                             // rather than a cached one.
                             val subIssueImageAdapter = SetImageLoad(layoutPosition, binding.rvGrid, this)
@@ -92,7 +92,7 @@ class ProblemItemBinder(private val activity: RectificationActivity) : (Holder<P
                             // full list is handed back to the adapter.
                             activity.items.remove(itemTag)
                             activity.selectedIssues.remove(itemTag)
-                            activity.adapterManager.setData(activity.items)
+                            activity.mLastAdapterManager.notifyDataChange(activity.items)
                         }
                     }.show()
                     // Returning true consumes the long click.

@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding
 import com.alibaba.android.arouter.launcher.ARouter
 import com.selravia.App
 import com.selravia.business_manager.base_classes.BaseActivity
+import com.selravia.business_manager.databinding.OperateDataBinding
+import com.selravia.business_manager.databinding.ProblemListItemBinding
 import com.selravia.business_manager.databinding.PspReportTitleBinding
 import com.selravia.business_manager.databinding.RectWorkHeaderBinding
 import com.selravia.business_manager.databinding.TaskOprAddBinding
@@ -42,15 +44,15 @@ import org.jetbrains.anko.startActivityForResult
 import java.util.Date
 
 class RectificationActivity : BaseActivity() {
-    private lateinit var mLastAdapterManager: LastAdapterManager
-    private lateinit var items: ArrayList<Any>
+    internal lateinit var mLastAdapterManager: LastAdapterManager
+    internal lateinit var items: ArrayList<Any>
     private var reportId = ""
     /**
      * The number the next operate row will get, starting at 1.
      */
-    private var itemNumber = 1
-    private val selectedIssues = ArrayList<ProblemListItem>()
-    private var saveButtonText = App.getInstance().getString(R.string.create_now)
+    internal var itemNumber = 1
+    internal val selectedIssues = ArrayList<ProblemListItem>()
+    internal var saveButtonText = App.getInstance().getString(R.string.create_now)
     private val ccUsers = ArrayList<UserDetailOutsItem>()
     private val ccRequestCode = 666
 
@@ -137,7 +139,7 @@ class RectificationActivity : BaseActivity() {
                 }
             }
         }
-        mLastAdapterManager.setData(items)
+        mLastAdapterManager.notifyDataChange(items)
     }
 
     private fun initView() {
@@ -145,9 +147,9 @@ class RectificationActivity : BaseActivity() {
         toolbar.setRightInVisible()
         // With no animator, the full-list refresh from setData runs without item animations.
         list.itemAnimator = null
-        mLastAdapterManager.append(RectWorkHeaderObservableFiled::class.java, Type<RectWorkHeaderBinding>(R.layout.rectif_item_mater_header)
-                .j { }
-                .h {
+        mLastAdapterManager.registerType(RectWorkHeaderObservableFiled::class.java, Type<RectWorkHeaderBinding>(R.layout.rectif_item_mater_header)
+                .onCreate(WorkTypeTabsBinder)
+                .onBind {
                     val d: RectWorkHeaderObservableFiled = it.binding!!.item!!
                     // The listener is cached in the view's tag so one instance is reused across
                     // rebinds instead of being created per bind.
@@ -155,33 +157,23 @@ class RectificationActivity : BaseActivity() {
                     // workType is 1-based and the tab index is 0-based, so workType 1 selects tab
                     // 0. The onTabSelect handler below adds the 1 back.
                     it.binding!!.tl1.currentTab = d.workType - 1
-                    d.workTyps[it.binding!!.tl1.currentTab].setLoopTask(d.isLoopTask)
-                    d.workTyps[it.binding!!.tl1.currentTab].setUnqualifiedRect(d.unqualified_rect)
-                    d.workTyps[it.binding!!.tl1.currentTab].refresh()
+                    d.workTyps[it.binding!!.tl1.currentTab].recycleVisible = d.isLoopTask
+                    d.workTyps[it.binding!!.tl1.currentTab].rectifyEnabled = d.unqualified_rect
+                    d.workTyps[it.binding!!.tl1.currentTab].updateRecycleVisibility()
                     val menus=  arrayOf(getString(R.string.tasks),  getString(R.string.report_out), getString(R.string.task_reminder))
                     it.binding!!.tl1.setTabData(menus)
-                    it.binding!!.stvIsUnqualifiedRectify.P { _, isChecked ->
-                        d.unqualified_rect = isChecked
-                        d.workTyps[it.binding!!.tl1.currentTab].setUnqualifiedRect(isChecked)
-                    }
+                    it.binding!!.stvIsUnqualifiedRectify.setSwitchCheckedChangeListener(UnqualifiedSwitchListener(d, it))
                     if (null == lis) {
-                        lis = object : OnTabSelectListener {
-                            override fun onTabSelect(position: Int) {
-                                d.workType = position + 1
-                            }
-
-                            override fun onTabReselect(position: Int) {
-                            }
-                        }
+                        lis = WorkTypeTabListener(d)
                         it.binding!!.tl1.tag = lis
                     }
                     it.binding!!.rlCcEr.visibility = View.VISIBLE
-                    it.binding!!.stvIsRecycle.Q(d.isLoopTask)
+                    it.binding!!.stvIsRecycle.setSwitchIsChecked(d.isLoopTask)
                     it.binding!!.tl1.setOnTabSelectListener(lis)
-                    it.binding!!.stvAudit.L(d.auditUserName)
+                    it.binding!!.stvAudit.setRightString(d.auditUserName)
                     // drop the trailing ":00" seconds for display
-                    it.binding!!.stvSubEnd.L(d.submitEndTime.removeRange(d.submitEndTime.lastIndexOf(":00"), d.submitEndTime.length))
-                    it.binding!!.stvAuditEnd.L(d.auditEndTime.removeRange(d.auditEndTime.lastIndexOf(":00"), d.auditEndTime.length))
+                    it.binding!!.stvSubEnd.setRightString(d.submitEndTime.removeRange(d.submitEndTime.lastIndexOf(":00"), d.submitEndTime.length))
+                    it.binding!!.stvAuditEnd.setRightString(d.auditEndTime.removeRange(d.auditEndTime.lastIndexOf(":00"), d.auditEndTime.length))
 
                     val onClick = View.OnClickListener { v ->
                         when (v.id) {
@@ -199,7 +191,7 @@ class RectificationActivity : BaseActivity() {
                                             d.submitEndTime = it.binding!!.stvSubEnd.rightString + ":00"
                                         }
                                     }
-                                ).w()
+                                ).show()
                             }
                             R.id.stv_audit_end -> DatePickerUtils.helper.showTimePicker(
                                     null, "yyyy-MM-dd HH:mm", booleanArrayOf(true, true, true, true, true, false),
@@ -207,7 +199,7 @@ class RectificationActivity : BaseActivity() {
                                         override fun onDateSelected(tradeDate: Date) {
                                             d.auditEndTime = it.binding!!.stvAuditEnd.rightString + ":00"
                                         }
-                                    }).w()
+                                    }).show()
                             R.id.rl_exer -> ARouter.getInstance().build("/selravia/contacts_list_activity")
                                     .withBoolean("is_hide_cb", false).withInt("selectPattern", 1)
                                     .withInt("functionPointName", 2).withInt("module", 3)
@@ -237,7 +229,7 @@ class RectificationActivity : BaseActivity() {
                             setImageLoad = SetImageLoad(it.layoutPosition, it.binding!!.rvGrid, this@RectificationActivity)
                             it.binding!!.rvGrid.tag = setImageLoad
                         }
-                        setImageLoad.imagePaths = d.exampleImgUrl
+                        setImageLoad.setImagePaths(d.exampleImgUrl)
                     } else {
                         var setImagePick = it.binding!!.rvGrid.tag as? SetImagePick
                         if (null == setImagePick) {
@@ -246,19 +238,16 @@ class RectificationActivity : BaseActivity() {
                             // The picker is seeded from d.images only when it is first created.
                             // Each later bind reads its items back into d.images, so picked images
                             // survive rebinding.
-                            setImagePick.setImages(images = d.images)
+                            setImagePick.setImages(items = d.images)
                         }
                         setImagePick.setImages()
                         d.images = setImagePick.imageItems
                     }
-                    it.binding!!.stvIsRecycle.P { _, isChecked ->
-                        d.isLoopTask = isChecked
-                        d.workTyps[it.binding!!.tl1.currentTab].setLoopTask(isChecked)
-                    }
+                    it.binding!!.stvIsRecycle.setSwitchCheckedChangeListener(LoopTaskSwitchListener(d, it))
                 })
-                .append(OperateDataObservableFiled::class.java, Type<ViewDataBinding>(R.layout.rectif_item_mater_oper).h { })
-                .append(IndexDividerItem::class.java, Type<ViewDataBinding>(R.layout.index_item_divider))
-                .append(PSPReportTitle::class.java, Type<PspReportTitleBinding>(R.layout.item_psp_report_title).h { holder ->
+                .registerType(OperateDataObservableFiled::class.java, Type<OperateDataBinding>(R.layout.rectif_item_mater_oper).onBind(OperateDataBinder(this)))
+                .registerType(IndexDividerItem::class.java, Type<ViewDataBinding>(R.layout.index_item_divider))
+                .registerType(PSPReportTitle::class.java, Type<PspReportTitleBinding>(R.layout.item_psp_report_title).onBind { holder ->
                     holder.binding.root.setOnClickListener {
                         // Only titles with type 666 open the issue picker. The titles built in
                         // initData with an add button pass addBtnTag = ccRequestCode, which is
@@ -273,8 +262,8 @@ class RectificationActivity : BaseActivity() {
                         }
                     }
                 })
-                .append(ProblemListItem::class.java, Type<ViewDataBinding>(R.layout.rectif_item_issue_card).h { })
-                .append(AddItem::class.java, Type<TaskOprAddBinding>(R.layout.item_task_opr_add).h { holder ->
+                .registerType(ProblemListItem::class.java, Type<ProblemListItemBinding>(R.layout.rectif_item_issue_card).onBind(ProblemItemBinder(this)))
+                .registerType(AddItem::class.java, Type<TaskOprAddBinding>(R.layout.item_task_opr_add).onBind { holder ->
                     var listener = holder.binding.root.tag as? View.OnClickListener
                     if (listener == null) {
                         listener = View.OnClickListener {
@@ -288,13 +277,13 @@ class RectificationActivity : BaseActivity() {
                             filed.noNumber = itemNumber.toString()
                             itemNumber++
                             items.add(holder.layoutPosition, filed)
-                            mLastAdapterManager.setData(items)
+                            mLastAdapterManager.notifyDataChange(items)
                         }
                         holder.binding.root.tag = listener
                     }
                     holder.binding.btnAdd.setOnClickListener(listener)
                 })
-                .append(TaskProcessButtonModel::class.java, Type<TaskProcessButtonBinding>(R.layout.item_task_process_bottom_button).h { holder ->
+                .registerType(TaskProcessButtonModel::class.java, Type<TaskProcessButtonBinding>(R.layout.item_task_process_bottom_button).onBind { holder ->
                     holder.binding.tvSubmit.text = saveButtonText
                     holder.binding.tvSubmit.setOnClickListener { creatRecity() }
                 })
@@ -348,7 +337,7 @@ class RectificationActivity : BaseActivity() {
             items.add(IndexDividerItem())
             items.add(TaskProcessButtonModel(false))
         }
-        mLastAdapterManager.setData(items)
+        mLastAdapterManager.notifyDataChange(items)
     }
 
     private fun creatRecity() {

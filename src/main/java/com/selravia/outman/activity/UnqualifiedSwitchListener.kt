@@ -9,7 +9,7 @@ import com.github.nitrico.lastadapter.Holder
 class UnqualifiedSwitchListener(
                                     private val filed: RectWorkHeaderObservableFiled,
                                     private val holder: Holder<RectWorkHeaderBinding>
-) : SuperTextView.v {
+) : SuperTextView.OnSwitchCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         // The flag is stored first because the role reads it from filed, not from isChecked.
         filed.unqualified_rect = isChecked
