@@ -45,7 +45,7 @@ internal fun handleChanceMapClick(chanceBtn: TextView,
     var selectOption = selectItemChanceModel.optionType()
     when (selectOption) {
         // NA and CORRECT discard every chance, including other chances, and rescore immediately.
-        OptionModel.OptionType.NA.value(), OptionModel.OptionType.CORRECT.value() -> {
+        OptionModel.OptionType.NA.value, OptionModel.OptionType.CORRECT.value -> {
             selectItem.allChanceModels().forEach {
                 it.setSelected(false)
             }
@@ -55,7 +55,7 @@ internal fun handleChanceMapClick(chanceBtn: TextView,
         }
         // ERROR does not rescore here. Only a single other chance is passed; otherwise null is
         // sent.
-        OptionModel.OptionType.ERROR.value() -> {
+        OptionModel.OptionType.ERROR.value -> {
             context.startActivityForResult<ChanceSelectActivity>(
                 requestId,
                 "ChanceSelectActivity_chance_models" to selectItem.allChanceModels()

@@ -62,7 +62,7 @@ class ChanceMapRuleApplier {
                         selectItem.totalPoints = totalPoints
                         //机会点的选项选中有已经的选项则设置为红色背景
                         val errorOptionCount =
-                            selectedModels.count { it.optionType == OptionModel.OptionType.ERROR.code() }
+                            selectedModels.count { it.optionType == OptionModel.OptionType.ERROR.value }
                         // One selected ERROR option is enough to show the whole total in red.
                         if (errorOptionCount > 0) {
                             showRedPoints(textviewForShowResult, totalPoints.toString())

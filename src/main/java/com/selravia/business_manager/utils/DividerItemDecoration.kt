@@ -455,6 +455,8 @@ constructor() : RecyclerView.ItemDecoration() {
             return Builder()
         }
 
+        fun builder(): Builder = newBuilder()
+
         /**
          * Sets how many footers double spanning we should expect. Expect at least this many footers.
          *

@@ -279,7 +279,7 @@ class MPChartHelper {
                 // determine if data is need update
                 lineDataEntryList.forEachIndexed { index, entry ->
                     val labelIndex = index
-                    val lineDataSet = LineDataSet(entry, "").apply {
+                    val lineDataSet = LineDataSet(entry as List<Entry>, "").apply {
                         this.setDrawCircles(true)
                         this.setLineWidth(0.5f)
                         this.setCircleRadius(0f)

@@ -116,7 +116,7 @@ object MapRuleAction : (BaseActivity, SelectItem, TableLayout, ViewGroup, ViewPo
             container.tag = requestId
             // An ERROR option opens the chance picker. An existing pick is passed in only when
             // exactly one chance model is selected.
-            if (chanceModel.optionType == OptionModel.OptionType.ERROR.code) {
+            if (chanceModel.optionType == OptionModel.OptionType.ERROR.value) {
               val otherChanceModel =
                   selectItem.selectedChanceModels?.let { list ->
                     if (list.size == 1) list[0].chanceModel else null
@@ -129,14 +129,14 @@ object MapRuleAction : (BaseActivity, SelectItem, TableLayout, ViewGroup, ViewPo
                   "ChanceSelectActivity_request_id" to requestId
               )
               context.startActivityForResult<ChanceSelectActivity>(requestId, *params)
-            } else if (chanceModel.optionType == OptionModel.OptionType.CORRECT.code) {
+            } else if (chanceModel.optionType == OptionModel.OptionType.CORRECT.value) {
               selectItem.optionChanceModels.forEach {
                 it.isSelected = false
               }
               selectItem.selectedChanceModels!!.clear()
               llChancePoints.visibility = View.GONE
 
-            } else if (chanceModel.optionType == OptionModel.OptionType.NA.code) {
+            } else if (chanceModel.optionType == OptionModel.OptionType.NA.value) {
               selectItem.optionChanceModels.forEach {
                 it.isSelected = false
               }
