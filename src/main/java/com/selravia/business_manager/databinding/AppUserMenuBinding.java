@@ -91,7 +91,7 @@ private static final SparseIntArray sViewsWithIds;
     }
 
     public void setItem(com.selravia.outman.models.AppUserTotalMenuOutItem item) {
-        this.item = item;
+        this.mAppUserTotalMenuItem = item;
         synchronized(this) {
             mDirtyFlags |= 1;
         }
@@ -107,7 +107,7 @@ private static final SparseIntArray sViewsWithIds;
             mDirtyFlags = 0;
         }
         java.lang.String itemMenuName = null;
-        com.selravia.outman.models.AppUserTotalMenuOutItem item = this.item;
+        com.selravia.outman.models.AppUserTotalMenuOutItem item = this.mAppUserTotalMenuItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -12,7 +12,7 @@ import com.selravia.outman.models.AppUserTotalMenuOutItem;
  * Holds a menu group's title, its nested RecyclerView of entries and a divider view.
  */
 public abstract class AppUserTotalMenuItemBinding extends ViewDataBinding {
-  public final RecyclerView rvMenu;
+  public final RecyclerView rlvGrid;
 
   public final TextView tvMenuTitle;
 
@@ -21,9 +21,9 @@ public abstract class AppUserTotalMenuItemBinding extends ViewDataBinding {
   protected AppUserTotalMenuOutItem mAppUserTotalMenuItem;
 
   protected AppUserTotalMenuItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView rvMenu, TextView tvMenuTitle, View viewMenuDivider) {
+      RecyclerView rlvGrid, TextView tvMenuTitle, View viewMenuDivider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rvMenu = rvMenu;
+    this.rlvGrid = rlvGrid;
     this.tvMenuTitle = tvMenuTitle;
     this.viewMenuDivider = viewMenuDivider;
   }

@@ -11,35 +11,35 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selravia.outman.models.CheckModel;
 
 /**
- * View handles for one CheckModel row: a title, an input field, three text slots and a list inside
- * a container, plus top and bottom line views. Only a getter for model is declared here.
+ * View handles for one CheckModel row: a ivConforming, an input field, three text slots and a list inside
+ * a llAuditBt, plus top and bottom line views. Only a getter for model is declared here.
  */
 public abstract class CheckBinding extends ViewDataBinding {
 
-  public final View bottomLine;
-  public final LinearLayout container;
+  public final View viewDashTwo;
+  public final LinearLayout llAuditBt;
   public final EditText editText;
-  public final RecyclerView recyclerView;
-  public final TextView textOne;
-  public final TextView textThree;
-  public final TextView textTwo;
-  public final TextView title;
-  public final View topLine;
+  public final RecyclerView rvGrid;
+  public final TextView tvNonConforming;
+  public final TextView tvTitle;
+  public final TextView tvRectification;
+  public final TextView ivConforming;
+  public final View viewDashOne;
   protected CheckModel model;
 
   protected CheckBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText editText, TextView title, LinearLayout container, RecyclerView recyclerView,
-      TextView textOne, TextView textTwo, TextView textThree, View topLine, View bottomLine) {
+      EditText editText, TextView ivConforming, LinearLayout llAuditBt, RecyclerView rvGrid,
+      TextView tvNonConforming, TextView tvRectification, TextView tvTitle, View viewDashOne, View viewDashTwo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.editText = editText;
-    this.title = title;
-    this.container = container;
-    this.recyclerView = recyclerView;
-    this.textOne = textOne;
-    this.textTwo = textTwo;
-    this.textThree = textThree;
-    this.topLine = topLine;
-    this.bottomLine = bottomLine;
+    this.ivConforming = ivConforming;
+    this.llAuditBt = llAuditBt;
+    this.rvGrid = rvGrid;
+    this.tvNonConforming = tvNonConforming;
+    this.tvRectification = tvRectification;
+    this.tvTitle = tvTitle;
+    this.viewDashOne = viewDashOne;
+    this.viewDashTwo = viewDashTwo;
   }
 
   public CheckModel getModel() {

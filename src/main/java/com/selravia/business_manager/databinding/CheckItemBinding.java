@@ -56,7 +56,7 @@ public class CheckItemBinding extends CheckBinding  {
             // model != null
             boolean modelJavaLangObjectNull = false;
             // model
-            CheckModel model = mModel;
+            CheckModel model = CheckItemBinding.this.model;
             // model.checkText
             androidx.databinding.ObservableField<java.lang.String> modelCheckText = null;
 
@@ -142,7 +142,7 @@ public class CheckItemBinding extends CheckBinding  {
     }
 
     public void setModel(@Nullable CheckModel Model) {
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -181,7 +181,7 @@ public class CheckItemBinding extends CheckBinding  {
         androidx.databinding.ObservableField<java.lang.String> modelCheckText = null;
         java.lang.String modelCheckTextGet = null;
         java.lang.String editTextAndroidStringInputCheckHintEditTextAndroidStringInputCheckHintNull = null;
-        CheckModel model = mModel;
+        CheckModel model = this.model;
         boolean modelFocusable = false;
 
         if ((dirtyFlags & 0x7L) != 0) {

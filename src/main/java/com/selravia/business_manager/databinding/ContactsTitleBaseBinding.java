@@ -14,26 +14,26 @@ import com.selravia.outman.models.ContactsTitle;
  * ContactsTitle they show.
  */
 public abstract class ContactsTitleBaseBinding extends ViewDataBinding {
-    public final ImageView avatarView;
+    public final ImageView cbContactsExt;
     public final LinearLayout itemLayout;
-    public final TextView nameView;
+    public final TextView tvSellect;
     protected ContactsTitle mContactsTitle;
 
     protected ContactsTitleBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView avatarView
+        , ImageView cbContactsExt
         , LinearLayout itemLayout
-        , TextView nameView
+        , TextView tvSellect
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.avatarView = avatarView;
+        this.cbContactsExt = cbContactsExt;
         this.itemLayout = itemLayout;
-        this.nameView = nameView;
+        this.tvSellect = tvSellect;
     }
 
     /**
      * Null until a subclass sets mContactsTitle.
      */
-    public ContactsTitle getContactsTitle() {
+    public ContactsTitle getItem() {
         return mContactsTitle;
     }
 

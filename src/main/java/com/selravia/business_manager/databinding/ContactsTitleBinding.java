@@ -44,9 +44,9 @@ public class ContactsTitleBinding extends ContactsTitleBaseBinding  {
         this.rootLayout.setTag(null);
         this.tvDptName = (TextView) bindings[1];
         this.tvDptName.setTag(null);
-        // tvSelectAll is assigned by the superclass from slot 2, so its tag can only be cleared
+        // tvSellect is assigned by the superclass from slot 2, so its tag can only be cleared
         // after the super call.
-        this.tvSelectAll.setTag(null);
+        this.tvSellect.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -90,7 +90,7 @@ public class ContactsTitleBinding extends ContactsTitleBaseBinding  {
      * seen, since onFieldChange always returns false.
      */
     public void setTitle(ContactsTitle Title) {
-        this.mTitle = Title;
+        this.mContactsTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -113,7 +113,7 @@ public class ContactsTitleBinding extends ContactsTitleBaseBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String chooseStr = null;
-        com.selravia.outman.models.ContactsTitle title = mTitle;
+        com.selravia.outman.models.ContactsTitle title = mContactsTitle;
         int titleSelectedNam = 0;
         java.lang.String dptNameTitleDptName = null;
         boolean titleIsShowSelectAll = false;
@@ -163,7 +163,7 @@ public class ContactsTitleBinding extends ContactsTitleBaseBinding  {
             }
 
                 // read title.selectedNam == 0?@string/select_all:@string/clear_all
-                chooseStrChooseStrResourcesGet1ResourcesGetStringRStringSelectAllResourcesGetStringRStringClearAll = tvSelectAll.getResources().getString(((titleSelectedNamEqualsZero) ? (R.string.select_all) : (R.string.clear_all)));
+                chooseStrChooseStrResourcesGet1ResourcesGetStringRStringSelectAllResourcesGetStringRStringClearAll = tvSellect.getResources().getString(((titleSelectedNamEqualsZero) ? (R.string.select_all) : (R.string.clear_all)));
 
 
                 // read (title.selectedNam + "  ") + (title.selectedNam == 0?@string/select_all:@string/clear_all)
@@ -173,10 +173,10 @@ public class ContactsTitleBinding extends ContactsTitleBaseBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             TextViewBindingAdapter.setText(this.tvDptName, dptNameTitleDptName);
-            TextViewBindingAdapter.setText(this.tvSelectAll, chooseStr);
-            // Only tvSelectAll's visibility follows isShowSelectAll; tvDptName stays visible
+            TextViewBindingAdapter.setText(this.tvSellect, chooseStr);
+            // Only tvSellect's visibility follows isShowSelectAll; tvDptName stays visible
             // either way.
-            this.tvSelectAll.setVisibility(tvDptNameTitleIsShowSelectAllVISIBLEGONE);
+            this.tvSellect.setVisibility(tvDptNameTitleIsShowSelectAllVISIBLEGONE);
         }
     }
     // dirty flag

@@ -8,7 +8,7 @@ import com.selravia.outman.activity.project_manager.Event;
 
 public abstract class EventBinding extends ViewDataBinding {
 
-  public final android.widget.ImageView iconView;
+  public final android.widget.ImageView ivCheckBox;
 
   public final android.widget.LinearLayout container;
 
@@ -16,7 +16,7 @@ public abstract class EventBinding extends ViewDataBinding {
 
   public final android.widget.TextView subtitleText;
 
-  public final android.widget.TextView timeText;
+  public final android.widget.TextView tvTimeInfo;
 
   /**
    * Only subclasses assign this. It stays null until an event is bound.
@@ -24,21 +24,21 @@ public abstract class EventBinding extends ViewDataBinding {
   protected Event mEvent;
 
   protected EventBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.ImageView iconView, android.widget.LinearLayout container,
+      android.widget.ImageView ivCheckBox, android.widget.LinearLayout container,
       android.widget.TextView titleText, android.widget.TextView subtitleText,
-      android.widget.TextView timeText) {
+      android.widget.TextView tvTimeInfo) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconView = iconView;
+    this.ivCheckBox = ivCheckBox;
     this.container = container;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
-    this.timeText = timeText;
+    this.tvTimeInfo = tvTimeInfo;
   }
 
   /**
    * Returns the stored event as-is, which is null before any binding.
    */
-  public Event getEvent() {
+  public Event getItem() {
     return mEvent;
   }
 

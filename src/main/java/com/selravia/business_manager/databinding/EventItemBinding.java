@@ -47,7 +47,7 @@ public class EventItemBinding extends com.selravia.business_manager.databinding.
 
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        this.timeText.setTag(null);
+        this.tvTimeInfo.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -84,7 +84,7 @@ public class EventItemBinding extends com.selravia.business_manager.databinding.
      * Null is accepted. The next pass then writes null text to all three text views.
      */
     public void setEvent(@Nullable com.selravia.outman.activity.project_manager.Event Event) {
-        this.event = Event;
+        this.mEvent = Event;
         synchronized (this) {
             // OR adds the event bit without dropping a full rebind that is already pending.
             mDirtyFlags |= 0x1L;
@@ -113,7 +113,7 @@ public class EventItemBinding extends com.selravia.business_manager.databinding.
         java.lang.CharSequence eventTvStatusDes = null;
         java.lang.CharSequence eventEstimatedCompleteTimeCharsq = null;
         java.lang.String eventEventName = null;
-        com.selravia.outman.activity.project_manager.Event Event = this.event;
+        com.selravia.outman.activity.project_manager.Event Event = this.mEvent;
 
         // Mask 0x3 combines the event bit 0x1 with the full-rebind bit 0x2, so either one triggers
         // the reads and the writes below.
@@ -133,7 +133,7 @@ public class EventItemBinding extends com.selravia.business_manager.databinding.
 
             TextViewBindingAdapter.setText(this.titleText, eventEventName);
             TextViewBindingAdapter.setText(this.subtitleText, eventTvStatusDes);
-            TextViewBindingAdapter.setText(this.timeText, eventEstimatedCompleteTimeCharsq);
+            TextViewBindingAdapter.setText(this.tvTimeInfo, eventEstimatedCompleteTimeCharsq);
         }
     }
 }

@@ -16,22 +16,26 @@ import com.selravia.outman.models.FormListItemData;
 public abstract class FormListItemBinding extends ViewDataBinding {
   public final LinearLayout container;
   public final TextView subtitleText;
-  public final TextView titleText;
+  public final TextView tvArrangerAme;
   public final TextView valueText;
   protected Drawable background;
   protected FormListItemData model;
 
   protected FormListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout container, TextView titleText, TextView subtitleText, TextView valueText) {
+      LinearLayout container, TextView tvArrangerAme, TextView subtitleText, TextView valueText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
-    this.titleText = titleText;
+    this.tvArrangerAme = tvArrangerAme;
     this.subtitleText = subtitleText;
     this.valueText = valueText;
   }
 
   public FormListItemData getModel() {
     return model;
+  }
+
+  public Drawable getBackground() {
+    return background;
   }
 
   public abstract void setBackground(Drawable background);

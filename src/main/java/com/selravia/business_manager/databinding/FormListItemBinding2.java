@@ -59,7 +59,7 @@ public class FormListItemBinding2 extends FormListItemBinding  {
         // This image has no id, so this field is the only way to reach it.
         this.mboundView4 = (ImageView) bindings[4];
         this.mboundView4.setTag(null);
-        this.titleText.setTag(null);
+        this.tvArrangerAme.setTag(null);
         this.subtitleText.setTag(null);
         this.valueText.setTag(null);
 
@@ -154,7 +154,7 @@ public class FormListItemBinding2 extends FormListItemBinding  {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleText, modelArrangeeName);
+            TextViewBindingAdapter.setText(this.tvArrangerAme, modelArrangeeName);
             TextViewBindingAdapter.setText(this.subtitleText, modelShopName);
             TextViewBindingAdapter.setText(this.valueText, modelFormatDate);
         }

@@ -15,7 +15,7 @@ import com.lzy.imagepicker.bean.ImageItem;
 public abstract class ImageItemBinding extends ViewDataBinding {
 
   /**
-   * Written by subclasses; getImageItem returns null until then.
+   * Written by subclasses; getItem returns null until then.
    */
   @Bindable
   protected ImageItem mImageItem;
@@ -24,31 +24,31 @@ public abstract class ImageItemBinding extends ViewDataBinding {
 
   public final LinearLayout llContainer;
 
-  public final TextView tvDate;
+  public final TextView tvDelete;
 
-  public final TextView tvPath;
+  public final TextView tvProgress;
 
-  public final TextView tvSize;
+  public final TextView tvRetry;
 
   public final TextView tvStatus;
 
   public final TextView tvTitle;
 
   protected ImageItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivPhoto, LinearLayout llContainer, TextView tvDate, TextView tvPath, TextView tvSize,
+      ImageView ivPhoto, LinearLayout llContainer, TextView tvDelete, TextView tvProgress, TextView tvRetry,
       TextView tvStatus, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivPhoto = ivPhoto;
     this.llContainer = llContainer;
-    this.tvDate = tvDate;
-    this.tvPath = tvPath;
-    this.tvSize = tvSize;
+    this.tvDelete = tvDelete;
+    this.tvProgress = tvProgress;
+    this.tvRetry = tvRetry;
     this.tvStatus = tvStatus;
     this.tvTitle = tvTitle;
   }
 
   @Nullable
-  public ImageItem getImageItem() {
+  public ImageItem getItem() {
     return mImageItem;
   }
 }

@@ -96,7 +96,7 @@ public class ImageItemBinding2 extends ImageItemBinding {
   }
 
   public void setItem(ImageItem Item) {
-    this.imageItem = Item;
+    this.mImageItem = Item;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -119,7 +119,7 @@ public class ImageItemBinding2 extends ImageItemBinding {
       this.dirtyFlags = 0;
     }
     java.lang.String imageItemPath = null;
-    com.lzy.imagepicker.bean.ImageItem imageItem = this.imageItem;
+    com.lzy.imagepicker.bean.ImageItem imageItem = this.mImageItem;
     java.lang.String imageItemPName = null;
 
     if ((dirtyFlags & 0x3L) != 0) {

@@ -13,7 +13,7 @@ import com.selravia.business_manager.food_safty.R;
 /**
  * Holds the four views of an image-pick item and a reference to an ImageItem.
  */
-public class ImagePickItemBinding extends ImagePickItemBaseBinding {
+public class ImagePickItemBinding extends PhotoItemBinding {
 
 	private static final ViewDataBinding.IncludedLayouts sIncludes;
 	private static final SparseIntArray sViewsWithIds;
@@ -34,8 +34,8 @@ public class ImagePickItemBinding extends ImagePickItemBaseBinding {
 	}
 	private ImagePickItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0
-				, (ImageView) bindings[3]
 				, (ImageView) bindings[1]
+				, (ImageView) bindings[3]
 				, (ProgressBar) bindings[2]
 				, (RelativeLayout) bindings[0]
 		);
@@ -78,7 +78,7 @@ public class ImagePickItemBinding extends ImagePickItemBaseBinding {
 	}
 
 	public void setItem( com.lzy.imagepicker.bean.ImageItem Item) {
-		this.item = Item;
+		this.imageItem = Item;
 	}
 
 	@Override

@@ -89,7 +89,7 @@ private static final SparseIntArray sViewsWithIds;
     }
 
     public void setModel(com.selravia.outman.models.IndexSloganModel model) {
-        this.model = model;
+        this.mIndexSlogan = model;
         synchronized(this) {
             mDirtyFlags |= 1;
         }
@@ -110,7 +110,7 @@ private static final SparseIntArray sViewsWithIds;
         CharSequence modelDesc = null;
         CharSequence modelDateStr = null;
         int modelHasProblemViewVISIBLEViewGONE = 0;
-        com.selravia.outman.models.IndexSloganModel model = this.model;
+        com.selravia.outman.models.IndexSloganModel model = this.mIndexSlogan;
         boolean modelHasProblem = false;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -34,7 +34,7 @@ public class MatterOptionBinding extends MatterOptionItemBinding2 {
       // Item.optionTitle != null
       boolean itemOptionTitleJavaLangObjectNull = false;
       // Item
-      com.selravia.outman.models.MatterOptionItem item = mItem;
+      com.selravia.outman.models.MatterOptionItem item = MatterOptionBinding.this.item;
 
 
 
@@ -133,7 +133,7 @@ public class MatterOptionBinding extends MatterOptionItemBinding2 {
   }
 
   public void setItem(com.selravia.outman.models.MatterOptionItem Item) {
-    this.mItem = Item;
+    this.item = Item;
     synchronized(this) {
       // An item change uses 0x2, apart from 0x1, so a title change alone skips the type and sn
       // work.
@@ -157,7 +157,7 @@ public class MatterOptionBinding extends MatterOptionItemBinding2 {
     int etInputAndroidViewViewVISIBLEEtInputAndroidViewViewGONE = 0;
     java.lang.String itemOptionTitleGet = null;
     boolean itemTypeEqualsOne = false;
-    com.selravia.outman.models.MatterOptionItem item = mItem;
+    com.selravia.outman.models.MatterOptionItem item = this.item;
     boolean itemTypeEqualsZero = false;
 
     if ((dirtyFlags & 0x7L) != 0) {

@@ -15,7 +15,7 @@ import com.selravia.outman.models.MatterOptionItem;
 public abstract class MatterOptionItemBinding2 extends ViewDataBinding
 {
     public final EditText etInput;
-    public final ImageView ivClear;
+    public final ImageView ivDefault;
     public final TextView tvHint;
     public final TextView tvTitle;
     protected MatterOptionItem item;
@@ -27,13 +27,13 @@ public abstract class MatterOptionItemBinding2 extends ViewDataBinding
             View root,
             int localFieldCount,
             EditText etInput,
-            ImageView ivClear,
+            ImageView ivDefault,
             TextView tvTitle,
             TextView tvHint)
     {
         super(bindingComponent, root, localFieldCount);
         this.etInput = etInput;
-        this.ivClear = ivClear;
+        this.ivDefault = ivDefault;
         this.tvTitle = tvTitle;
         this.tvHint = tvHint;
     }

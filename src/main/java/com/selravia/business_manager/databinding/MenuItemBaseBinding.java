@@ -16,26 +16,26 @@ import com.selravia.outman.models.MenuItem;
  * bound to a MenuItem.
  */
 public abstract class MenuItemBaseBinding extends ViewDataBinding {
-    public final ImageButton backButton;
+    public final ImageButton cbJiaJian;
     public final RelativeLayout toolbarLayout;
-    public final FrameLayout contentFrame;
-    public final ImageView iconView;
-    public final TextView titleView;
+    public final FrameLayout flRoot;
+    public final ImageView ivMenuIcon;
+    public final TextView tvMenuName;
     protected MenuItem mMenuItem;
 
     protected MenuItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageButton backButton
+        , ImageButton cbJiaJian
         , RelativeLayout toolbarLayout
-        , FrameLayout contentFrame
-        , ImageView iconView
-        , TextView titleView
+        , FrameLayout flRoot
+        , ImageView ivMenuIcon
+        , TextView tvMenuName
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backButton = backButton;
+        this.cbJiaJian = cbJiaJian;
         this.toolbarLayout = toolbarLayout;
-        this.contentFrame = contentFrame;
-        this.iconView = iconView;
-        this.titleView = titleView;
+        this.flRoot = flRoot;
+        this.ivMenuIcon = ivMenuIcon;
+        this.tvMenuName = tvMenuName;
     }
 
     /**

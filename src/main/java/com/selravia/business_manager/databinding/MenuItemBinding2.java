@@ -28,7 +28,7 @@ public class MenuItemBinding2 extends MenuItemBaseBinding  {
         sViewsWithIds.put(R.id.cv_1, 5);
         sViewsWithIds.put(R.id.iv_menu_icon, 6);
     }
-    private final ImageView ivMenuIcon;
+    private final ImageView mboundView1;
     private final TextView tvNum;
 
     public MenuItemBinding2(DataBindingComponent bindingComponent, View root) {
@@ -44,12 +44,12 @@ public class MenuItemBinding2 extends MenuItemBaseBinding  {
             , (ImageView) bindings[6]
             , (TextView) bindings[2]
             );
-        this.ibDelete.setTag(null);
-        this.flMenuItem.setTag(null);
-        // Slot 1 is kept here as ivMenuIcon; it is a different view from the ImageView in slot 6
+        this.cbJiaJian.setTag(null);
+        this.flRoot.setTag(null);
+        // Slot 1 is kept here as mboundView1; it is a different view from the ImageView in slot 6
         // that is passed to the superclass.
-        this.ivMenuIcon = (ImageView) bindings[1];
-        this.ivMenuIcon.setTag(null);
+        this.mboundView1 = (ImageView) bindings[1];
+        this.mboundView1.setTag(null);
         this.tvNum = (TextView) bindings[4];
         this.tvNum.setTag(null);
         this.tvMenuName.setTag(null);
@@ -95,7 +95,7 @@ public class MenuItemBinding2 extends MenuItemBaseBinding  {
      * onFieldChange always returns false.
      */
     public void setItem(MenuItem Item) {
-        this.menuItem = Item;
+        this.mMenuItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -117,7 +117,7 @@ public class MenuItemBinding2 extends MenuItemBaseBinding  {
             // next one.
             mDirtyFlags = 0;
         }
-        com.selravia.outman.models.MenuItem item = menuItem;
+        com.selravia.outman.models.MenuItem item = mMenuItem;
         int itemNum = 0;
         int itemUnionModule = 0;
         boolean itemUnionModuleIsBaseShop = false;
@@ -187,8 +187,8 @@ public class MenuItemBinding2 extends MenuItemBaseBinding  {
 
             // Visibility and text are applied in the same pass, so the badge count and its
             // visibility always come from the same item.
-            this.ibDelete.setVisibility(itemGetShowDeleteIconViewGONE);
-            this.ivMenuIcon.setVisibility(itemUnionModuleMODULEBASESHOP);
+            this.cbJiaJian.setVisibility(itemGetShowDeleteIconViewGONE);
+            this.mboundView1.setVisibility(itemUnionModuleMODULEBASESHOP);
             TextViewBindingAdapter.setText(this.tvNum, itemNumGetString);
             this.tvNum.setVisibility(itemShowUnHandleNumViewGONE);
             TextViewBindingAdapter.setText(this.tvMenuName, itemMenuName);

@@ -24,50 +24,54 @@ public abstract class OperateDataBinding extends ViewDataBinding {
 
   public final ImageView icon;
 
-  public final LinearLayout leftBlock;
+  public final LinearLayout llImgInfo;
 
-  public final LinearLayout rightBlock;
+  public final LinearLayout rlOption;
 
-  public final RecyclerView listView;
+  public final RecyclerView rlvOption;
 
-  public final RecyclerView gridView;
+  public final RecyclerView rvGrid;
 
-  public final SegmentTabLayout tabLayout;
+  public final SegmentTabLayout tl1;
 
-  public final SuperTextView firstInfo;
+  public final SuperTextView tvAddGl;
 
-  public final SuperTextView secondInfo;
+  public final SuperTextView tvBt;
 
   public final TextView label;
 
   public final TextView secondLabel;
 
-  public final SuperTextView thirdInfo;
+  public final SuperTextView tvOption;
 
   public final TextView valueText;
 
   protected OperateDataObservableFiled mOperateData;
 
   protected OperateDataBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText searchInput, TextView titleText, ImageView icon, LinearLayout leftBlock,
-      LinearLayout rightBlock, RecyclerView listView, RecyclerView gridView,
-      SegmentTabLayout tabLayout, SuperTextView firstInfo, SuperTextView secondInfo,
-      TextView label, TextView secondLabel, SuperTextView thirdInfo, TextView valueText) {
+      EditText searchInput, TextView titleText, ImageView icon, LinearLayout llImgInfo,
+      LinearLayout rlOption, RecyclerView rlvOption, RecyclerView rvGrid,
+      SegmentTabLayout tl1, SuperTextView tvAddGl, SuperTextView tvBt,
+      TextView label, TextView secondLabel, SuperTextView tvOption, TextView valueText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.searchInput = searchInput;
     this.titleText = titleText;
     this.icon = icon;
-    this.leftBlock = leftBlock;
-    this.rightBlock = rightBlock;
-    this.listView = listView;
-    this.gridView = gridView;
-    this.tabLayout = tabLayout;
-    this.firstInfo = firstInfo;
-    this.secondInfo = secondInfo;
+    this.llImgInfo = llImgInfo;
+    this.rlOption = rlOption;
+    this.rlvOption = rlvOption;
+    this.rvGrid = rvGrid;
+    this.tl1 = tl1;
+    this.tvAddGl = tvAddGl;
+    this.tvBt = tvBt;
     this.label = label;
     this.secondLabel = secondLabel;
-    this.thirdInfo = thirdInfo;
+    this.tvOption = tvOption;
     this.valueText = valueText;
+  }
+
+  public OperateDataObservableFiled getOperateData() {
+    return mOperateData;
   }
 
   /**

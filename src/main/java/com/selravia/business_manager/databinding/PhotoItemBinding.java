@@ -14,33 +14,33 @@ import androidx.databinding.ViewDataBinding;
 public abstract class PhotoItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.ImageView photoView;
+    public final android.widget.ImageView ivImg;
     @NonNull
-    public final android.widget.ImageView deleteView;
+    public final android.widget.ImageView ivDel;
     @NonNull
-    public final android.widget.ProgressBar progressBar;
+    public final android.widget.ProgressBar pb;
     @NonNull
-    public final android.widget.RelativeLayout photoLayout;
+    public final android.widget.RelativeLayout rootLayout;
     @Bindable
     protected com.lzy.imagepicker.bean.ImageItem imageItem;
 
     protected PhotoItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ImageView photoView
-        , android.widget.ImageView deleteView
-        , android.widget.ProgressBar progressBar
-        , android.widget.RelativeLayout photoLayout
+        , android.widget.ImageView ivImg
+        , android.widget.ImageView ivDel
+        , android.widget.ProgressBar pb
+        , android.widget.RelativeLayout rootLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.photoView = photoView;
-        this.deleteView = deleteView;
-        this.progressBar = progressBar;
-        this.photoLayout = photoLayout;
+        this.ivImg = ivImg;
+        this.ivDel = ivDel;
+        this.pb = pb;
+        this.rootLayout = rootLayout;
     }
     /**
      * Returns the last item set, or null. No setter is declared here.
      */
     @Nullable
-    public com.lzy.imagepicker.bean.ImageItem getImageItem() {
+    public com.lzy.imagepicker.bean.ImageItem getItem() {
         return imageItem;
     }
 }

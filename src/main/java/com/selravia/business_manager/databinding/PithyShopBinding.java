@@ -23,7 +23,7 @@ public abstract class PithyShopBinding extends ViewDataBinding {
     this.layout = layout;
   }
 
-  public PithyShopVo getShop() {
+  public PithyShopVo getItem() {
     return shop;
   }
 

@@ -45,11 +45,11 @@ public class PlanCountItemBinding extends PlanCountListItemBinding {
         this.mboundView0 = (android.widget.TableLayout) bindings[0];
         this.mboundView0.setTag(null);
 
-        this.nameText.setTag(null);
-        this.countText.setTag(null);
-        this.doneText.setTag(null);
-        this.pendingText.setTag(null);
-        this.rateText.setTag(null);
+        this.tv1.setTag(null);
+        this.tv2.setTag(null);
+        this.tv3.setTag(null);
+        this.tv4.setTag(null);
+        this.tv5.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -152,13 +152,13 @@ public class PlanCountItemBinding extends PlanCountListItemBinding {
         // "12", and -1 gives "-1".
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // nameText shows formName and countText shows arrangCount. doneText shows
-            // completeCount, pendingText shows patrolCount and rateText shows noPatrolCount.
-            TextViewBindingAdapter.setText(this.nameText, planCountListItemFormName);
-            TextViewBindingAdapter.setText(this.countText, planCountListItemArrangCountJavaLangString);
-            TextViewBindingAdapter.setText(this.doneText, planCountListItemCompleteCountJavaLangString);
-            TextViewBindingAdapter.setText(this.pendingText, planCountListItemPatrolCountJavaLangString);
-            TextViewBindingAdapter.setText(this.rateText, planCountListItemNoPatrolCountJavaLangString);
+            // tv1 shows formName and tv2 shows arrangCount. tv3 shows
+            // completeCount, tv4 shows patrolCount and tv5 shows noPatrolCount.
+            TextViewBindingAdapter.setText(this.tv1, planCountListItemFormName);
+            TextViewBindingAdapter.setText(this.tv2, planCountListItemArrangCountJavaLangString);
+            TextViewBindingAdapter.setText(this.tv3, planCountListItemCompleteCountJavaLangString);
+            TextViewBindingAdapter.setText(this.tv4, planCountListItemPatrolCountJavaLangString);
+            TextViewBindingAdapter.setText(this.tv5, planCountListItemNoPatrolCountJavaLangString);
         }
     }
 }

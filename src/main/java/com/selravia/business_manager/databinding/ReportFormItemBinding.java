@@ -37,7 +37,7 @@ public abstract class ReportFormItemBinding extends ViewDataBinding {
         return reportFormItem;
     }
 
-    public String getTypeName() {
+    public String getLanguage() {
         return typeName;
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.selravia.business_manager.ui.table_rvr_dre.cell.CellItem;
+import com.selravia.business_manager.ui.table_rvr_dre.rows.CellItem;
 
 @SuppressWarnings("unchecked")
 public abstract class TableCellBinding extends ViewDataBinding {

@@ -26,12 +26,12 @@ public abstract class TaskCheckInfoBinding extends ViewDataBinding {
   }
 
   /**
-   * Implemented by the concrete binding. getTaskCheckInfo returns whatever is stored in
+   * Implemented by the concrete binding. getItem returns whatever is stored in
    * mTaskCheckInfo, which is null before anything is set.
    */
-  public abstract void setTaskCheckInfo(TaskCheckInfoData taskCheckInfo);
+  public abstract void setItem(TaskCheckInfoData taskCheckInfo);
 
-  public TaskCheckInfoData getTaskCheckInfo() {
+  public TaskCheckInfoData getItem() {
     return mTaskCheckInfo;
   }
 

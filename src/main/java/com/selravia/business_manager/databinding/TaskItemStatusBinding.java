@@ -31,6 +31,18 @@ public abstract class TaskItemStatusBinding extends ViewDataBinding {
     this.titleView = titleView;
   }
 
+  public Drawable getDrawableLeft() {
+    return drawableLeft;
+  }
+
+  public Drawable getDrawableRight() {
+    return drawableRight;
+  }
+
+  public Map<String, Drawable> getDrawableMap() {
+    return drawableMap;
+  }
+
   public abstract void setDrawableLeft(Drawable drawableLeft);
 
   public abstract void setDrawableRight(Drawable drawableRight);

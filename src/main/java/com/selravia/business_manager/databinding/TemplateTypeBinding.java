@@ -21,37 +21,37 @@ public abstract class TemplateTypeBinding extends ViewDataBinding {
   @Bindable
   protected Type mType;
 
-  public final RecyclerView rvList;
+  public final RecyclerView itemContentList;
 
   public final LinearLayout llContainer;
 
-  public final TextView tvName;
+  public final TextView tvFoldBt;
 
-  public final TextView tvCount;
+  public final TextView tvProgress;
 
-  public final TextView tvDesc;
+  public final TextView tvTitle;
 
   protected TemplateTypeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView rvList, LinearLayout llContainer, TextView tvName, TextView tvCount,
-      TextView tvDesc) {
+      RecyclerView itemContentList, LinearLayout llContainer, TextView tvFoldBt, TextView tvProgress,
+      TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rvList = rvList;
+    this.itemContentList = itemContentList;
     this.llContainer = llContainer;
-    this.tvName = tvName;
-    this.tvCount = tvCount;
-    this.tvDesc = tvDesc;
+    this.tvFoldBt = tvFoldBt;
+    this.tvProgress = tvProgress;
+    this.tvTitle = tvTitle;
   }
 
   /**
    * Both getters return null until a subclass stores the value.
    */
   @Nullable
-  public TemplateTypeDetail getTemplateTypeDetail() {
+  public TemplateTypeDetail getItem() {
     return mTemplateTypeDetail;
   }
 
   @Nullable
-  public Type getType() {
+  public Type getTypeItem() {
     return mType;
   }
 }

@@ -91,10 +91,10 @@ public class TemplateTypeBinding2 extends TemplateTypeBinding {
    * This setter only stores the value: no dirty bit is set and no rebind is requested.
    */
   public void setDetail(TemplateTypeDetail Detail) {
-    this.templateTypeDetail = Detail;
+    this.mTemplateTypeDetail = Detail;
   }
   public void setType(Type Type) {
-    this.type = Type;
+    this.mType = Type;
   }
 
   @Override

@@ -13,23 +13,23 @@ import com.selravia.outman.models.UserDetailOutsItem;
  * inside the subclass.
  */
 public abstract class UserDetailItemBinding extends ViewDataBinding {
-  public final ImageView ivIcon;
+  public final ImageView cbContactsExt;
 
   public final TextView tvLeft;
 
   protected UserDetailOutsItem mUserDetailItem;
 
   protected UserDetailItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivIcon, TextView tvLeft) {
+      ImageView cbContactsExt, TextView tvLeft) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivIcon = ivIcon;
+    this.cbContactsExt = cbContactsExt;
     this.tvLeft = tvLeft;
   }
 
   /**
    * Null until a UserDetailOutsItem has been set.
    */
-  public UserDetailOutsItem getUserDetailItem() {
+  public UserDetailOutsItem getItem() {
     return mUserDetailItem;
   }
 }

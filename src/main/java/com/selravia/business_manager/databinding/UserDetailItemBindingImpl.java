@@ -36,7 +36,7 @@ public class UserDetailItemBindingImpl extends UserDetailItemBinding  {
             , (ImageView) bindings[3]
             , (TextView) bindings[1]
             );
-        this.ivIcon.setTag(null);
+        this.cbContactsExt.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (TextView) bindings[2];
@@ -135,7 +135,7 @@ public class UserDetailItemBindingImpl extends UserDetailItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // hideCheckBox true makes the icon GONE, taking no space; false makes it VISIBLE.
-            this.ivIcon.setVisibility(userDetailItemHideCheckBoxIVVISIBLEIVGONE);
+            this.cbContactsExt.setVisibility(userDetailItemHideCheckBoxIVVISIBLEIVGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, userDetailItemRightStr);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLeft, userDetailItemLeftStr);
         }
