@@ -176,6 +176,8 @@ class AccidentReportActivity : BaseActivity() {
             holder.binding.rightIcon.setOnClickListener(listener)
         }).registerType(AcciRepInput::class.java, inputType.onBind { holder ->
             holder.binding.executePendingBindings()
+            // Red mark and the N/A toggle.
+            NaStateBinder(holder)
         }).registerType(ReportFormUserBasic::class.java, headerType)
             .registerType(OpinionsModel::class.java, opinionsType.onBind { holder ->
                 var adapter = holder.binding.rvGrid.tag as? SetImageLoad
@@ -246,6 +248,8 @@ class AccidentReportActivity : BaseActivity() {
                 }
             }).registerType(AcciRepSelect::class.java, Type<AcciRepSelectBinding>(R.layout.acci_rep_item_select).onBind { holder ->
                 holder.binding.executePendingBindings()
+                // Option or date picker for editable rows.
+                SelectItemBinder(this@AccidentReportActivity)(holder)
             }).registerType(AcciRepImage::class.java, Type<AcciRepImageBinding>(R.layout.acci_rep_image).onBind { holder ->
                 val image = holder.binding.item!!
                 if (image.statusUnComplete) {

@@ -9,10 +9,10 @@ import com.selravia.business_manager.base_classes.BaseActivity
 import com.selravia.business_manager.databinding.AcciRepBaseBinding
 import com.selravia.business_manager.databinding.AcciRepImageBinding
 import com.selravia.business_manager.databinding.AcciRepOptionBaseBinding
-import com.selravia.business_manager.databinding.ActivityAccidentReportBinding
 import com.selravia.business_manager.databinding.HandleOptionBinding
 import com.selravia.business_manager.databinding.IndexTitleBinding
 import com.selravia.business_manager.databinding.ReportEvalBinding
+import com.selravia.business_manager.databinding.WidgetCommentBinding
 import com.selravia.business_manager.food_safty.R
 import com.selravia.business_manager.rx.ErrorObserver
 import com.selravia.business_manager.ui.comment.CommentUnionType
@@ -63,10 +63,10 @@ class DisposeReportActivity : BaseActivity(), View.OnClickListener {
     internal var handleStatusSubmit: HandleStatusSubmit? = null
     internal lateinit var mLastAdapterManager: LastAdapterManager
     private lateinit var submitModel: DisposeListSubmitModel
-    private lateinit var mBinding: ActivityAccidentReportBinding
+    private lateinit var mBinding: WidgetCommentBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = DataBindingUtil.setContentView<ActivityAccidentReportBinding>(
+        mBinding = DataBindingUtil.setContentView<WidgetCommentBinding>(
             this,
             R.layout.activity_accident_report
         )
@@ -171,8 +171,8 @@ class DisposeReportActivity : BaseActivity(), View.OnClickListener {
             onBackPressedSupport()
         }
 
-        mBinding.tvNext.setOnClickListener(this)
-        mBinding.tvBac.setOnClickListener(this)
+        mBinding.confirmButton.setOnClickListener(this)
+        mBinding.cancelButton.setOnClickListener(this)
 
         mBinding.toolBar.setRightOnClickListener(this)
 

@@ -20,7 +20,7 @@ import com.selravia.outman.models.ProblemListItem
 import com.selravia.outman.models.ProblemListOfReportModel
 import com.selravia.outman.net.RetrofitClient
 import com.selravia.outman.net.RxSchedulers
-import com.github.nitrico.lastadapter.j
+import com.github.nitrico.lastadapter.Type
 import kotlinx.android.synthetic.main.activity_create_rectif.*
 
 class RectificationIssueActivity : BaseActivity() {
@@ -50,7 +50,7 @@ class RectificationIssueActivity : BaseActivity() {
                         // this step is skipped and the incoming selection is returned unchanged.
                         selectedProblems.clear()
                     }
-                    mLastAdapterManager.setData(items)
+                    mLastAdapterManager.notifyDataChange(items)
                 }
             })
     }
@@ -67,7 +67,7 @@ class RectificationIssueActivity : BaseActivity() {
         }
         mLastAdapterManager.registerType(
             ProblemListItem::class.java,
-            j<ProblemListItemBinding>(R.layout.rectif_item_issue_card).h { holder ->
+            Type<ProblemListItemBinding>(R.layout.rectif_item_issue_card).onBind { holder ->
                 val c = holder.binding.item!!
                 // The state is restored from selectedProblems on every bind, using ProblemListItem
                 // equality, so a recycled card never keeps another item's highlight.
@@ -93,17 +93,7 @@ class RectificationIssueActivity : BaseActivity() {
                     }
                 }
                 // The arrow alone toggles the details without changing the selection.
-                holder.binding.ivExp.setOnClickListener {
-                    holder.binding.ivExp.apply {
-                        if (isSelected) {
-                            isSelected = false
-                            holder.binding.llIssue.visibility = View.VISIBLE
-                        } else {
-                            isSelected = true
-                            holder.binding.llIssue.visibility = View.GONE
-                        }
-                    }
-                }
+                holder.binding.ivExp.setOnClickListener(ExpandIssueClickListener(holder))
                 val subProblemArray = c.subProblemArray
                 // Without sub-problems, the problem's own images go into rvGrid. The loader is
                 // kept in the grid's tag, so later binds reuse it and only swap the images.

@@ -28,8 +28,8 @@ class SelectItemBinder(private val activity: AccidentReportActivity) : ((Holder<
           }
 
           DatePickerUtils.showOptionPicker(activity, list) { s: String, i: Int ->
-            select.defaultValue.i(s)
-            val requestList = activity.getRequestData()
+            select.defaultValue.set(s)
+            val requestList = activity.requestData
             requestList.forEach{
               if (it.componentId == select.componentId) {
                 val optionSize = select.t.size
@@ -43,9 +43,9 @@ class SelectItemBinder(private val activity: AccidentReportActivity) : ((Holder<
                 }
               }
             }
-          }.w()
+          }.show()
         } else {
-          DatePickerUtils.showTimePicker(holder.binding.nameView, select.dataFormatStr, select.boolArray).w()
+          DatePickerUtils.showTimePicker(holder.binding.nameView, select.dataFormatStr, select.boolArray).show()
         }
       }
     }
