@@ -78,6 +78,18 @@ class DateUtils {
         }
 
 
+        // The same helpers under the names some screens call them by.
+        fun parse(strDate: String): Date = parseDate(strDate)
+
+        fun formatDatePair(dateStr: Long): Pair<String, String> = formatMonthDayAndWeek(dateStr)
+
+        fun addDays(millis: Long, pattern: String, days: Int): String = Utils.addDays(millis, pattern, days)
+
+        /**
+         * The label of the ranking list's second time range: last month's short name.
+         */
+        fun todayText(): String = lastMonthName
+
         //将字符串转为日期
         fun parseDate(strDate: String): Date {
             val format = SimpleDateFormat("yyyy-MM-dd")
