@@ -17,46 +17,46 @@ import com.selravia.outman.activity.task_statistics.AreaCal;
 public abstract class AreaBinding extends ViewDataBinding {
 
     @NonNull
-    public final LinearLayout container;
+    public final LinearLayout llRow;
     @NonNull
-    public final TextView labelFive;
+    public final TextView tv5;
     @NonNull
-    public final TextView labelFour;
+    public final TextView tv4;
     @NonNull
-    public final TextView labelOne;
+    public final TextView tv1;
     @NonNull
-    public final TextView labelSix;
+    public final TextView tv6;
     @NonNull
-    public final TextView labelThree;
+    public final TextView tv3;
     @NonNull
-    public final TextView labelTwo;
+    public final TextView tv2;
 
     @Bindable
     protected AreaCal areaCal;
 
     /**
-     * The label parameters run alphabetically (Five, Four, One, Six, Three, Two), not numerically.
-     * Arguments must follow that order.
+     * The cell parameters run tv5, tv4, tv1, tv6, tv3, tv2, not numerically. Arguments must follow
+     * that order.
      */
     protected AreaBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , LinearLayout container, TextView labelFive, TextView labelFour, TextView labelOne
-        , TextView labelSix, TextView labelThree, TextView labelTwo) {
+        , LinearLayout llRow, TextView tv5, TextView tv4, TextView tv1
+        , TextView tv6, TextView tv3, TextView tv2) {
         super(_bindingComponent, _root, _localFieldCount
             );
-            this.container = container;
-            this.labelFive = labelFive;
-            this.labelFour = labelFour;
-            this.labelOne = labelOne;
-            this.labelSix = labelSix;
-            this.labelThree = labelThree;
-            this.labelTwo = labelTwo;
+            this.llRow = llRow;
+            this.tv5 = tv5;
+            this.tv4 = tv4;
+            this.tv1 = tv1;
+            this.tv6 = tv6;
+            this.tv3 = tv3;
+            this.tv2 = tv2;
     }
 
     /**
      * Returns null until an AreaCal has been set.
      */
     @Nullable
-    public AreaCal getAreaCal() {
+    public AreaCal getItem() {
         return areaCal;
     }
 

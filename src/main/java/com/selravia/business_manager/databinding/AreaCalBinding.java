@@ -64,7 +64,7 @@ public class AreaCalBinding extends AreaBinding {
     }
 
     public void setCal(AreaCal Cal) {
-        this.mCal = Cal;
+        this.areaCal = Cal;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -85,7 +85,7 @@ public class AreaCalBinding extends AreaBinding {
         String labelTwoStr = null;
         String labelFourStr = null;
         String labelSixStr = null;
-        AreaCal cal = this.mCal;
+        AreaCal cal = this.areaCal;
         // Both the cal bit and the full-rebind bit recompute every label.
         if ((3 & dirtyFlags) != 0) {
             int audit = 0;
@@ -119,29 +119,29 @@ public class AreaCalBinding extends AreaBinding {
             labelSixStr = audit + "\n" + "(" + auditPer + ")";
         }
         if ((3 & dirtyFlags) != 0) {
-            TextViewBindingAdapter.setText(this.labelOne, formValueName);
-            TextViewBindingAdapter.setText(this.labelTwo, labelTwoStr);
-            TextViewBindingAdapter.setText(this.labelThree, labelThreeStr);
-            TextViewBindingAdapter.setText(this.labelFour, labelFourStr);
-            TextViewBindingAdapter.setText(this.labelFive, labelFiveStr);
-            TextViewBindingAdapter.setText(this.labelSix, labelSixStr);
+            TextViewBindingAdapter.setText(this.tv1, formValueName);
+            TextViewBindingAdapter.setText(this.tv2, labelTwoStr);
+            TextViewBindingAdapter.setText(this.tv3, labelThreeStr);
+            TextViewBindingAdapter.setText(this.tv4, labelFourStr);
+            TextViewBindingAdapter.setText(this.tv5, labelFiveStr);
+            TextViewBindingAdapter.setText(this.tv6, labelSixStr);
         }
     }
 
     /**
-     * The labels come from the tagged slots 1 to 6 and the row container from slot 7. Clearing the
+     * The labels come from the tagged slots 1 to 6 and the row llRow from slot 7. Clearing the
      * tags removes the binding markers.
      */
     private AreaCalBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (LinearLayout) bindings[7], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6]);
+        super(bindingComponent, root, 0, (LinearLayout) bindings[7], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[1], (TextView) bindings[6], (TextView) bindings[3], (TextView) bindings[2]);
         this.mRootLayout = (TableLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.labelOne.setTag(null);
-        this.labelTwo.setTag(null);
-        this.labelThree.setTag(null);
-        this.labelFour.setTag(null);
-        this.labelFive.setTag(null);
-        this.labelSix.setTag(null);
+        this.tv1.setTag(null);
+        this.tv2.setTag(null);
+        this.tv3.setTag(null);
+        this.tv4.setTag(null);
+        this.tv5.setTag(null);
+        this.tv6.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

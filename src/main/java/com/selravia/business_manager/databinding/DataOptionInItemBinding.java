@@ -9,20 +9,20 @@ import androidx.databinding.ViewDataBinding;
 import com.selravia.outman.models.DataOptionInItem;
 
 /**
- * An icon with primary and secondary text for one DataOptionInItem. Only a getter is declared
+ * An ivDefault with primary and secondary text for one DataOptionInItem. Only a getter is declared
  * here; item is protected for a subclass to assign.
  */
 public abstract class DataOptionInItemBinding extends ViewDataBinding {
 
-  public final ImageView icon;
+  public final ImageView ivDefault;
   public final TextView primaryText;
   public final TextView secondaryText;
   protected DataOptionInItem item;
 
   protected DataOptionInItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView icon, TextView primaryText, TextView secondaryText) {
+      ImageView ivDefault, TextView primaryText, TextView secondaryText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.icon = icon;
+    this.ivDefault = ivDefault;
     this.primaryText = primaryText;
     this.secondaryText = secondaryText;
   }

@@ -12,13 +12,13 @@ import com.selravia.outman.activity.task_statistics.DptCal;
  * Base binding for one DptCal row: a root layout and six text views.
  */
 public abstract class DptCalBaseBinding extends ViewDataBinding {
-    public final LinearLayout rootLayout;
-    public final TextView firstText;
-    public final TextView secondText;
-    public final TextView thirdText;
-    public final TextView fourthText;
-    public final TextView fifthText;
-    public final TextView sixthText;
+    public final LinearLayout llRow;
+    public final TextView tv1;
+    public final TextView tv2;
+    public final TextView tv3;
+    public final TextView tv4;
+    public final TextView tv5;
+    public final TextView tv6;
     protected DptCal mDptCal;
 
     /**
@@ -26,28 +26,28 @@ public abstract class DptCalBaseBinding extends ViewDataBinding {
      * the wrong view.
      */
     protected DptCalBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , LinearLayout rootLayout
-        , TextView firstText
-        , TextView secondText
-        , TextView thirdText
-        , TextView fourthText
-        , TextView fifthText
-        , TextView sixthText
+        , LinearLayout llRow
+        , TextView tv1
+        , TextView tv2
+        , TextView tv3
+        , TextView tv4
+        , TextView tv5
+        , TextView tv6
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
-        this.fourthText = fourthText;
-        this.fifthText = fifthText;
-        this.sixthText = sixthText;
+        this.llRow = llRow;
+        this.tv1 = tv1;
+        this.tv2 = tv2;
+        this.tv3 = tv3;
+        this.tv4 = tv4;
+        this.tv5 = tv5;
+        this.tv6 = tv6;
     }
 
     /**
      * Null until a subclass sets mDptCal.
      */
-    public DptCal getDptCal() {
+    public DptCal getItem() {
         return mDptCal;
     }
 

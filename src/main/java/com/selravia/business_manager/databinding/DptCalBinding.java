@@ -45,12 +45,12 @@ public class DptCalBinding extends DptCalBaseBinding  {
             );
         this.tableLayout = (android.widget.TableLayout) bindings[0];
         this.tableLayout.setTag(null);
-        this.firstText.setTag(null);
-        this.secondText.setTag(null);
-        this.thirdText.setTag(null);
-        this.fourthText.setTag(null);
-        this.fifthText.setTag(null);
-        this.sixthText.setTag(null);
+        this.tv1.setTag(null);
+        this.tv2.setTag(null);
+        this.tv3.setTag(null);
+        this.tv4.setTag(null);
+        this.tv5.setTag(null);
+        this.tv6.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -99,7 +99,7 @@ public class DptCalBinding extends DptCalBaseBinding  {
     public void setCal(DptCal Cal) {
         // Only replacing the object marks the row dirty. Changes made inside the same DptCal show
         // only after setCal is called again or invalidateAll.
-        this.dptCal = Cal;
+        this.mDptCal = Cal;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -129,7 +129,7 @@ public class DptCalBinding extends DptCalBaseBinding  {
         java.lang.String cal1GetTimelyPerString = null;
         java.lang.String cal1GetPassPerString = null;
         java.lang.String cal1GetAuditPerString = null;
-        com.selravia.outman.activity.task_statistics.DptCal cal = dptCal;
+        com.selravia.outman.activity.task_statistics.DptCal cal = mDptCal;
 
         // Example: audit 3 with auditPer "50%" gives "3\n(50%)", and received 12 gives "12". A
         // null percentage gives "3\n(null)", because string concatenation writes null as "null". A
@@ -201,12 +201,12 @@ public class DptCalBinding extends DptCalBaseBinding  {
 
             // Columns run name, received, finish, timely, pass, audit. Audit is read first but
             // shown last.
-            TextViewBindingAdapter.setText(this.firstText, cal1GetDptNameStr);
-            TextViewBindingAdapter.setText(this.secondText, cal1GetReceivedStringObjectValueS);
-            TextViewBindingAdapter.setText(this.thirdText, cal1GetFinishPerString);
-            TextViewBindingAdapter.setText(this.fourthText, cal1GetTimelyPerString);
-            TextViewBindingAdapter.setText(this.fifthText, cal1GetPassPerString);
-            TextViewBindingAdapter.setText(this.sixthText, cal1GetAuditPerString);
+            TextViewBindingAdapter.setText(this.tv1, cal1GetDptNameStr);
+            TextViewBindingAdapter.setText(this.tv2, cal1GetReceivedStringObjectValueS);
+            TextViewBindingAdapter.setText(this.tv3, cal1GetFinishPerString);
+            TextViewBindingAdapter.setText(this.tv4, cal1GetTimelyPerString);
+            TextViewBindingAdapter.setText(this.tv5, cal1GetPassPerString);
+            TextViewBindingAdapter.setText(this.tv6, cal1GetAuditPerString);
         }
     }
 }

@@ -18,19 +18,19 @@ import com.selravia.outman.models.OperatorDataListItem;
  */
 public abstract class OperatorDataListItemBinding extends ViewDataBinding
 {
-    public final EditText etName;
-    public final EditText etPhone;
-    public final EditText etRemark;
-    public final ImageView ivAdd;
+    public final EditText etDocument;
+    public final EditText etItemName;
+    public final EditText etPoint;
+    public final ImageView ivSample;
     public final ImageView ivDelete;
     public final LinearLayout llContainer;
     public final RelativeLayout rlRoot;
-    public final RecyclerView rvFirst;
-    public final RecyclerView rvSecond;
-    public final TextView tvA;
-    public final TextView tvB;
-    public final TextView tvC;
-    public final View vLine;
+    public final RecyclerView rlvOption;
+    public final RecyclerView rvGrid;
+    public final TextView tvStep;
+    public final TextView tvTitle;
+    public final TextView tvStatisticsPromptTemplate;
+    public final View viewEmpty;
     protected OperatorDataListItem item;
 
     /**
@@ -41,34 +41,34 @@ public abstract class OperatorDataListItemBinding extends ViewDataBinding
     protected OperatorDataListItemBinding(Object bindingComponent,
             View root,
             int localFieldCount,
-            EditText etName,
-            EditText etPhone,
-            EditText etRemark,
-            ImageView ivAdd,
+            EditText etDocument,
+            EditText etItemName,
+            EditText etPoint,
+            ImageView ivSample,
             ImageView ivDelete,
             LinearLayout llContainer,
             RelativeLayout rlRoot,
-            RecyclerView rvFirst,
-            RecyclerView rvSecond,
-            TextView tvA,
-            TextView tvB,
-            TextView tvC,
-            View vLine)
+            RecyclerView rlvOption,
+            RecyclerView rvGrid,
+            TextView tvStep,
+            TextView tvTitle,
+            TextView tvStatisticsPromptTemplate,
+            View viewEmpty)
     {
         super(bindingComponent, root, localFieldCount);
-        this.etName = etName;
-        this.etPhone = etPhone;
-        this.etRemark = etRemark;
-        this.ivAdd = ivAdd;
+        this.etDocument = etDocument;
+        this.etItemName = etItemName;
+        this.etPoint = etPoint;
+        this.ivSample = ivSample;
         this.ivDelete = ivDelete;
         this.llContainer = llContainer;
         this.rlRoot = rlRoot;
-        this.rvFirst = rvFirst;
-        this.rvSecond = rvSecond;
-        this.tvA = tvA;
-        this.tvB = tvB;
-        this.tvC = tvC;
-        this.vLine = vLine;
+        this.rlvOption = rlvOption;
+        this.rvGrid = rvGrid;
+        this.tvStep = tvStep;
+        this.tvTitle = tvTitle;
+        this.tvStatisticsPromptTemplate = tvStatisticsPromptTemplate;
+        this.viewEmpty = viewEmpty;
     }
 
     /**

@@ -47,17 +47,17 @@ public class OperatorDataListItemBinding2 extends OperatorDataListItemBinding {
 
     private final LinearLayout mRootLayout;
     /**
-     * Two-way path for itemValueEdit: copies the edit text back into the item's operateItemValue
+     * Two-way path for etDocument: copies the edit text back into the item's operateItemValue
      * field. If there is no item or no field, the typed text is dropped.
      */
     private InverseBindingListener
             mItemValueFirstListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String itemValueFirstCallbackbinding_2 = TextViewBindingAdapter.getTextString(itemValueEdit);
+            String itemValueFirstCallbackbinding_2 = TextViewBindingAdapter.getTextString(etDocument);
             // localize variables for thread safety
             // item
-            OperatorDataListItem item = OperatorDataListItemBinding2.this.mItem;
+            OperatorDataListItem item = OperatorDataListItemBinding2.this.item;
             // item != null
             boolean itemJavaLangObjectNull = false;
             // item.operateItemValue
@@ -81,17 +81,17 @@ public class OperatorDataListItemBinding2 extends OperatorDataListItemBinding {
         }
     };
     /**
-     * Same write-back for operateNameEdit into the operateName field. It is skipped when the item
+     * Same write-back for etItemName into the operateName field. It is skipped when the item
      * or its field is null.
      */
     private InverseBindingListener
             mItemNameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String itemNameCallbackbinding_2 = TextViewBindingAdapter.getTextString(operateNameEdit);
+            String itemNameCallbackbinding_2 = TextViewBindingAdapter.getTextString(etItemName);
             // localize variables for thread safety
             // item
-            OperatorDataListItem item = OperatorDataListItemBinding2.this.mItem;
+            OperatorDataListItem item = OperatorDataListItemBinding2.this.item;
             // item != null
             boolean itemJavaLangObjectNull = false;
             // item.operateName
@@ -115,17 +115,17 @@ public class OperatorDataListItemBinding2 extends OperatorDataListItemBinding {
         }
     };
     /**
-     * numberValueEdit writes into the same operateItemValue field as itemValueEdit. Both edits
+     * etPoint writes into the same operateItemValue field as etDocument. Both edits
      * therefore share one value, and a change in either is pushed to the other on the next rebind.
      */
     private InverseBindingListener
             mItemValueSecondListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String itemValueSecondCallbackbinding_2 = TextViewBindingAdapter.getTextString(numberValueEdit);
+            String itemValueSecondCallbackbinding_2 = TextViewBindingAdapter.getTextString(etPoint);
             // localize variables for thread safety
             // item
-            OperatorDataListItem item = OperatorDataListItemBinding2.this.mItem;
+            OperatorDataListItem item = OperatorDataListItemBinding2.this.item;
             // item != null
             boolean itemJavaLangObjectNull = false;
             // item.operateItemValue
@@ -175,18 +175,18 @@ public class OperatorDataListItemBinding2 extends OperatorDataListItemBinding {
                 , (TextView) bindings[12]
                 , (View) bindings[13]
         );
-        this.itemValueEdit.setTag(null);
-        this.operateNameEdit.setTag(null);
-        this.numberValueEdit.setTag(null);
-        this.operateNameIcon.setTag(null);
-        this.imageIcon.setTag(null);
-        this.optionLayout.setTag(null);
+        this.etDocument.setTag(null);
+        this.etItemName.setTag(null);
+        this.etPoint.setTag(null);
+        this.ivDelete.setTag(null);
+        this.ivSample.setTag(null);
+        this.llContainer.setTag(null);
         this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.optionList.setTag(null);
-        this.imageList.setTag(null);
-        this.stepText.setTag(null);
-        this.operateNameText.setTag(null);
+        this.rlvOption.setTag(null);
+        this.rvGrid.setTag(null);
+        this.tvStep.setTag(null);
+        this.tvTitle.setTag(null);
         setRootTag(root);
         // Schedules the first full pass, which also attaches the text watchers.
         invalidateAll();
@@ -264,7 +264,7 @@ public class OperatorDataListItemBinding2 extends OperatorDataListItemBinding {
      * A null item is allowed. The next pass hides every option widget and clears the texts.
      */
     public void setItem(com.selravia.outman.models.OperatorDataListItem Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
                     // 0x4 marks the item as changed. It reruns every block, because masks 0xc, 0xd
                     // and 0xe all include it.
@@ -287,7 +287,7 @@ public class OperatorDataListItemBinding2 extends OperatorDataListItemBinding {
             mDirtyFlags = 0;
         }
         // 0x1: operateName field, 0x2: operateItemValue field, 0x4: item, 0x8: first binding
-        OperatorDataListItem item = mItem;
+        OperatorDataListItem item = this.item;
         String operateSourceType = null;
         boolean sourceTypeOne = false;
         boolean sourceTypeTwo = false;
@@ -417,40 +417,40 @@ public class OperatorDataListItemBinding2 extends OperatorDataListItemBinding {
         if ((dirtyFlags & 0xeL) != 0) {
             // The adapter leaves the text alone when it already matches, so a value written back
             // by the inverse listeners does not reset the view.
-            TextViewBindingAdapter.setText(this.itemValueEdit, operateItemValue);
-            TextViewBindingAdapter.setText(this.numberValueEdit, operateItemValue);
+            TextViewBindingAdapter.setText(this.etDocument, operateItemValue);
+            TextViewBindingAdapter.setText(this.etPoint, operateItemValue);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            this.itemValueEdit.setVisibility(callbackOneVisibility);
-            this.operateNameEdit.setVisibility(operateNameEditVisibility);
+            this.etDocument.setVisibility(callbackOneVisibility);
+            this.etItemName.setVisibility(operateNameEditVisibility);
             // numberInputType is passed as a string resource id for the hint.
-            this.numberValueEdit.setHint(numberInputType);
-            this.numberValueEdit.setVisibility(callbackTwoVisibility);
-            this.operateNameIcon.setVisibility(operateNameEditVisibility);
-            this.imageIcon.setVisibility(callbackThreeVisibility);
-            this.optionLayout.setVisibility(callbackFourVisibility);
-            this.optionList.setVisibility(callbackFiveVisibility);
-            this.imageList.setVisibility(callbackThreeVisibility);
-            TextViewBindingAdapter.setText(this.stepText, stepStr);
-            TextViewBindingAdapter.setText(this.operateNameText, operateName);
-            this.operateNameText.setVisibility(operateNameTextVisibility);
+            this.etPoint.setHint(numberInputType);
+            this.etPoint.setVisibility(callbackTwoVisibility);
+            this.ivDelete.setVisibility(operateNameEditVisibility);
+            this.ivSample.setVisibility(callbackThreeVisibility);
+            this.llContainer.setVisibility(callbackFourVisibility);
+            this.rlvOption.setVisibility(callbackFiveVisibility);
+            this.rvGrid.setVisibility(callbackThreeVisibility);
+            TextViewBindingAdapter.setText(this.tvStep, stepStr);
+            TextViewBindingAdapter.setText(this.tvTitle, operateName);
+            this.tvTitle.setVisibility(operateNameTextVisibility);
             // TextView.setInputType exists from API 3 onward.
             if (ViewDataBinding.getBuildSdkInt() >= 3) {
-                this.numberValueEdit.setInputType(numberEditInputType);
+                this.etPoint.setInputType(numberEditInputType);
             }
         }
         // Watchers are attached only on a full pass, once per binding, not each time the item or
         // its fields change.
         if ((dirtyFlags & 0x8L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.itemValueEdit, null, null, null, mItemValueFirstListener);
-            TextViewBindingAdapter.setTextWatcher(this.operateNameEdit, null, null, null, mItemNameListener);
-            TextViewBindingAdapter.setTextWatcher(this.numberValueEdit, null, null, null, mItemValueSecondListener);
+            TextViewBindingAdapter.setTextWatcher(this.etDocument, null, null, null, mItemValueFirstListener);
+            TextViewBindingAdapter.setTextWatcher(this.etItemName, null, null, null, mItemNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.etPoint, null, null, null, mItemValueSecondListener);
             // Lets clickable spans in operateName, which is read as a CharSequence, respond to
             // taps.
-            this.operateNameText.setMovementMethod(LinkMovementMethod.getInstance());
+            this.tvTitle.setMovementMethod(LinkMovementMethod.getInstance());
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.setText(this.operateNameEdit, operateNameValue);
+            TextViewBindingAdapter.setText(this.etItemName, operateNameValue);
         }
     }
 

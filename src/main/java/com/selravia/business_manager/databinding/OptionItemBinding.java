@@ -17,7 +17,7 @@ import com.selravia.business_manager.food_safty.R;
 import com.selravia.outman.models.DataOptionInItem;
 
 /**
- * Shows a DataOptionInItem as an icon and two text rows. Dirty bit 0x1 means the item was replaced
+ * Shows a DataOptionInItem as an ivDefault and two text rows. Dirty bit 0x1 means the item was replaced
  * and 0x2 forces a full rebind. executeBindings tests both with mask 0x3.
  */
 public class OptionItemBinding extends DataOptionInItemBinding  {
@@ -36,7 +36,7 @@ public class OptionItemBinding extends DataOptionInItemBinding  {
     private long mDirtyFlags = -1;
 
     public OptionItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        // Four slots: 0 is the root, 1 secondaryText, 2 primaryText and 3 icon. The super call
+        // Four slots: 0 is the root, 1 secondaryText, 2 primaryText and 3 ivDefault. The super call
         // below depends on this order.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
@@ -49,7 +49,7 @@ public class OptionItemBinding extends DataOptionInItemBinding  {
             );
         // The tags are only needed to find the views while mapping, so they are cleared
         // afterwards.
-        this.icon.setTag(null);
+        this.ivDefault.setTag(null);
         this.mRoot = (RelativeLayout) bindings[0];
         this.mRoot.setTag(null);
         this.primaryText.setTag(null);
@@ -93,7 +93,7 @@ public class OptionItemBinding extends DataOptionInItemBinding  {
     }
 
     public void setItem(@Nullable DataOptionInItem Item) {
-        this.Item = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -115,14 +115,14 @@ public class OptionItemBinding extends DataOptionInItemBinding  {
         boolean itemTypeRadio = false;
         java.lang.String primaryTextTitle = null;
         android.graphics.drawable.Drawable iconAndroidDrawableTvContactsStyleIconAndroidDrawableTvRadioStyle = null;
-        DataOptionInItem item = Item;
+        DataOptionInItem item = this.item;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
 
 
                 // With a null item, type stays 0 and both titles stay null. The texts are cleared
-                // and the icon gets tv_contacts_style.
+                // and the ivDefault gets tv_contacts_style.
                 if (item != null) {
                     // read item.type
                     itemType = item.getType();
@@ -146,11 +146,11 @@ public class OptionItemBinding extends DataOptionInItemBinding  {
 
 
                 // read (item.type) == (1) ? @drawable/tv_radio_style : @drawable/tv_contacts_style
-                iconAndroidDrawableTvContactsStyleIconAndroidDrawableTvRadioStyle = itemTypeRadio ? AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.tv_radio_style) : AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.tv_contacts_style);
+                iconAndroidDrawableTvContactsStyleIconAndroidDrawableTvRadioStyle = itemTypeRadio ? AppCompatResources.getDrawable(this.ivDefault.getContext(), R.drawable.tv_radio_style) : AppCompatResources.getDrawable(this.ivDefault.getContext(), R.drawable.tv_contacts_style);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.icon, iconAndroidDrawableTvContactsStyleIconAndroidDrawableTvRadioStyle);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.ivDefault, iconAndroidDrawableTvContactsStyleIconAndroidDrawableTvRadioStyle);
             TextViewBindingAdapter.setText(this.primaryText, primaryTextTitle);
             TextViewBindingAdapter.setText(this.secondaryText, secondaryTextTitle);
         }
