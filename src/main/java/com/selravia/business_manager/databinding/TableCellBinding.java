@@ -15,18 +15,18 @@ public abstract class TableCellBinding extends ViewDataBinding {
   @Bindable
   protected CellItem mItem;
 
-  public final TextView tvFirst;
+  public final TextView tv1;
 
-  public final TextView tvSecond;
+  public final TextView tv2;
 
-  public final TextView tvThird;
+  public final TextView tv3;
 
   protected TableCellBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tvFirst, TextView tvSecond, TextView tvThird) {
+      TextView tv1, TextView tv2, TextView tv3) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvFirst = tvFirst;
-    this.tvSecond = tvSecond;
-    this.tvThird = tvThird;
+    this.tv1 = tv1;
+    this.tv2 = tv2;
+    this.tv3 = tv3;
   }
 
   /**

@@ -24,14 +24,14 @@ internal fun handleChanceMapClick(chanceBtn: TextView,
                                   calculateAndDisplayScore: () -> Unit,
                                   clickListener: (() -> Unit)?) {
     // Single choice: the whole item is cleared before the tapped option is marked.
-    selectItem.clearSelection()
-    selectItem.setSelected(true)
+    selectItem.reset()
+    selectItem.setAnswered(true)
     // Every button in the container is reset to gray so only chanceBtn stays highlighted.
     for (i in 0..container.childCount - 1) {
         val child = container.getChildAt(i)
         child.setBackgroundResource(R.drawable.rect_gray)
     }
-    for (item in selectItem.chanceModels()) {
+    for (item in selectItem.chanceModels) {
         item.setSelected(false)
     }
 
@@ -40,16 +40,16 @@ internal fun handleChanceMapClick(chanceBtn: TextView,
     textviewForShowResult.setVisibility(View.VISIBLE)
     // Throws if the item has no request code. The container is tagged with the same code passed to
     // the activity.
-    val requestId = selectItem.requestCode()!!
+    val requestId = selectItem.requestCode!!
     container.setTag(requestId)
-    var selectOption = selectItemChanceModel.optionType()
+    var selectOption = selectItemChanceModel.optionType
     when (selectOption) {
         // NA and CORRECT discard every chance, including other chances, and rescore immediately.
         OptionModel.OptionType.NA.value, OptionModel.OptionType.CORRECT.value -> {
-            selectItem.allChanceModels().forEach {
+            selectItem.optionChanceModels.forEach {
                 it.setSelected(false)
             }
-            selectItem.otherChances().clear()
+            selectItem.otherChances.clear()
             llChancePoints.setVisibility(View.GONE)
             calculateAndDisplayScore()
         }
@@ -58,11 +58,11 @@ internal fun handleChanceMapClick(chanceBtn: TextView,
         OptionModel.OptionType.ERROR.value -> {
             context.startActivityForResult<ChanceSelectActivity>(
                 requestId,
-                "ChanceSelectActivity_chance_models" to selectItem.allChanceModels()
-                    .map { it.chanceModel() },
+                "ChanceSelectActivity_chance_models" to selectItem.optionChanceModels
+                    .map { it.chanceModel },
                 "ChanceSelectActivity_other_chance_model" to
-                        if (selectItem.otherChances().size == 1)
-                            selectItem.otherChances()[0].chanceModel()
+                        if (selectItem.otherChances.size == 1)
+                            selectItem.otherChances[0].chanceModel
                         else null,
                 "ChanceSelectActivity_request_id" to requestId
             )

@@ -53,13 +53,13 @@ class ChanceMapRuleApplier {
                             showBasePoints(textviewForShowResult, defaultModels[0].points.toString())
                         } else {
                             showBasePoints(
-                                textviewForShowResult, selectItem.totalPoints.toString())
+                                textviewForShowResult, selectItem.score.toString())
                         }
                     } else {
                         // Selected points 2 and 3 give 5. Stored so the nothing-selected fallback
                         // later shows this last sum.
                         val totalPoints = selectedModels.map { it.points }.sum()
-                        selectItem.totalPoints = totalPoints
+                        selectItem.score = totalPoints
                         //机会点的选项选中有已经的选项则设置为红色背景
                         val errorOptionCount =
                             selectedModels.count { it.optionType == OptionModel.OptionType.ERROR.value }
@@ -84,7 +84,7 @@ class ChanceMapRuleApplier {
 
 
             showOptionalText(
-                chanceText(selectItem) { it.text },
+                getChanceString(selectItem) { it.text },
                 tvChancePoints,
                 llChancePoints
             )
@@ -109,7 +109,7 @@ class ChanceMapRuleApplier {
 
                 // Read-only items get no handler, so their options cannot be toggled.
                 if (!selectItem.isReadOnly) chanceView.onClick {
-                    selectItem.markChanged(true)
+                    selectItem.setAnswered(true)
                     // Flips only this option; other selections, N/A ones included, stay unchanged
                     // here.
                     model.isSelected = !model.isSelected

@@ -33,12 +33,12 @@ class ChancePointClickListener(
      */
     override fun onClick(view: View) {
         LogUtils.log("chancePointRule", "onclick --> ${selectItem.title}")
-        selectItem.markChanged(true)
+        selectItem.setAnswered(true)
         model.isSelected = !model.isSelected
         if (model.isSelected) { //选中
             if (model.isNa) {
                 val naCount = selectItem.chanceModels.count { !it.isNa && it.isSelected }
-                val normalCount = selectItem.selectedModels.count { it.isSelected }
+                val normalCount = selectItem.otherChances.count { it.isSelected }
                 // Ask for confirmation only when other options are selected; otherwise N/A applies
                 // at once.
                 if (naCount + normalCount > 0) {
@@ -55,7 +55,7 @@ class ChancePointClickListener(
                             }
                             // Normal selections live in both lists; both are cleared so the total
                             // drops them.
-                            selectItem.selectedModels.clear()
+                            selectItem.otherChances.clear()
 
                             tvOtherChanceContentTextView.setText("")
                             styleChanceView(false, tvOtherChanceTitle)

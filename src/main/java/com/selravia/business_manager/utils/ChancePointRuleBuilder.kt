@@ -48,32 +48,32 @@ internal val chancePointRuleAction = {
     selectItem.chanceModels.forEach {
         val itemView = viewContainer.obtain()
         itemView.setPadding(18f.dpToPx(), 5f.dpToPx(), 18f.dpToPx(), 5f.dpToPx())
-        if (it.isPicked) {
-            LogUtils.log("chancePointRule:", "${selectItem.title}  -> ${it.label} is picked!!!")
+        if (it.isSelected) {
+            LogUtils.log("chancePointRule:", "${selectItem.title}  -> ${it.text} is picked!!!")
             itemView.backgroundResource = R.drawable.rect_blue_fill_round
         } else {
             itemView.backgroundResource = R.drawable.rect_gray
         }
         itemView.textColor = 0xFF202235.toInt()
-        itemView.text = it.label
+        itemView.text = it.text
         if (!selectItem.isReadOnly) {
             itemView.setOnClickListener { _ ->
                 // 只能选择单个机会点：先清除所有机会点的选中状态
-                val picked = !it.isPicked
+                val picked = !it.isSelected
                 // The container was recycled and then filled only with these buttons, so every
                 // child is a chance-point button.
                 for (i in 0 until container.childCount) {
                     container.getChildAt(i).setBackgroundResource(R.drawable.rect_gray)
                 }
                 for (model in selectItem.chanceModels) {
-                    model.isPicked = false
+                    model.isSelected = false
                 }
                 if (picked) {
                     itemView.setBackgroundResource(R.drawable.rect_blue_fill_round)
                 }
-                it.isPicked = picked
+                it.isSelected = picked
                 // The item counts as answered even when this click leaves no point picked.
-                selectItem.isChosen = true
+                selectItem.isAnswered = true
                 displayPoints(selectItem, textviewForShowResult)
                 // INVISIBLE keeps the score view's space in the layout but hides the value.
                 // displayPoints runs first, so the item's state is still refreshed.
@@ -92,8 +92,8 @@ internal val chancePointRuleAction = {
 
     if (!selectItem.isReadOnly) {
         textviewForShowResult.onClick {
-            val pickedCount = selectItem.chanceModels.count { it.isPicked }
-            val selectedExtraCount = selectItem.selectedModels.count { it.isPicked }
+            val pickedCount = selectItem.chanceModels.count { it.isSelected }
+            val selectedExtraCount = selectItem.otherChances.count { it.isSelected }
             // Ask for confirmation only when points or extra items would be lost. Otherwise jump
             // straight to the max score.
             if ((pickedCount + selectedExtraCount) > 0) {
@@ -102,7 +102,7 @@ internal val chancePointRuleAction = {
                     .setMessage("该题项设为满分?\n（已选择的的机会点将取消选择）")
                     .setOnCancelListener { dialog, _ -> dialog.dismiss() }
                     .setOnConfirmListener { dialog, _ ->
-                        selectItem.isChosen = true
+                        selectItem.isAnswered = true
                         // 设为满分
                         selectItem.score = selectItem.maxScore
                         // 清空机会点（扣分）
@@ -112,11 +112,11 @@ internal val chancePointRuleAction = {
                             // list order after the recycle.
                             val child = container.getChildAt(i)
                             child.setBackgroundResource(R.drawable.rect_gray)
-                            item.isPicked = false
+                            item.isSelected = false
                         }
                         // Extra "other" points are dropped entirely, not just unpicked, so the
                         // input text is cleared with them.
-                        selectItem.selectedModels.clear()
+                        selectItem.otherChances.clear()
                         inputView.setText("")
                         styleChanceView(false, tvOtherChanceTitle)
                         displayPoints(selectItem, textviewForShowResult)
@@ -126,7 +126,7 @@ internal val chancePointRuleAction = {
                         dialog.dismiss()
                     }.show()
             } else {
-                selectItem.isChosen = true
+                selectItem.isAnswered = true
                 selectItem.score = selectItem.maxScore
                 displayPoints(selectItem, textviewForShowResult)
                 if (UserManager.getUser().isHideScore) {
@@ -136,9 +136,9 @@ internal val chancePointRuleAction = {
         }
     }
 
-    if (selectItem.selectedModels.isNotEmpty()) {
+    if (selectItem.otherChances.isNotEmpty()) {
         // joinToString's default separator gives "a, b" for two extra labels.
-        inputView.setText(selectItem.selectedModels.joinToString { it.label })
+        inputView.setText(selectItem.otherChances.joinToString { it.text })
     } else {
         inputView.setText("")
     }

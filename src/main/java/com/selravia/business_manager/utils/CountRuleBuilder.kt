@@ -39,37 +39,37 @@ internal val countRuleAction = {
     selectItem.chanceModels.forEach { cm ->
         val itemView = viewContainer.obtain()
         itemView.setPadding(18f.dpToPx(), 5f.dpToPx(), 18f.dpToPx(), 5f.dpToPx())
-        if (cm.isPicked) {
+        if (cm.isSelected) {
             itemView.backgroundResource = R.drawable.rect_blue_fill_round
         } else {
             itemView.backgroundResource = R.drawable.rect_gray
         }
         itemView.textColor = 0xFF202235.toInt()
-        itemView.text = cm.label
+        itemView.text = cm.text
         // When the view is rebuilt, show the value already picked. The result view starts
         // INVISIBLE and appears only if some value is picked.
-        if (cm.isPicked) {
+        if (cm.isSelected) {
             textviewForShowResult.visibility = View.VISIBLE
-            textviewForShowResult.text = cm.label
+            textviewForShowResult.text = cm.text
         }
         if (!selectItem.isReadOnly) {
             itemView.onClick {
-                selectItem.isChosen = true
+                selectItem.isAnswered = true
                 //清理所有按钮状态
                 for (i in 0 until container.childCount) {
                     val v = container.getChildAt(i)
                     v.setBackgroundResource(R.drawable.rect_gray)
                 }
                 for (model in selectItem.chanceModels) {
-                    model.isPicked = false
+                    model.isSelected = false
                 }
                 // Unlike chance points, clicking the picked value again keeps it picked rather
                 // than toggling it off.
                 itemView.setBackgroundResource(R.drawable.rect_blue_fill_round)
-                cm.isPicked = true
+                cm.isSelected = true
                 textviewForShowResult.visibility = View.VISIBLE
                 // The result shows the picked label itself, not a computed score.
-                textviewForShowResult.text = cm.label
+                textviewForShowResult.text = cm.text
             }
         }
         val lp = LinearLayout.LayoutParams(

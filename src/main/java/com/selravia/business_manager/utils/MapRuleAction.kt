@@ -67,7 +67,7 @@ object MapRuleAction : (BaseActivity, SelectItem, TableLayout, ViewGroup, ViewPo
       textviewForShowResult: TextView,
       onDone: (() -> Unit)?
   ) {
-    showOptionalText(selectItem.chanceText { it.text }, tvChancePoints, llChancePoints)
+    showOptionalText(getChanceString(selectItem) { it.text }, tvChancePoints, llChancePoints)
     tableLayout.visibility = View.GONE
     // Puts the previous option views back into the pool first, so calling this again does not
     // stack duplicate options in the container.
@@ -94,7 +94,7 @@ object MapRuleAction : (BaseActivity, SelectItem, TableLayout, ViewGroup, ViewPo
 
         }
         // Read-only items still show their options but get no click handler.
-        if (!selectItem.readOnly) {
+        if (!selectItem.isReadOnly) {
           textView.onClick {
             selectItem.reset()
             selectItem.isAnswered = true
@@ -112,13 +112,13 @@ object MapRuleAction : (BaseActivity, SelectItem, TableLayout, ViewGroup, ViewPo
             textviewForShowResult.text = chanceModel.text
             // Position must be non-null. It is used as the request code and stored as the
             // container tag, so the activity result can be matched back to this item.
-            val requestId = selectItem.position!!
+            val requestId = selectItem.requestCode!!
             container.tag = requestId
             // An ERROR option opens the chance picker. An existing pick is passed in only when
             // exactly one chance model is selected.
             if (chanceModel.optionType == OptionModel.OptionType.ERROR.value) {
               val otherChanceModel =
-                  selectItem.selectedChanceModels?.let { list ->
+                  selectItem.otherChances.let { list ->
                     if (list.size == 1) list[0].chanceModel else null
                   }
               val params = arrayOf(
@@ -133,14 +133,14 @@ object MapRuleAction : (BaseActivity, SelectItem, TableLayout, ViewGroup, ViewPo
               selectItem.optionChanceModels.forEach {
                 it.isSelected = false
               }
-              selectItem.selectedChanceModels!!.clear()
+              selectItem.otherChances.clear()
               llChancePoints.visibility = View.GONE
 
             } else if (chanceModel.optionType == OptionModel.OptionType.NA.value) {
               selectItem.optionChanceModels.forEach {
                 it.isSelected = false
               }
-              selectItem.selectedChanceModels!!.clear()
+              selectItem.otherChances.clear()
               llChancePoints.visibility = View.GONE
             }
 

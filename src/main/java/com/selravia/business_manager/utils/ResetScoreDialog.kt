@@ -30,7 +30,7 @@ fun resetScoreDialog(
       .setOnConfirmListener { alertDialog, _ ->
         selectItem.isAnswered = true
         // Full marks: nothing is deducted from maxScore.
-        selectItem.resetScore = selectItem.maxScore
+        selectItem.score = selectItem.maxScore
         // Assumes child i of the container is the view for chanceModels[i]. There must be at least
         // as many children as models.
         for (i in 0..selectItem.chanceModels.size - 1) {
@@ -38,12 +38,12 @@ fun resetScoreDialog(
           container.getChildAt(i).setBackgroundResource(R.drawable.rect_gray)
           chanceModel.isSelected = false
         }
-        selectItem.selectedChanceModels!!.clear()
+        selectItem.otherChances.clear()
         inputView.setText("")
         styleChanceView(false, tvOtherChanceTitle)
         // Clears the table selections and re-renders it, so no highlighted cell remains after the
         // reset.
-        selectItem.tableData!!.selectedCells.clear()
+        selectItem.tableData!!.selected.clear()
         TableContainerController.renderTable(selectItem.tableData!!, tableLayout)
         // A zero score gets the red style; any other score gets the base style.
         if (selectItem.score == 0) {

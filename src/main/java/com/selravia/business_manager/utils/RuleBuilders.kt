@@ -62,10 +62,10 @@ class ScoreChangeListener(
     private val textviewForShowResult: TextView
 ) : () -> Unit {
     override fun invoke() {
-        if (selectItem.getPoints() == 0) {
+        if (selectItem.getScore() == 0) {
             showRedPoints(textviewForShowResult, "0")
         } else {
-            showBasePoints(textviewForShowResult, selectItem.getPoints().toString())
+            showBasePoints(textviewForShowResult, selectItem.getScore().toString())
         }
     }
 }

@@ -54,7 +54,7 @@ internal val tableRuleAction: TableRule = { context, selectItem, tableLayout, co
         )
 
         // Locked items keep the rendered table, but its cells stop reacting to taps.
-        if (selectItem.isLocked()) {
+        if (selectItem.isReadOnly()) {
             for (i in 0 until tableLayout.childCount) {
                 // Relies on renderTable filling the layout with TableRow children only. Any other
                 // child fails this cast.
@@ -72,7 +72,7 @@ internal val tableRuleAction: TableRule = { context, selectItem, tableLayout, co
     //以重建状态 重新计算 表格 本身所加的分数
     //先被表格扣去
     var tableRemoveScore = 0
-    selectItem.tableData!!.selectedCells.forEach {
+    selectItem.tableData!!.selected.forEach {
         // Sums the points of the restored selected cells and takes them back off the score. For
         // example, score 10 with selected cells worth 2 and 3 becomes 5. A selected cell with no
         // entry in points throws here.
@@ -80,15 +80,15 @@ internal val tableRuleAction: TableRule = { context, selectItem, tableLayout, co
             selectItem.tableData!!.points[it]!!.toInt()
     }
 
-    selectItem.setScore(selectItem.getScore() - tableRemoveScore)
-    if (selectItem.getPoints() == 0) {
+    selectItem.setScore(selectItem.getMaxScore() - tableRemoveScore)
+    if (selectItem.getScore() == 0) {
         // Zero points are shown through showRedPoints, and any other value through showBasePoints.
         showRedPoints(textviewForShowResult, "0")
     } else {
-        showBasePoints(textviewForShowResult, selectItem.getPoints().toString())
+        showBasePoints(textviewForShowResult, selectItem.getScore().toString())
     }
 
-    if (!selectItem.isLocked()) {
+    if (!selectItem.isReadOnly()) {
         textviewForShowResult.onClick {
             onTableClick()
         }

@@ -37,17 +37,17 @@ val tableRule: (BaseActivity, SelectItem, TableLayout, ViewGroup, ViewPool<TextV
  * Joins the labels of selected standard chances, then selected other chances, with commas. For
  * example, A and B plus other C gives "A,B,C". Nothing selected gives "".
  */
-private fun getChanceString(
+fun getChanceString(
     selectItem: SelectItem,
     showStrategy: (ItemChanceModel) -> String
 ): String {
     val sb = java.lang.StringBuilder()
     sb.delete(0, sb.length)
     sb.append(
-        selectItem.allChanceModels()
+        selectItem.optionChanceModels
             .filter { it.isSelected() }
             .joinToString(",") { showStrategy(it) })
-    val other = selectItem.otherChances().filter { it.isSelected() }
+    val other = selectItem.otherChances.filter { it.isSelected() }
         .joinToString(",") { showStrategy(it) }
     // A blank join is dropped, so no stray comma is added. The comma goes in only when both parts
     // are non-empty.
@@ -117,26 +117,26 @@ fun showRedPoints(tv: TextView, points: String) {
 fun displayPoints(selectItem: SelectItem, tvShowPoints: TextView) {
     // Non-chance items always show their base points in gray, whatever is selected.
     if (!selectItem.isChanceItem()) {
-        showGrayPoints(tvShowPoints, selectItem.basePoints().toString())
+        showGrayPoints(tvShowPoints, selectItem.maxScore.toString())
     } else {
         // Exclusive picks are checked first and override any other selection.
-        val gSelected = selectItem.chanceModels().count { it.isExclusive() && it.isSelected() }
+        val gSelected = selectItem.chanceModels.count { it.isNa() && it.isSelected() }
         if (gSelected > 0) {
             showBasePoints(tvShowPoints, "N/A")
             return
         }
-        val pickedOne = selectItem.chanceModels().count { !it.isExclusive() && it.isSelected() }
-        val otherChancesPickedCount = selectItem.otherChances().count { it.isSelected() }
+        val pickedOne = selectItem.chanceModels.count { !it.isNa() && it.isSelected() }
+        val otherChancesPickedCount = selectItem.otherChances.count { it.isSelected() }
         val pickedCount: Int = pickedOne + otherChancesPickedCount
         LogUtils.debug(
             "chancePointRule",
-            "calculatePoints ${selectItem.name()}" + " pickCount:$pickedCount"
+            "calculatePoints ${selectItem.title}" + " pickCount:$pickedCount"
         )
         // Any non-exclusive or other pick scores zero in red. With no picks, emptyPoints is shown.
         if (pickedCount > 0) {
             showRedPoints(tvShowPoints, "0")
         } else {
-            showBasePoints(tvShowPoints, selectItem.emptyPoints().toString())
+            showBasePoints(tvShowPoints, selectItem.maxScore.toString())
         }
     }
 }

@@ -60,7 +60,7 @@ class LanguageSettingActivity : BaseActivity() {
                         // Every open screen is finished and the app restarts from the splash
                         // screen in a cleared task, so all screens are rebuilt with the newly
                         // chosen language.
-                        BaseActivity.finishAllActivities()
+                        BaseActivity.finishAll()
                         val intent = Intent(this@LanguageSettingActivity, SplashActivity::class.java)
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                         startActivity(intent)

@@ -18,7 +18,7 @@ import com.selravia.business_manager.utils.PrefsUtils
 import com.selravia.business_manager.utils.Utils
 import com.selravia.business_manager.utils.applyStatusBarDefaultColor
 import com.selravia.business_manager.utils.isVersion
-import com.selravia.data.account.UserManager
+import com.selravia.data.user.UserManager
 import com.selravia.outman.login.ForgetPwdActivity
 import com.selravia.outman.net.RxSchedulers
 import com.selravia.outman.utils.LocalManageUtil

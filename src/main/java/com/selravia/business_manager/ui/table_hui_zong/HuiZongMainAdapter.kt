@@ -182,13 +182,13 @@ class HuiZongMainAdapter(
                 when (model.formType) {
                     FormType.XUAN_XIANG_TYPE.code -> {
                         // For example, option A picked twice and B once gives "A 2、B 1".
-                        resultView.text = OptionModel.join(model.kindOptionArray, separator = "、", transform = { "${it.optionName} ${it.mPickCount}" })
+                        resultView.text = OptionModel.joinOptions(model.kindOptionArray, separator = "、", transform = { "${it.optionName} ${it.mPickCount}" })
                     }
                     FormType.COMMON_TYPE.code -> {
                         resultView.text = itemView.context.getString(R.string.completed).createColoredText(color = 0xFF0AA70B.toInt())
                     }
                     else -> {
-                        if (UserManager.user.isHideScore) {
+                        if (UserManager.getUser().isHideScore) {
                             HtmlUtils.hide(resultView)
                         } else {
                             // For example, score 42 with scoreRate 0.857 gives "：42 (86%)".

@@ -7,7 +7,7 @@ import android.os.Looper
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.selravia.business_manager.base_classes.BaseActivity
-import com.selravia.business_manager.databinding.ImageUploadItemBinding
+import com.selravia.business_manager.databinding.ImageItemBinding
 import com.selravia.business_manager.food_safty.R
 import com.selravia.business_manager.models.QiNiuResponseBean
 import com.selravia.business_manager.utils.SingleFileUploadUtil
@@ -163,7 +163,7 @@ class FormImageUploadActivity : BaseActivity() {
         mLastAdapterManager = LastAdapterManager(rlv_work_list)
         mLastAdapterManager.registerType(
             ImageItem::class.java,
-            j<ImageUploadItemBinding>(R.layout.image_upload_item)
+            j<ImageItemBinding>(R.layout.image_upload_item)
                 .h { holder ->
                     val item = holder.binding.item!!
 

@@ -287,7 +287,7 @@ data class KindModel(
                             var typeCount2 = 0
                             it.subProblemArray.forEach {
                                 it.options.forEach {
-                                    if (it.isPick && it.optionType == OptionModel.OptionType.ERROR.code) {
+                                    if (it.isPick && it.optionType == OptionModel.OptionType.ERROR.value) {
                                         typeCount++
                                     }
                                 }
@@ -300,7 +300,7 @@ data class KindModel(
                         } else {
                             var typeCount = 0
                             it.options.forEach {
-                                if (it.isPick && it.optionType == OptionModel.OptionType.ERROR.code) {
+                                if (it.isPick && it.optionType == OptionModel.OptionType.ERROR.value) {
                                     typeCount++
                                 }
                             }

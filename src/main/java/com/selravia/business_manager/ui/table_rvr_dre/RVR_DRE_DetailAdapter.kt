@@ -142,8 +142,8 @@ class RVR_DRE_DetailAdapter(
         fun bind(model: SelectItem, headIndex: Int) {
             // Holders are reused, so earlier chance views go back to the pool before this model's
             // chances are added.
-            viewContainer.recycle(container)
-            model.chances.forEach { chanceModel ->
+            viewContainer.recycleChildren(container)
+            model.chanceModels.forEach { chanceModel ->
                 viewContainer.obtain().run {
                     setPadding(DensityUtils.dp2px(18f), DensityUtils.dp2px(5f), DensityUtils.dp2px(18f), DensityUtils.dp2px(5f))
                     if (chanceModel.isSelected) {
@@ -154,7 +154,7 @@ class RVR_DRE_DetailAdapter(
                     // The colour literal is a Long because it is above Int.MAX_VALUE, and toInt
                     // keeps the same ARGB bits.
                     textColor = 0xFF202235.toInt()
-                    text = chanceModel.name
+                    text = chanceModel.text
 
                     onClick {
                         // Every view in the container goes grey first, so only the tapped one ends
@@ -175,7 +175,7 @@ class RVR_DRE_DetailAdapter(
                         if (model.isSyncHeader){
                             val item = getItemMap()[headIndex] as Triple<Int, Int, SelectItem?>?
                             item?.third?.run {
-                                chances.forEach { chance ->
+                                chanceModels.forEach { chance ->
                                     chance.isSelected = false
                                     if (chance.id == chanceModel.id){
                                         chance.isSelected = true
@@ -209,7 +209,7 @@ class RVR_DRE_DetailAdapter(
         fun bind(model: SelectItem) {
             titleView.text = model.title
 
-            if(model.isStar){
+            if(model.isRequired){
                 starView.visibility = View.VISIBLE
             }else{
                 starView.visibility = View.GONE
@@ -219,18 +219,18 @@ class RVR_DRE_DetailAdapter(
             // 累计各子项的扣分
             var rvr = 0
             model.subItems.forEach {
-                val expChancesNum = it.chances.count{it.isSelected}
+                val expChancesNum = it.chanceModels.count{it.isSelected}
                 if(expChancesNum==0){
-                    val  expPoint = it.fullScore;
-                    val chancesPoint = it.chances.filter { it.isDefaultChecked }.sumOf { it.score }
+                    val  expPoint = it.maxScore;
+                    val chancesPoint = it.chanceModels.filter { it.isDefault }.sumOf { it.points }
                     rvr += expPoint - chancesPoint;
                 }else{
-                    val  naChancesNum = it.chances.count{it.isSelected&&it.isNa}
+                    val  naChancesNum = it.chanceModels.count{it.isSelected&&it.isNa}
                     if(naChancesNum > 0){
-                        rvr += it.fullScore
+                        rvr += it.maxScore
                         model.isAnswered = true
                     }else{
-                        rvr += it.fullScore - it.score
+                        rvr += it.maxScore - it.score
                         model.isAnswered = true
                     }
 
@@ -238,16 +238,16 @@ class RVR_DRE_DetailAdapter(
             }
 
             // For example, fullScore 20 with deductions 7 and 10 gives a score of 3.
-            model.score = model.fullScore - rvr;
+            model.score = model.maxScore - rvr;
 
             if(model.score == 0){
                 var expChancesNum : Int = 0
                 model.subItems.forEach {
-                    expChancesNum += it.chances.count{it.isNa&&it.isSelected}
+                    expChancesNum += it.chanceModels.count{it.isNa&&it.isSelected}
                 }
                 var chancesNum : Int = 0
                 model.subItems.forEach {
-                    chancesNum += it.chances.count{it.isNa}
+                    chancesNum += it.chanceModels.count{it.isNa}
                 }
                 // N/A is shown only when every N/A chance is selected. When no sub-item has any
                 // N/A chance, both counts are 0, so a zero score also shows N/A.
@@ -276,7 +276,7 @@ class RVR_DRE_DetailAdapter(
                 gridLayout.visibility = View.GONE
             } else {
                 gridLayout.visibility = View.VISIBLE
-                gridLayoutImageHelper.showImages(rootView.context, gridLayout, model.images.map { it.url }, "OK")
+                gridLayoutImageHelper.fillImages(rootView.context, gridLayout, model.images.map { it.url }, "OK")
             }
 
             // Toggles expansion for every item in this header's group, then rebuilds the visible

@@ -40,11 +40,11 @@ fun ProblemModel.buildTableData(): TableContainerController.TableData {
 
     // 4. 构建 TableData
     return TableContainerController.TableData(
-        tableId = problemID,
+        id = problemID,
         headers = headers,
-        rowDescriptions = serialNumbers,
-        selectedCells = clickedCells,
-        cellPoints = unitScoreMap
+        rowDesc = serialNumbers,
+        selected = clickedCells,
+        points = unitScoreMap
     )
 
 }

@@ -14,7 +14,7 @@ import com.selravia.business_manager.ui.custom_view.AuditInfo
 import com.selravia.business_manager.ui.custom_view.AuditLayoutManager
 import com.selravia.business_manager.ui.table_xuanxiang.ProblemConverter
 import com.selravia.business_manager.ui.table_xuanxiang.ViewPool
-import com.selravia.business_manager.ui.table_xuanxiang.model.OptionDefaults
+import com.selravia.business_manager.ui.table_xuanxiang.model.currentStep
 import com.selravia.business_manager.utils.DensityUtils
 import com.selravia.business_manager.utils.GridLayoutImageHelper
 import com.selravia.business_manager.utils.applyStatusBarDefaultColor
@@ -65,15 +65,15 @@ class TableDetailActivity2 : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_table_detail2)
         applyStatusBarDefaultColor(this)
-        OptionDefaults.currentStep = 1
+        currentStep = 1
         mAuditLayoutDataManager = AuditLayoutManager(this)
         if (TableMainActivity.isViewMode) {
             configureAuditLayout()
         }
         // Marked as changed whatever the mode.
-        mAuditLayoutDataManager.isChanged = true
+        mAuditLayoutDataManager.setChanged(true)
         val hint = getString(R.string.please_enter, "...")
-        mAuditLayoutDataManager.opinion = hint
+        mAuditLayoutDataManager.setOpinion(hint)
         tableName = intent.getStringExtra(param_table_name)
         // A blank name is rejected before it is used to pick the file to read.
         if (tableName.isBlank()) {
@@ -113,13 +113,13 @@ class TableDetailActivity2 : BaseActivity() {
                 // rebuild its visible list for the new flags to show.
                 for (item in fragment.getSelectItems()) {
                     item.isExpanded = isExpand
-                    if (item.hasChildren) {
-                        for (child in item.children) {
+                    if (item.hasSubItems) {
+                        for (child in item.subItems) {
                             child.isExpanded = isExpand
                         }
                     }
                 }
-                fragment.getAdapter()?.rebuildVisibleItems()
+                fragment.adapter?.rebuildVisibleItems()
             }
         } else {
             HtmlUtils.show(toolbar.findViewById<TextView>(id.tv_right_1))
@@ -135,20 +135,20 @@ class TableDetailActivity2 : BaseActivity() {
                 isExpand = !isExpand
                 for (item in fragment.getSelectItems()) {
                     item.isExpanded = isExpand
-                    if (item.hasChildren) {
-                        for (child in item.children) {
+                    if (item.hasSubItems) {
+                        for (child in item.subItems) {
                             child.isExpanded = isExpand
                         }
                     }
                 }
-                fragment.getAdapter()?.rebuildVisibleItems()
+                fragment.adapter?.rebuildVisibleItems()
             }
             toolbar.mTvRight.setOnClickListener {
                 applyItemsToKind(kindIndex)
             }
         }
         //end toolbar
-        fragment = TableItemFragment2.factory.create(kindModel2)
+        fragment = TableItemFragment2.newInstance(kindModel2)
         fragment.setAuditLayoutDataManager(
             mAuditLayoutDataManager,
             viewContainer,
@@ -174,7 +174,7 @@ class TableDetailActivity2 : BaseActivity() {
                 val id = sumAndTruncate(problemModel.problemID, 0)
                 val advice = problemModel.problemDescription
                 val imgArr = problemModel.descImgArr
-                val imageItems: MutableList<ImageItem> = ArrayList()
+                val imageItems: ArrayList<ImageItem> = ArrayList()
                 for (execute_img in imgArr) {
                     imageItems.add(execute_img.asImageItem())
                 }
@@ -185,14 +185,14 @@ class TableDetailActivity2 : BaseActivity() {
                     imageItems = imageItems,
                     optionalCount = optionalCount
                 )
-                auditLayoutDataManager.audits.add(auditInfo)
+                auditLayoutDataManager.getAudits().add(auditInfo)
                 continue
             }
             for (subProblemModel in problemModel.subProblemArray) {
                 val id = sumAndTruncate(problemModel.problemID, subProblemModel.subProblemID)
                 val advice = subProblemModel.problemDescription
-                val imgArr = subProblemModel.subProblemDescImgArr
-                val imageItems: MutableList<ImageItem> = ArrayList()
+                val imgArr = subProblemModel.descImgArr
+                val imageItems: ArrayList<ImageItem> = ArrayList()
                 for (execute_img in imgArr) {
                     imageItems.add(execute_img.asImageItem())
                 }
@@ -203,7 +203,7 @@ class TableDetailActivity2 : BaseActivity() {
                     imageItems = imageItems,
                     optionalCount = optionalCount
                 )
-                auditLayoutDataManager.audits.add(auditInfo)
+                auditLayoutDataManager.getAudits().add(auditInfo)
             }
         }
     }
@@ -211,31 +211,31 @@ class TableDetailActivity2 : BaseActivity() {
     private fun applyItemsToKind(kindIndex: Int) {
         val selectItems = fragment.getSelectItems()
         for (viewHolder in selectItems) {
-            if (viewHolder.hasChildren) {
-                for (selectItem in viewHolder.children) {
-                    for (auditInfo in mAuditLayoutDataManager.audits) {
+            if (viewHolder.hasSubItems) {
+                for (selectItem in viewHolder.subItems) {
+                    for (auditInfo in mAuditLayoutDataManager.getAudits()) {
                         if (sumAndTruncate(
-                                selectItem.problemID,
-                                selectItem.subProblemID
+                                selectItem.problemId,
+                                selectItem.subProblemId
                             ) == auditInfo.id
                         ) {
-                            selectItem.imageItems.clear()
-                            selectItem.imageItems.addAll(auditInfo.imageItems)
+                            selectItem.images.clear()
+                            selectItem.images.addAll(auditInfo.imageItems)
                             // advise must be non-null for every matched audit, or this throws.
-                            selectItem.description = auditInfo.advise!!
+                            selectItem.advise = auditInfo.advise!!
                         }
                     }
                 }
             } else {
-                for (auditInfo in mAuditLayoutDataManager.audits) {
+                for (auditInfo in mAuditLayoutDataManager.getAudits()) {
                     if (sumAndTruncate(
-                            viewHolder.problemID,
-                            viewHolder.subProblemID
+                            viewHolder.problemId,
+                            viewHolder.subProblemId
                         ) == auditInfo.id
                     ) {
-                        viewHolder.imageItems.clear()
-                        viewHolder.imageItems.addAll(auditInfo.imageItems)
-                        viewHolder.description = auditInfo.advise!!
+                        viewHolder.images.clear()
+                        viewHolder.images.addAll(auditInfo.imageItems)
+                        viewHolder.advise = auditInfo.advise!!
                     }
                 }
             }
@@ -268,7 +268,7 @@ class TableDetailActivity2 : BaseActivity() {
         // description.
         for (kindModel in kindModels) {
             for (problemModel in kindModel.problemArray) {
-                for (auditInfo in mAuditLayoutDataManager.audits) {
+                for (auditInfo in mAuditLayoutDataManager.getAudits()) {
                     if (problemModel.problemID == auditInfo.id) {
                         val opinion: String = (auditInfo.advise ?: "")
                         problemModel.problemDescription = opinion
@@ -301,9 +301,9 @@ class TableDetailActivity2 : BaseActivity() {
      * is disabled.
      */
     private fun configureAuditLayout() {
-        mAuditLayoutDataManager.isEditable = TableMainActivity.isViewMode
-        mAuditLayoutDataManager.isLocked = TableMainActivity.isViewMode
-        mAuditLayoutDataManager.isDraft = TableMainActivity.isViewMode
+        mAuditLayoutDataManager.setEditable(TableMainActivity.isViewMode)
+        mAuditLayoutDataManager.setLocked(TableMainActivity.isViewMode)
+        mAuditLayoutDataManager.setDraft(TableMainActivity.isViewMode)
         mAuditLayoutDataManager.setEnabled(!TableMainActivity.isViewMode)
     }
 

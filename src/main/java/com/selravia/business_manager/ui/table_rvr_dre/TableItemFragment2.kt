@@ -79,7 +79,7 @@ class TableItemFragment2 : BaseFragment() {
      * !! throws.
      */
     fun getSelectItems() : ArrayList<SelectItem> {
-        return adapter!!.items
+        return adapter!!.mData
     }
 
     companion object {
@@ -125,7 +125,7 @@ class TableItemFragment2 : BaseFragment() {
 
                     // Each problem becomes a SelectItem whose editability follows the audit
                     // manager's isEditable flag.
-                    it.setData(kindModel!!.problemArray.map { m-> m.asSelectModel(auditLayoutDataManager.isEditable)  } as ArrayList<SelectItem>, false)
+                    it.setData(kindModel!!.problemArray.map { m-> m.asSelectModel(auditLayoutDataManager.isEditable())  } as ArrayList<SelectItem>, false)
                 }
                 // mList is only assigned in onCreateView, so the view must exist before this runs.
                 mList.adapter = adapter

@@ -200,7 +200,7 @@ class TableMainActivity : BaseActivity() {
                         if (!problem.isScore) {
                             problem.options.forEach { option ->
                                 if (option.isDefault) {
-                                    option.pick = true
+                                    option.isPick = true
                                     problem.isScore = true
                                 }
                             }

@@ -12,13 +12,13 @@ import com.selravia.business_manager.ui.comment.AlertDialogs
 import com.selravia.business_manager.ui.custom_view.AuditInfo
 import com.selravia.business_manager.ui.custom_view.AuditLayoutManager
 import com.selravia.business_manager.ui.table_xuanxiang.model.KindArray
-import com.selravia.business_manager.ui.table_xuanxiang.model.OptionDefaults
+import com.selravia.business_manager.ui.table_xuanxiang.model.currentStep
 import com.selravia.business_manager.ui.table_xuanxiang.model.Problem
 import com.selravia.business_manager.ui.table_xuanxiang.model.SelectModel
 import com.selravia.business_manager.utils.GridLayoutImageHelper
 import com.selravia.business_manager.utils.LogUtils
 import com.selravia.business_manager.utils.applyStatusBarDefaultColor
-import com.selravia.business_manager.utils.buildAuditId
+import com.selravia.business_manager.utils.sumAndTruncate
 import com.selravia.outman.utils.HtmlUtils
 import com.lzy.imagepicker.bean.ImageItem
 import com.lzy.imagepicker.ui.ImagePreviewDeletActivity
@@ -37,11 +37,11 @@ class SelectItemDetailActivity : BaseActivity() {
     lateinit var mGridLayoutImageHelper: GridLayoutImageHelper<String>
     lateinit var mViewContainer: ViewPool<TextView>
 
-    // Each item gets its own audit, keyed by kindId and problemId. The audit starts with an empty
+    // Each item gets its own audit, keyed by problemId and subProblemId. The audit starts with an empty
     // image list, which replaceImageItems then fills from the item.
     private fun addAuditInfo(problem: SelectItem) {
         val audit = AuditInfo(
-            buildAuditId(problem.kindId, problem.problemId),
+            sumAndTruncate(problem.problemId, problem.subProblemId),
             false,
             problem.advise,
             ArrayList(),
@@ -57,7 +57,7 @@ class SelectItemDetailActivity : BaseActivity() {
         fun updateAuditInfo(problemDetail: SelectItem, audit: AuditInfo) {
             // Matching uses the same id built in addAuditInfo. An item with no matching audit
             // keeps its loaded images and advise.
-            if (buildAuditId(problemDetail.kindId, problemDetail.problemId) == audit.id) {
+            if (sumAndTruncate(problemDetail.problemId, problemDetail.subProblemId) == audit.id) {
                 LogUtils.log(
                     tag,
                     "find audit info~~ ${problemDetail.title}  auditInfo-->${audit.toString()} \n"
@@ -93,7 +93,7 @@ class SelectItemDetailActivity : BaseActivity() {
             itemSubmitList.add(ProblemConverter.toProblem(selectItem))
         }
         // The converted list replaces the problems stored under this kind's id.
-        mFileHelper.updateKindProblems(mKindModel.getKindID(), itemSubmitList)
+        mFileHelper.updateKindProblems(mKindModel.kindID, itemSubmitList)
         // When saving from the back prompt, the activity closes without showing the success
         // dialog.
         if (isBack) {
@@ -117,16 +117,16 @@ class SelectItemDetailActivity : BaseActivity() {
     private fun configureAuditLayout() {
         // In edit mode, editable, locked and draft are true while enabled is false. Outside edit
         // mode, the opposite values apply.
-        mAuditLayoutDataManager.setEditable(SelectItemMainActivity.isEditMode())
-        mAuditLayoutDataManager.setLocked(SelectItemMainActivity.isEditMode())
-        mAuditLayoutDataManager.setDraft(SelectItemMainActivity.isEditMode())
-        mAuditLayoutDataManager.setEnabled(!SelectItemMainActivity.isEditMode())
+        mAuditLayoutDataManager.setEditable(SelectItemMainActivity.isViewMode)
+        mAuditLayoutDataManager.setLocked(SelectItemMainActivity.isViewMode)
+        mAuditLayoutDataManager.setDraft(SelectItemMainActivity.isViewMode)
+        mAuditLayoutDataManager.setEnabled(!SelectItemMainActivity.isViewMode)
     }
 
     // In edit mode, back leaves immediately. Otherwise the user chooses between saving and then
     // closing, or leaving with edits discarded.
     override fun onBackPressedSupport() {
-        if (SelectItemMainActivity.isEditMode()) {
+        if (SelectItemMainActivity.isViewMode) {
             super.onBackPressedSupport()
         } else {
             dialog.setMessage(getString(R.string.operation_not_saved_need_to_save))
@@ -146,7 +146,7 @@ class SelectItemDetailActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_select_item_detail)
         applyStatusBarDefaultColor(this)
-        OptionDefaults.setCurrentStep(1)
+        currentStep = 1
         toolbar.setLeftOnClickListener(
             View.OnClickListener {
                 onBackPressedSupport()
@@ -162,15 +162,15 @@ class SelectItemDetailActivity : BaseActivity() {
         mTableName = intent.getStringExtra("SelectItemDetailActivity_table_name")
         mFileHelper = SelectFileHelper(mTableName)
         mKindModel =
-            (mFileHelper.loadModel() as SelectModel).getKindArray().get(kindIndex)
-        val problems = mKindModel.getProblems().map { problem -> problem.asSelectItem() }
+            (mFileHelper.readFromFile() as SelectModel).kindArray.get(kindIndex)
+        val problems = mKindModel.problems.map { problem -> problem.asSelectItem() }
 
         mAuditLayoutDataManager = AuditLayoutManager(this)
         mAuditLayoutDataManager.setChanged(true)
         // Shared fold state for the toggle. While false, the label offers "unfold all". Each tap
         // flips it and applies it to every item and sub-item before refreshing.
         var flag = false
-        if (SelectItemMainActivity.isEditMode()) {
+        if (SelectItemMainActivity.isViewMode) {
             configureAuditLayout()
             toolbar.mTvRight.setTextColor(ContextCompat.getColor(this, R.color.blue_tab_select))
             toolbar.mTvRight.setText(getString(R.string.unfold_all))
@@ -182,10 +182,10 @@ class SelectItemDetailActivity : BaseActivity() {
                 }
                 flag = !flag
                 mAdapter.dataList.forEach { problemDetail ->
-                    problemDetail.expanded = flag
+                    problemDetail.isExpanded = flag
                     if (problemDetail.hasSubItems) {
                         problemDetail.subItems.forEach { problemDetail1 ->
-                            problemDetail1.expanded = flag
+                            problemDetail1.isExpanded = flag
                         }
                     }
                 }
@@ -215,10 +215,10 @@ class SelectItemDetailActivity : BaseActivity() {
                 }
                 flag = !flag
                 mAdapter.dataList.forEach { problemDetail ->
-                    problemDetail.expanded = flag
+                    problemDetail.isExpanded = flag
                     if (problemDetail.hasSubItems) {
                         problemDetail.subItems.forEach { problemDetail1 ->
-                            problemDetail1.expanded = flag
+                            problemDetail1.isExpanded = flag
                         }
                     }
                 }
@@ -269,12 +269,12 @@ class SelectItemDetailActivity : BaseActivity() {
         // comes before those of its sub-items. A parent with sub-items still gets its own audit.
         problems.forEach {
             // 设置外层样式
-            it.editMode = SelectItemMainActivity.isEditMode()
+            it.isReadOnly = SelectItemMainActivity.isViewMode
             addAuditInfo(it)
             if (it.hasSubItems) {
                 // 设置内层样式
                 it.subItems.forEach { detail ->
-                    detail.editMode = SelectItemMainActivity.isEditMode()
+                    detail.isReadOnly = SelectItemMainActivity.isViewMode
                     addAuditInfo(detail)
                 }
             }

@@ -105,7 +105,7 @@ class SelectItemDetailAdapter(
         itemMap.forEach {
             // Short-circuit order matters: third is only dereferenced for rows that are neither
             // headers nor child rows, so those rows must carry a non-null item.
-            if (it.value.first == 0 || it.value.second == -1 || it.value.third!!.isDefaultSelect()) {
+            if (it.value.first == 0 || it.value.second == -1 || it.value.third!!.isExpanded()) {
                 getItemMap()[index] = it.value
                 index++
             }
@@ -134,9 +134,9 @@ class SelectItemDetailAdapter(
 
         fun bindData(model: SelectItem) {
             tvTitle.text = model.getTitle()
-            tvStatus.text = model.getChanceList().filter { it.isSelected() }.joinToString(",") { it.getName() }
+            tvStatus.text = model.chanceModels.filter { it.isSelected() }.joinToString(",") { it.text }
 
-            if (model.isStarred()) {
+            if (model.isRequired()) {
                 ivStar.visibility = View.VISIBLE
             } else {
                 // INVISIBLE, not GONE, keeps the star's space reserved.
@@ -178,10 +178,10 @@ class SelectItemDetailAdapter(
                 var index = 0
                 itemMap.forEach {
                     // toggle every non-summary row of the clicked group
-                    if (it.value.first != 2 && model.getTemplateGroupId() == it.value.third!!.getTemplateGroupId()) {
-                        it.value.third!!.setDefaultSelect(!it.value.third!!.isDefaultSelect())
+                    if (it.value.first != 2 && model.groupId == it.value.third!!.groupId) {
+                        it.value.third!!.setExpanded(!it.value.third!!.isExpanded())
                     }
-                    if (it.value.first == 0 || it.value.second == -1 || it.value.third!!.isDefaultSelect()) {
+                    if (it.value.first == 0 || it.value.second == -1 || it.value.third!!.isExpanded()) {
                         getItemMap()[index] = it.value
 
                         index++
@@ -200,7 +200,7 @@ class SelectItemDetailAdapter(
             // Held views go back to the pool before new ones are added, so a reused holder never
             // keeps the previous row's options.
             viewContainer.recycleChildren(container)
-            model.getChanceList().forEach { chance ->
+            model.chanceModels.forEach { chance ->
                 val view = viewContainer.obtain()
                 view.setPadding(18f.dp2px(), 5f.dp2px(), 18f.dp2px(), 5f.dp2px())
                 if (chance.isSelected()) view.backgroundResource =
@@ -210,7 +210,7 @@ class SelectItemDetailAdapter(
                 // bits.
                 view.textColor = 0xff202235.toInt()
 
-                view.text = chance.getName()
+                view.text = chance.text
 
                 view.onClick {
                     // Every sibling is grayed first so only the tapped option stays highlighted.
@@ -223,18 +223,18 @@ class SelectItemDetailAdapter(
                     // The model is marked checked when any row in the data list shares its
                     // template group.
                     dataList.forEach { audit ->
-                        if (model.getTemplateGroupId() == audit.getTemplateGroupId()) {
-                            model.setChecked(true)
+                        if (model.groupId == audit.groupId) {
+                            model.setAnswered(true)
                         }
                     }
 
-                    if (model.isChecked()) {
+                    if (model.isSyncHeader()) {
                         // headIndex is the row's second value, read as a position in the visible
                         // map, so it only hits the header while that map is unchanged since
                         // binding.
                         val item = getItemMap()[headIndex]
                         item?.let { pair ->
-                            pair.third?.getChanceList()?.forEach { chance1: ItemChanceModel ->
+                            pair.third?.chanceModels?.forEach { chance1: ItemChanceModel ->
                                 chance1.setSelected(false)
 
                                 if (chance1.getId() == chance.getId()) {

@@ -120,7 +120,7 @@ class SelectItemMainActivity : BaseActivity(), SelectCallback {
         tv_date.text = mModel.gradeDate
         // Reads the first kind's options to build the legend text, so the list needs at least one
         // kind.
-        val optionStr = OptionModel.formatOptions(getString(R.string.Module_Option_Statistics_Order), "", selectModel.kindArray[0].opions, "  ") {
+        val optionStr = OptionModel.joinOptions(getString(R.string.Module_Option_Statistics_Order), "", selectModel.kindArray[0].opions, "  ") {
             it.optionName
         }
         tv_explain.text = optionStr
@@ -226,7 +226,7 @@ class SelectItemMainActivity : BaseActivity(), SelectCallback {
                             kind.isDone = true
                             for (kOption in kind.opions) {
                                 if (kOption.isDefault) {
-                                    kOption.pick = true
+                                    kOption.isPick = true
                                 }
                             }
                             for (problem in kind.problems) {
@@ -234,7 +234,7 @@ class SelectItemMainActivity : BaseActivity(), SelectCallback {
                                 problem.isDone = true
                                 for (pOption in problem.options) {
                                     if (pOption.isDefault) {
-                                        pOption.pick = true
+                                        pOption.isPick = true
                                     }
                                 }
                             }

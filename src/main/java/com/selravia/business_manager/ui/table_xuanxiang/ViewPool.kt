@@ -16,10 +16,10 @@ class ViewPool<T : View>(private val context: Context, private val clazz: Class<
 
     init {
         // 0..50 is inclusive, so 51 views are created up front.
-        for (i in 0..50) views.add(SoftReference(obtain()))
+        for (i in 0..50) views.add(SoftReference(create()))
     }
 
-    private fun obtain(): T {
+    private fun create(): T {
         // T needs a public constructor taking a Context, or reflection throws here.
         return clazz.getConstructor(Context::class.java).newInstance(context)
     }
@@ -28,13 +28,13 @@ class ViewPool<T : View>(private val context: Context, private val clazz: Class<
         views.clear()
     }
 
-    fun get(): T {
+    fun obtain(): T {
         if (views.size <= 0) {
             LogUtils.log(logTag, "get failed create~~~~~~~~~~~~~~~~~")
-            return obtain()
+            return create()
         }
         val view = views.removeAt(0).get()
-        return view ?: obtain()
+        return view ?: create()
     }
 
     fun recycleChildren(viewGroup: ViewGroup) {

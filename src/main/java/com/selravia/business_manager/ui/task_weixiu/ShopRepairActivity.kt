@@ -12,7 +12,7 @@ import com.selravia.business_manager.ui.personal_center.TRepairWork
 import com.selravia.business_manager.ui.task_weixiu.filter.FilterActivity
 import com.selravia.business_manager.utils.Utils
 import com.selravia.business_manager.utils.applyStatusBarDefaultColor
-import com.selravia.common.user.UserManager
+import com.selravia.data.user.UserManager
 import kotlinx.android.synthetic.main.activity_shop_repair.*
 import org.jetbrains.anko.startActivity
 import org.jetbrains.anko.sdk25.coroutines.onClick

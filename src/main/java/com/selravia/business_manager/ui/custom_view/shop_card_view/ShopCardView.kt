@@ -26,7 +26,7 @@ class ShopCardView : LinearLayout {
                 mResultViewContainer.recycleChildren(mLLFinishContainer)
                 mResultViewContainer.recycleChildren(mLLUnFinishContainer)
                 value.statisticsModels.forEach {
-                    val statisticsView = mStatisticsViewContainer.get()
+                    val statisticsView = mStatisticsViewContainer.obtain()
                     // Every row shares the one mMathParent instance, so changing it changes the
                     // spacing of all rows.
                     statisticsView.layoutParams = mMathParent
@@ -46,7 +46,7 @@ class ShopCardView : LinearLayout {
                     // Finished rows go to mLLFinishContainer and unfinished rows to
                     // mLLUnFinishContainer, both drawn from the same ResultView pool.
                     value.finishedArranges.forEach {
-                        val arrangeView = mResultViewContainer.get()
+                        val arrangeView = mResultViewContainer.obtain()
                         arrangeView.layoutParams = mMathParent
                         arrangeView.mTvResultDate.text = it.date
                         arrangeView.mTvResultDate.setTextColor(it.dateStatus)
@@ -55,7 +55,7 @@ class ShopCardView : LinearLayout {
                         mLLFinishContainer.addView(arrangeView)
                     }
                     value.unFinishArranges.forEach {
-                        val arrangeView = mResultViewContainer.get()
+                        val arrangeView = mResultViewContainer.obtain()
                         arrangeView.layoutParams = mMathParent
                         arrangeView.mTvResultDate.text = it.date
                         arrangeView.mTvResultDate.setTextColor(it.dateStatus)

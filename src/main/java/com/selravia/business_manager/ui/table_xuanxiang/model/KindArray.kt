@@ -98,7 +98,7 @@ data class KindArray constructor(
         // Recounts first so mPickCount is current. For example, counts 3 and 1 are joined as
         // "3、1".
         sum()
-        return OptionModel.joinPickCounts(opions, "、") {
+        return OptionModel.joinOptions(opions, "、") {
             it.mPickCount.toString()
         }
     }

@@ -53,6 +53,16 @@ data class SubProblem(
     }
 
     /**
+     * As a table row: each picked cell (chance) deducts an equal share of subProblemTotal, e.g. 10
+     * points over 5 cells with 2 picked give 6. N/A deducts nothing.
+     */
+    fun calculatePoints() {
+        val share = if (subProblemChanceArray.isEmpty()) 0 else subProblemTotal / subProblemChanceArray.size
+        val picked = subProblemChanceArray.count { it.isPick }
+        subProblemScore = if (isNA) subProblemTotal else (subProblemTotal - share * picked).coerceAtLeast(0)
+    }
+
+    /**
      * Fields are written in a fixed order that createFromParcel reads back by position; change
      * both together or every later field is misread.
      */

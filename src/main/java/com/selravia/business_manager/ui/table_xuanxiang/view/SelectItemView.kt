@@ -82,10 +82,10 @@ class SelectItemView : RelativeLayout {
         // sb is a shared field reused on every call, so it is emptied first or earlier labels
         // would pile up.
         sb.delete(0, sb.length)
-        val checkedChance = curItem.chances().filter { it.isChecked }
-        sb.append(checkedChance.joinToString(",") { itemModel -> itemModel.label })
-        val checkedOtherChance = curItem.otherChances().filter { it.isChecked }
-        val other = checkedOtherChance.joinToString(",") { itemModel -> itemModel.label }
+        val checkedChance = curItem.optionChanceModels.filter { it.isSelected }
+        sb.append(checkedChance.joinToString(",") { itemModel -> itemModel.text })
+        val checkedOtherChance = curItem.otherChances.filter { it.isSelected }
+        val other = checkedOtherChance.joinToString(",") { itemModel -> itemModel.text }
         // Other chances go after the regular ones. For example, checked "A" and "B" plus other "C"
         // give "A,B,C"; only "C" gives "C"; nothing gives "", which hides the chance row.
         if (other.isNotBlank()) {
@@ -100,7 +100,7 @@ class SelectItemView : RelativeLayout {
 
     private fun initView() {
         (context as BaseActivity).addOnActivityResultListener { requestCode, resultCode, data ->
-            val uniqueId = mCurItem.uniqueId()
+            val uniqueId = mCurItem.requestCode
             LogUtils.log("getUniqueId", uniqueId.toString())
             LogUtils.log("requestCode", requestCode.toString())
             // Every SelectItemView in the activity gets every result, so only the view whose item
@@ -114,17 +114,17 @@ class SelectItemView : RelativeLayout {
                 data.getParcelableExtra<ChanceModel>("ChanceSelectActivity_result_other_model")
             val chances = chanceModels.map(ChanceModel::asItemChanceModel)
             // The returned list replaces the item's chances wholesale, in the returned order.
-            mCurItem.chances().clear()
-            mCurItem.chances().addAll(chances)
+            mCurItem.optionChanceModels.clear()
+            mCurItem.optionChanceModels.addAll(chances)
             // The other chance is kept only when it was picked. Otherwise it is cleared, so
             // previously typed text does not survive a new selection.
             if (otherChanceModel?.isPick == true) {
-                mCurItem.otherChances().clear()
-                mCurItem.otherChances().add(otherChanceModel.asItemChanceModel())
+                mCurItem.otherChances.clear()
+                mCurItem.otherChances.add(otherChanceModel.asItemChanceModel())
             } else {
-                mCurItem.otherChances().clear()
+                mCurItem.otherChances.clear()
             }
-            val checkedCount = chances.count { it.isChecked }
+            val checkedCount = chances.count { it.isSelected }
             // With no checked chance and no picked other chance, the item is reset and the empty
             // title hides the chance row.
             if (checkedCount == 0 && otherChanceModel?.isPick != true) {
@@ -167,32 +167,32 @@ class SelectItemView : RelativeLayout {
                     lastText = s.toString()
                     // Each keystroke clears and rebuilds otherChances, so it holds at most one
                     // entry, made from the full current text.
-                    mCurItem.otherChances().clear()
+                    mCurItem.otherChances.clear()
                     if (s.isNullOrEmpty()) {
                         LogUtils.log(TAG, "onTextChanged-->删除其他机会点")
-                        val allChances = mCurItem.allChances()
+                        val allChances = mCurItem.chanceModels
                         // Only checked non-exclusive chances count here. When there are none, the
                         // score falls back to the base points.
-                        val checkedCount = allChances.count { !it.exclusive && it.isChecked }
+                        val checkedCount = allChances.count { !it.isNa && it.isSelected }
                         // 当不存在选中情况时，需要恢复机会点
                         if (checkedCount == 0) {
-                            mCurItem.points = mCurItem.basePoints()
-                            showBasePoints(tvPoints, mCurItem.basePoints().toString())
+                            mCurItem.score = mCurItem.maxScore
+                            showBasePoints(tvPoints, mCurItem.maxScore.toString())
                         }
                         styleChanceView(false, tvOtherChanceTitle)
                     } else {
                         LogUtils.log(TAG, "onTextChanged-->添加其他机会点")
                         val itemChanceModel = ItemChanceModel(0, s.toString(), true)
-                        mCurItem.otherChances().add(itemChanceModel)
+                        mCurItem.otherChances.add(itemChanceModel)
                         styleChanceView(true, tvOtherChanceTitle)
                         // 当其他机会点存在时 机会点分数应该为0
-                        mCurItem.points = 0
+                        mCurItem.score = 0
                         showRedPoints(tvPoints, "0")
                         mCurItem.hasOther = true
                         // 所有互斥的机会点都取消选中
-                        mCurItem.allChances().forEachIndexed { index, itemChanceModel ->
-                            if (itemChanceModel.exclusive && itemChanceModel.isChecked) {
-                                itemChanceModel.isChecked = false
+                        mCurItem.chanceModels.forEachIndexed { index, itemChanceModel ->
+                            if (itemChanceModel.isNa && itemChanceModel.isSelected) {
+                                itemChanceModel.isSelected = false
                                 llChanceContainer.getChildAt(index)
                                     ?.setBackgroundResource(R.drawable.rect_gray)
                             }
@@ -224,21 +224,21 @@ class SelectItemView : RelativeLayout {
             // optional items line up.
             ivStart.visibility = View.INVISIBLE
         }
-        tvTitle.text = selectItem.title()
-        LogUtils.log("ddd", selectItem.title())
-        if (selectItem.subTitle().isBlank()) {
+        tvTitle.text = selectItem.title
+        LogUtils.log("ddd", selectItem.title)
+        if (selectItem.explain.isBlank()) {
             tvSubTitle.visibility = View.GONE
         } else {
             tvSubTitle.visibility = View.VISIBLE
             // The custom tag is rewritten to an anchor, and both opening and closing tags are
             // renamed because replace changes every match. Newlines become <br /> because HTML
             // rendering collapses plain newlines.
-            if (selectItem.subTitle().contains("<selravia-attach")) {
-                val text = selectItem.subTitle().replace("selravia-attach", "a").replace("\n", "<br />")
+            if (selectItem.explain.contains("<selravia-attach")) {
+                val text = selectItem.explain.replace("selravia-attach", "a").replace("\n", "<br />")
                 val spanned = Html.fromHtml(text)
                 setHtmlText(spanned, tvSubTitle)
             } else
-                tvSubTitle.text = selectItem.subTitle()
+                tvSubTitle.text = selectItem.explain
         }
 
         // A view that has not been given layout params yet returns null here, so match-parent
@@ -283,20 +283,20 @@ class SelectItemView : RelativeLayout {
             this.callback
         )
         //分数区域
-        auditLayout.setModel(sumAndTruncate(selectItem.score(), selectItem.maxScore()), selectItem.isReadOnly())
+        auditLayout.setModel(sumAndTruncate(selectItem.problemId, selectItem.subProblemId), selectItem.isReadOnly())
         //图片区域
 
-        if (selectItem.images().isEmpty()) {
+        if (selectItem.images.isEmpty()) {
             gridLayout.visibility = View.GONE
         } else {
             gridLayout.visibility = View.VISIBLE
             gridLayoutImageHelper.fillImages(context, gridLayout,
-                selectItem.images().map { rectImageModel -> rectImageModel.url }, "ok"
+                selectItem.images.map { rectImageModel -> rectImageModel.url }, "ok"
             )
         }
         // Only items with no positive max score can be collapsed. The same show and hide pattern
         // is used at bind time and in the title click toggle.
-        if (mCurItem.maxScore() <= 0) {
+        if (mCurItem.maxScore <= 0) {
             if (mCurItem.isExpanded()) {
                 llContentContainer.show()
                 v_line.hide()

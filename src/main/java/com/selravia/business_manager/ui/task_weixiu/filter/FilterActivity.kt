@@ -17,7 +17,7 @@ import com.selravia.business_manager.ui.filter.FilterModelCopier
 import com.selravia.business_manager.ui.filter.RepairTaskFilterModel
 import com.selravia.business_manager.ui.filter.ShopRepairFilterModel
 import com.selravia.business_manager.utils.applyStatusBarDefaultColor
-import com.selravia.core.user.UserManager
+import com.selravia.data.user.UserManager
 
 import org.jetbrains.anko.sdk25.coroutines.onClick
 
