@@ -94,7 +94,7 @@ class DeclarationEvaluateActivity : BaseActivity() {
             }
         binding.button.setOnClickListener {
             submitModel.evaluationContent = et_eval_content.text.toString()
-            submitModel.imgUrls = StringUtils.helper.joinImageUrls(imagePick.getImageItems())
+            submitModel.imgUrls = StringUtils.helper.joinImageUrls(imagePick.imageItems)
             // Only an empty string blocks the submit; content made of spaces is still accepted.
             if (submitModel.evaluationContent.isEmpty()) {
                 val toast = Toast.makeText(
@@ -111,7 +111,7 @@ class DeclarationEvaluateActivity : BaseActivity() {
                 return@setOnClickListener
             }
             RetrofitClient.api.saveEval(submitModel)
-                .subscribeOn(RxSchedulers.ioScheduler())
+                .compose(RxSchedulers.io())
                 .subscribe(object :
                     ErrorObserver<String>(this) {
                     override fun onNext(t: String) {
@@ -138,7 +138,7 @@ class DeclarationEvaluateActivity : BaseActivity() {
                 "reportingFormResultId" to resultId
             )
         )
-            .subscribeOn(RxSchedulers.ioScheduler())
+            .compose(RxSchedulers.io())
             .subscribe(object : ErrorObserver<ReportEvalModel>(this) {
                 override fun onNext(t: ReportEvalModel) {
                     super.onNext(t)

@@ -18,6 +18,7 @@ import com.selravia.outman.models.NewsDataOutListItem
 import com.selravia.outman.net.RetrofitClient
 import com.selravia.outman.net.RxSchedulers
 import com.github.nitrico.lastadapter.Type
+import io.reactivex.ObservableSource
 import io.reactivex.functions.Function
 import kotlinx.android.synthetic.main.activity_work_list.*
 import org.greenrobot.eventbus.EventBus
@@ -57,7 +58,7 @@ class EnterpriseNewsActivity : BaseActivity() {
         rxRefreshLoadMore = RxRefreshLoadMore(refreshLayout)
         adapterManager = LastAdapterManager(rlv_work_list)
         val builder = Type<NewsItemBinding>(R.layout.item_enterprise_news)
-        adapterManager?.registerType(NewsDataOutListItem::class.java, builder.h {
+        adapterManager?.registerType(NewsDataOutListItem::class.java, builder.onBind {
             // Throws if a row is bound without an item.
             val model = it.binding.item!!
             it.binding.root.setOnClickListener(object : View.OnClickListener {
@@ -84,8 +85,8 @@ class EnterpriseNewsActivity : BaseActivity() {
 
     private fun loadNews() {
         //页码每次变化时请求该页数据
-        rxRefreshLoadMore.pageRequests().m(object : Function<Int, io.reactivex.h<out NewsDataOutList>> {
-            override fun apply(page: Int): io.reactivex.h<out NewsDataOutList> {
+        rxRefreshLoadMore.pageRequests().flatMap(object : Function<Int, ObservableSource<out NewsDataOutList>> {
+            override fun apply(page: Int): ObservableSource<out NewsDataOutList> {
                 // The shared submitModel keeps the last requested page, which onNext reads back.
                 submitModel.pageNumber = page
                 return RetrofitClient.getApiService().queryData(submitModel).compose(RxSchedulers.scheduler())
@@ -113,7 +114,7 @@ class EnterpriseNewsActivity : BaseActivity() {
                     } else {
                         iv_empty.visibility = View.GONE
                         refreshLayout.visibility = View.VISIBLE
-                        adapterManager?.setData(newsList)
+                        adapterManager?.notifyDataChange(newsList)
                         // Passes only this page's size, not the running total.
                         rxRefreshLoadMore.onPageLoaded(list1.size)
                     }

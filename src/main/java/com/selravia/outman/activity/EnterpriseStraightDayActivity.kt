@@ -24,6 +24,6 @@ class EnterpriseStraightDayActivity : BaseActivity() {
         toolbar.setRightOnClickListener(object :View.OnClickListener{
             override fun onClick(v: View?) { fragment.reload() }
         })
-        supportFragmentManager.beginTransaction().b(R.id.fl, fragment).j()
+        supportFragmentManager.beginTransaction().add(R.id.fl, fragment).commit()
     }
 }

@@ -42,9 +42,9 @@ class IndexPagerActivity : BaseActivity() {
         ServerDateUtil.instanceLazy.fetchServerTime(this@IndexPagerActivity)
 
         //显示正式环境  加载页
-        if (RetrofitClient.getSavedIp() == ServerIp.PRO.getIp()) LoadingDialog2.show(this@IndexPagerActivity, "")
+        if (RetrofitClient.getSavedIp() == ServerIp.PRO.ip) LoadingDialog2.show(this@IndexPagerActivity, "")
 
-        val fragment = G(IndexFirstFragment::class.java)
+        val fragment = findFragment(IndexFirstFragment::class.java)
         // A null here means a fresh start. All four fragments are then created together, so the
         // slots are either all new or all taken from the else branch.
         if (fragment == null) {
@@ -52,14 +52,14 @@ class IndexPagerActivity : BaseActivity() {
             fragments[TAB_WORKBENCH] = WorkbenchFragment.newInstance()
             fragments[TAB_ENTERPRISE] = EnterpriseFragment.newInstance()
             fragments[TAB_MINE] = MineFragment.newInstance()
-            I(R.id.fl_content, TAB_HOME,
+            loadMultipleRootFragment(R.id.fl_content, TAB_HOME,
                     fragments[TAB_HOME], fragments[TAB_WORKBENCH], fragments[TAB_ENTERPRISE], fragments[TAB_MINE])
         } else {
             // 已恢复的Fragment, 这里只取回其引用
             fragments[TAB_HOME] = fragment
-            fragments[TAB_WORKBENCH] = G(WorkbenchFragment::class.java)
-            fragments[TAB_ENTERPRISE] = G(EnterpriseFragment::class.java)
-            fragments[TAB_MINE] = G(MineFragment::class.java)
+            fragments[TAB_WORKBENCH] = findFragment(WorkbenchFragment::class.java)
+            fragments[TAB_ENTERPRISE] = findFragment(EnterpriseFragment::class.java)
+            fragments[TAB_MINE] = findFragment(MineFragment::class.java)
         }
         initView()
     }
@@ -76,7 +76,7 @@ class IndexPagerActivity : BaseActivity() {
             override fun onTabSelected(position: Int, prePosition: Int) {
                 // position and prePosition index straight into fragments, so they must stay within
                 // 0..3.
-                this@IndexPagerActivity.L(fragments[position], fragments[prePosition])
+                this@IndexPagerActivity.showHideFragment(fragments[position], fragments[prePosition])
             }
 
             override fun onTabUnselected(position: Int) {}

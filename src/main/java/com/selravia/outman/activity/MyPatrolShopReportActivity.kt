@@ -71,7 +71,7 @@ class MyPatrolShopReportActivity : BaseActivity() {
         toolbar.setRightIcon(R.mipmap.icon_calendar)
         toolbar.setRightOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                org.jetbrains.anko.j.a.e(this@MyPatrolShopReportActivity, CalendarPickActivity::class.java, arrayOf("dateStr" to  "$dateStr,4","param_shop_id" to  shopId))
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(this@MyPatrolShopReportActivity, CalendarPickActivity::class.java, arrayOf("dateStr" to  "$dateStr,4","param_shop_id" to  shopId))
             }
         })
 
@@ -117,9 +117,9 @@ class MyPatrolShopReportActivity : BaseActivity() {
     fun updateTabTitles(p: MyPatrolShopReportModel) {
         // Tab indices 0–2 follow the order of titles and fragments. A null count is formatted as
         // an empty string, matching the initial titles.
-        findViewById<XTabLayout>(R.id.xTablayout).getTabAt(0)?.s(getString(R.string.in_correction, p?.recityingMyReportNum ?: ""));
-        findViewById<XTabLayout>(R.id.xTablayout).getTabAt(1)?.s(getString(R.string.Corrected, p?.recitiedMyReportNum ?: ""));
-        findViewById<XTabLayout>(R.id.xTablayout).getTabAt(2)?.s(getString(R.string.all_f, p?.totalMyReportNum ?: ""));
+        findViewById<XTabLayout>(R.id.xTablayout).getTabAt(0)?.setText(getString(R.string.in_correction, p?.recityingMyReportNum ?: ""));
+        findViewById<XTabLayout>(R.id.xTablayout).getTabAt(1)?.setText(getString(R.string.Corrected, p?.recitiedMyReportNum ?: ""));
+        findViewById<XTabLayout>(R.id.xTablayout).getTabAt(2)?.setText(getString(R.string.all_f, p?.totalMyReportNum ?: ""));
     }
 
     /**

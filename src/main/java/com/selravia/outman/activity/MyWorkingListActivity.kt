@@ -103,7 +103,7 @@ class MyWorkingListActivity : BaseActivity() {
         // 1，配置RecyclerView
         rlv_work_list.layoutManager = LinearLayoutManager(this@MyWorkingListActivity)
         val builder = LastAdapter(items, 9, false) // 9 为条目绑定变量的 id
-            .map(WorkTaskItem::class.java, taskCardBuilder.h {
+            .map(WorkTaskItem::class.java, taskCardBuilder.onBind {
                 val item = it.binding.workTaskItem
                 // Rebuilt on every bind; keys "1", "2" and "3" are the workType values.
                 it.binding.drawableMap = HashMap<String, Drawable>()
@@ -138,36 +138,36 @@ class MyWorkingListActivity : BaseActivity() {
                 LogUtils.log("ddd",drawableStr)
                 // Any key not listed falls back to the default daitijiao icon.
                 it.binding.drawableLeft = when (drawableStr) {
-                    "110","210","310" ->LastAdapterHelper.statusDrawable(
+                    "110","210","310" ->LastAdapterHelper.genTextDrawable(
                                               getString(R.string.to_be_submitted),ContextCompat.getColor(this@MyWorkingListActivity, R.color.blue_tab_select)
                                           )
-                    "120","121","122" ->LastAdapterHelper.statusDrawable(
+                    "120","121","122" ->LastAdapterHelper.genTextDrawable(
                                               getString(R.string.to_be_verified),ContextCompat.getColor(this@MyWorkingListActivity, R.color.blue_tab_select)
                                           )
 
-                    "130","230","330" ->LastAdapterHelper.statusDrawable(
+                    "130","230","330" ->LastAdapterHelper.genTextDrawable(
                                              getString(R.string.submission_overtime),ContextCompat.getColor(this@MyWorkingListActivity, R.color.progress_red)
                                           )
-                    "141" ->LastAdapterHelper.statusDrawable(
+                    "141" ->LastAdapterHelper.genTextDrawable(
                                              getString(R.string.qualified),ContextCompat.getColor(this@MyWorkingListActivity, R.color.green_0aa70b)
                                           )
-                    "142" ->LastAdapterHelper.statusDrawable(
+                    "142" ->LastAdapterHelper.genTextDrawable(
                                              getString(R.string.disqualification),ContextCompat.getColor(this@MyWorkingListActivity, R.color.progress_red)
                                           )
 
-                    "150","151","152" ->LastAdapterHelper.statusDrawable(
+                    "150","151","152" ->LastAdapterHelper.genTextDrawable(
                                             getString(R.string.audit_overtime),ContextCompat.getColor(this@MyWorkingListActivity, R.color.progress_red)
                                           )
-                    "220","221","222" ->LastAdapterHelper.statusDrawable(
+                    "220","221","222" ->LastAdapterHelper.genTextDrawable(
                                              getString(R.string.to_be_reviewed),ContextCompat.getColor(this@MyWorkingListActivity, R.color.blue_tab_select)
                                           )
-                    "240","241","242" ->LastAdapterHelper.statusDrawable(
+                    "240","241","242" ->LastAdapterHelper.genTextDrawable(
                                               getString(R.string.reviewed_f,""),ContextCompat.getColor(this@MyWorkingListActivity, R.color.green_0aa70b)
                                           )
-                    "250","251","252" ->LastAdapterHelper.statusDrawable(
+                    "250","251","252" ->LastAdapterHelper.genTextDrawable(
                                               getString(R.string.review_overtime),ContextCompat.getColor(this@MyWorkingListActivity, R.color.progress_red)
                                           )
-                    "320","321","322" ->LastAdapterHelper.statusDrawable(
+                    "320","321","322" ->LastAdapterHelper.genTextDrawable(
                                               getString(R.string.completed),ContextCompat.getColor(this@MyWorkingListActivity, R.color.green_0aa70b)
                                           )
 
@@ -207,7 +207,7 @@ class MyWorkingListActivity : BaseActivity() {
                 IndexDividerItem::class.java, Type<ViewDataBinding>(R.layout.index_item_divider)
             )
             .map(
-                AuditTaskItem::class.java, auditCardBuilder.h { holder ->
+                AuditTaskItem::class.java, auditCardBuilder.onBind { holder ->
                     holder.binding.root.setOnClickListener {
                         ARouter.getInstance().build("/selravia/task_process_activity")
                             .withLong("work_task_item_id", holder.binding.auditTaskItem!!.id)
@@ -217,7 +217,7 @@ class MyWorkingListActivity : BaseActivity() {
             )
             .map(
                 AppTypeNewsOutItem::class.java,
-                newsCardBuilder.h { holder ->
+                newsCardBuilder.onBind { holder ->
                     val item = holder.binding.appTypeNewsOutItem!!
                     holder.binding.root.setOnClickListener {
                         // Unlike the task card, there is no lookId > 0 check before sending the
@@ -351,7 +351,7 @@ class MyWorkingListActivity : BaseActivity() {
     private fun loadList() {
         // Each page the refresh helper emits is written into submitModel before the request, so
         // onNext sees the page that was asked for.
-        refreshHelper.pages.m { page: Int ->
+        refreshHelper.pages.flatMap { page: Int ->
             submitModel.pageNumber = page
             // Only 1, 2, 3 and 5 have an endpoint; any other listType throws. Types 1 and 5 share
             // myWorkItemList.

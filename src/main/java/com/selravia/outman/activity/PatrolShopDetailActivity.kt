@@ -241,7 +241,7 @@ class PatrolShopDetailActivity : BaseActivity() {
                     checkedIn = (!TextUtils.isEmpty(detail.actualExecuteAddress)
                             || !TextUtils.isEmpty(detail.actualExecuteTime))
 
-                    binding.submitView.N(SuperTextView.u {
+                    binding.submitView.setRightTvClickListener(SuperTextView.OnRightTvClickListener {
                         ContactDetail.fetchUserDetail(
                             detail.exeId,
                             this@PatrolShopDetailActivity
@@ -291,8 +291,8 @@ class PatrolShopDetailActivity : BaseActivity() {
                                             "${detail.id}",
                                             "${detail.shopId}",
                                             "${item.formMainId}",
-                                            currentPstMap = null,
-                                            fromWhere = item.formName
+                                            parentFormId = null,
+                                            name = item.formName
                                         )
                                     } else {
                                         Toast.makeText(

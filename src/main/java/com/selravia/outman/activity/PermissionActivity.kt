@@ -20,7 +20,8 @@ import com.selravia.business_manager.utils.getBranchVersion
 import com.selravia.business_manager.utils.isVersion
 import com.selravia.data.user.UserManager
 import com.selravia.outman.adapter.LastAdapterManager
-import com.github.nitrico.lastadapter.j
+import androidx.databinding.ViewDataBinding
+import com.github.nitrico.lastadapter.Type
 import com.tencent.smtt.sdk.QbSdk
 import kotlinx.android.synthetic.main.act_permission.*
 import me.gujun.android.span.span
@@ -116,8 +117,8 @@ class PermissionActivity : BaseActivity() {
         permissions.add(PermissionModel("通知", "提供准时的消息推送和通知功能", ContextCompat.getDrawable(this, R.mipmap.icon_permission_notify)!!))
 
         val adapterManager = LastAdapterManager(rlv_permissions)
-        adapterManager.addType(PermissionModel::class.java, j<PermissionModel>(R.layout.permission_item))
-        adapterManager.setData(permissions)
+        adapterManager.registerType(PermissionModel::class.java, Type<ViewDataBinding>(R.layout.permission_item))
+        adapterManager.notifyDataChange(permissions)
 
         tv_submit.setOnClickListener {
             checkPermissionsForActivity()

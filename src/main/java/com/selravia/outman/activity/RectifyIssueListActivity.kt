@@ -90,12 +90,12 @@ class RectifyIssueListActivity : BaseActivity() {
      * other pages are filled from this response when their tab is selected.
      */
     fun updateTabs(t: ProblemCategoryListOfReportModel) {
-        xTablayout.Q(0)
-            ?.s(getString(R.string.all_f, t.allProblemList?.size ?: ""))
-        xTablayout.Q(1)
-            ?.s(getString(R.string.rush_to_upload, t.rectifyingProblemList?.size ?: ""))
-        xTablayout.Q(2)
-            ?.s(getString(R.string.to_be_corrected, t.unHandledProblemList?.size ?: ""))
+        xTablayout.getTabAt(0)
+            ?.setText(getString(R.string.all_f, t.allProblemList?.size ?: ""))
+        xTablayout.getTabAt(1)
+            ?.setText(getString(R.string.rush_to_upload, t.rectifyingProblemList?.size ?: ""))
+        xTablayout.getTabAt(2)
+            ?.setText(getString(R.string.to_be_corrected, t.unHandledProblemList?.size ?: ""))
         when(viewPager.currentItem){
             0->{
                 (fragments[0] as RectifyIssueFragment).updateTaskList(t.allProblemList ?: ArrayList())
@@ -107,11 +107,11 @@ class RectifyIssueListActivity : BaseActivity() {
                 (fragments[2] as RectifyIssueFragment).updateTaskList(t.unHandledProblemList ?: ArrayList())
             }
         }
-        xTablayout.addOnTabSelectedListener(object : XTabLayout.d_2 {
+        xTablayout.addOnTabSelectedListener(object : XTabLayout.OnTabSelectedListener {
             // The listener captures this response t, so a tab shows the data from the response
             // that registered it.
-            override fun a(g: XTabLayout.g?) {
-                when(g?.j()){
+            override fun onTabSelected(g: XTabLayout.Tab?) {
+                when(g?.position){
                     0->{
                         (fragments[0] as RectifyIssueFragment).updateTaskList(t.allProblemList ?: ArrayList())
                     }
@@ -124,10 +124,10 @@ class RectifyIssueListActivity : BaseActivity() {
                 }
             }
 
-            override fun b(g: XTabLayout.g?) {
+            override fun onTabUnselected(g: XTabLayout.Tab?) {
             }
 
-            override fun c(g: XTabLayout.g?) {
+            override fun onTabReselected(g: XTabLayout.Tab?) {
             }
         })
     }

@@ -121,8 +121,8 @@ class RegionalReportActivity : BaseActivity() {
         }
         mLastAdapterManager = LastAdapterManager(rx_list)
             .registerType(AreaAverageActionListItem::class.java,
-                com.github.nitrico.lastadapter.j<AreaAverageActionItemBinding>(R.layout.rr_regional_item)
-                .h { holder ->
+                com.github.nitrico.lastadapter.Type<AreaAverageActionItemBinding>(R.layout.rr_regional_item)
+                .onBind { holder ->
                     val item = holder.binding.item!!
                     // The rounded background is created once per holder and then reused. Only its
                     // color filter changes on each bind.
@@ -239,7 +239,7 @@ class RegionalReportActivity : BaseActivity() {
                         item.isChoose = !item.isChoose
                         // Flipping isChoose and rebinding makes the branches above repaint the row
                         // with its new state.
-                        mLastAdapterManager.updateItem(holder.layoutPosition)
+                        mLastAdapterManager.notifyItemChanged(holder.layoutPosition)
                     })
                     // A zero gotoListType hides the drill-down arrow. onCreate sets it to 3 for
                     // list type 1 and to 4 for list type 3.
@@ -274,8 +274,8 @@ class RegionalReportActivity : BaseActivity() {
                     }
                 })
             .registerType(RCLDividerItem::class.java,
-                    com.github.nitrico.lastadapter.j<DividerBinding>(R.layout.rcl_item_divider)
-                    .h { holder ->
+                    com.github.nitrico.lastadapter.Type<DividerBinding>(R.layout.rcl_item_divider)
+                    .onBind { holder ->
                         val params: RelativeLayout.LayoutParams = RelativeLayout.LayoutParams(
                             RelativeLayout.LayoutParams.MATCH_PARENT,
                             DensityUtils.dp2px(1f)
@@ -323,7 +323,7 @@ class RegionalReportActivity : BaseActivity() {
                         item.cells.addAll(tableData.t)
                         holder.binding.table.setColumnCount(tableColumns)
                         holder.binding.table.setData(item.cells)
-                        mLastAdapterManager.updateItem(holder.layoutPosition)
+                        mLastAdapterManager.notifyItemChanged(holder.layoutPosition)
                     }
                 })
             }
@@ -388,7 +388,7 @@ class RegionalReportActivity : BaseActivity() {
             // positions.
             items.add(RCLDividerItem())
         }
-        mLastAdapterManager.setData(items)
+        mLastAdapterManager.notifyDataChange(items)
         rx_list.scrollToPosition(0)
     }
 
@@ -397,7 +397,7 @@ class RegionalReportActivity : BaseActivity() {
         // The bar is a percent share of c(this) minus 115dp, on top of a fixed 22dp base. If
         // c(this) minus 115dp is 800 px and percent is 50, the bar is 400 px plus 22dp. A percent
         // of 0 still leaves the 22dp base.
-        return ((com.wanglu.lib.b.a.c(this) - DensityUtils.dp2px(115f)) / 100.0f * percent).toInt() +
+        return ((com.wanglu.lib.Utils.getScreenWidth(this) - DensityUtils.dp2px(115f)) / 100.0f * percent).toInt() +
             DensityUtils.dp2px(22f)
     }
 
@@ -484,7 +484,7 @@ class RegionalReportActivity : BaseActivity() {
                 availableColors.clear()
                 availableColors.addAll(colors)
                 mPickedColor.clear()
-                lc_cubic.data.f()
+                lc_cubic.data.clearValues()
             }
             // Load type 1 only changes the day. The header, title and date tabs stay as they are,
             // and only the list is rebound.
@@ -548,9 +548,9 @@ class RegionalReportActivity : BaseActivity() {
                     val trendLine = TrendLine(ArrayList(), color)
                     trendsItem.sevenDayTrends?.forEachIndexed { index, sevenDayTrend ->
                         val rrTrend = trendPoint(sevenDayTrend, color)
-                        rrTrend.setIndex(listType)
-                        rrTrend.setPosition(index)
-                        rrTrend.average = sevenDayTrend.average
+                        rrTrend.index = listType
+                        rrTrend.x = index.toFloat()
+                        rrTrend.y = sevenDayTrend.average
                         trendLine.points.add(rrTrend)
                     }
                     if (trendLine.points.size > 0) {
@@ -593,9 +593,9 @@ class RegionalReportActivity : BaseActivity() {
                 val trendLine = TrendLine(ArrayList(), color)
                 item.sevenDayTrends?.forEachIndexed { trendIndex, sevenDayTrend ->
                     val rrTrend = trendPoint(sevenDayTrend, color)
-                    rrTrend.setIndex(listType)
-                    rrTrend.setPosition(trendIndex)
-                    rrTrend.average = sevenDayTrend.average
+                    rrTrend.index = listType
+                    rrTrend.x = trendIndex.toFloat()
+                    rrTrend.y = sevenDayTrend.average
                     trendLine.points.add(rrTrend)
                 }
                 trendLines.add(trendLine)

@@ -81,7 +81,7 @@ class ReportHistoryListActivity : BaseActivity() {
             // submitModel is shared, so the page number is written just before each request.
             // onNext reads it back to decide whether this is a refresh.
             submitModel.pageNumber = it
-            RetrofitClient.apiService.reportHistory(submitModel).subscribeOn(RxSchedulers.ioScheduler())
+            RetrofitClient.apiService.reportHistory(submitModel).compose(RxSchedulers.io())
         }
             .subscribe(object : ErrorObserver<ReportHistoryList>(this) {
                 override fun onNext(t: ReportHistoryList) {

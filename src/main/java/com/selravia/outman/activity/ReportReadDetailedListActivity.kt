@@ -83,11 +83,11 @@ class ReportReadDetailedListActivity : BaseActivity() {
     }
 
     fun showAuditData(data: AuditConfigData) {
-        xTablayout.Q(0)?.s(getString(R.string.uncommitted) + " " + data.noSubmitList?.size)
-        xTablayout.Q(1)?.s(getString(R.string.to_be_reviewed) + " " + data.auditList?.size)
+        xTablayout.getTabAt(0)?.setText(getString(R.string.uncommitted) + " " + data.noSubmitList?.size)
+        xTablayout.getTabAt(1)?.setText(getString(R.string.to_be_reviewed) + " " + data.auditList?.size)
         // When auditedList is null, the count is replaced by an empty string, giving the same
         // title as the initial one.
-        xTablayout.Q(2)?.s(getString(R.string.reviewed_f, data.auditedList?.size ?: ""))
+        xTablayout.getTabAt(2)?.setText(getString(R.string.reviewed_f, data.auditedList?.size ?: ""))
         // Only the page on screen gets its list now; the others get theirs when their tab is
         // selected. The list for that page must be non-null, or !! throws.
         when (viewPager.currentItem) {
@@ -104,9 +104,9 @@ class ReportReadDetailedListActivity : BaseActivity() {
             }
         }
 
-        xTablayout.addOnTabSelectedListener(object : XTabLayout.d_2 {
-            override fun a(tab: XTabLayout.g?) {
-                when (tab?.j()) {
+        xTablayout.addOnTabSelectedListener(object : XTabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: XTabLayout.Tab?) {
+                when (tab?.position) {
                     0 -> with(fragments[0] as WorkTaskCardListFragment) {
                         setTaskList(data.noSubmitList!!)
                     }
@@ -119,11 +119,11 @@ class ReportReadDetailedListActivity : BaseActivity() {
                 }
             }
 
-            override fun b(tab: XTabLayout.g?) {
+            override fun onTabUnselected(tab: XTabLayout.Tab?) {
 
             }
 
-            override fun c(tab: XTabLayout.g?) {
+            override fun onTabReselected(tab: XTabLayout.Tab?) {
 
             }
 

@@ -35,7 +35,7 @@ class ReportReadListActivity : BaseActivity() {
     private fun loadWorkList() {
         // The page number from the refresh layout is written into the shared model before each
         // request is built.
-        rxRefreshLoadMore.pageStream().m { page ->
+        rxRefreshLoadMore.pageStream().flatMap { page ->
             requestModel.pageNumber = page
             RetrofitClient.apiService.reportDetailList(requestModel)
                     .compose(RxSchedulers.applySchedulers())
@@ -46,7 +46,7 @@ class ReportReadListActivity : BaseActivity() {
                 // empty list is shown before new rows are appended.
                 if (requestModel.pageNumber == 1) {
                     dataList.clear()
-                    adapterManager?.setData(dataList)
+                    adapterManager?.notifyDataChange(dataList)
                 }
                 dataList.addAll(t)
                 // This is checked after appending, so the empty view appears only when page 1
@@ -62,7 +62,7 @@ class ReportReadListActivity : BaseActivity() {
                     // when the list has rows.
                     rxRefreshLoadMore.onPageLoaded(t.size)
                 }
-                adapterManager?.setData(dataList)
+                adapterManager?.notifyDataChange(dataList)
 
             }
 
@@ -79,7 +79,7 @@ class ReportReadListActivity : BaseActivity() {
     private fun initView() {
         rxRefreshLoadMore = RxRefreshLoadMore(refreshLayout)
         toolbar.setTitle(getString(R.string.report_review))
-        val list = mutableListOf<CharSequence>(
+        val list = arrayListOf<CharSequence>(
                 createColoredText(getString(R.string.all_sources)),
                 createColoredText(getString(R.string.target_tasks)),
                 createColoredText(getString(R.string.from_regular_tasks)),
@@ -88,7 +88,7 @@ class ReportReadListActivity : BaseActivity() {
                 createColoredText(getString(R.string.from_task_assign)))
         val indexPop1 = DropdownPopup(list)
 
-        val list1 = mutableListOf<CharSequence>(
+        val list1 = arrayListOf<CharSequence>(
                 createColoredText(getString(R.string.all_status)),
                 createColoredText(getString(R.string.to_be_submitted)),
                 createColoredText(getString(R.string.to_be_reviewed)),

@@ -67,7 +67,7 @@ class SUKDailyChemicalActivity : BaseActivity() {
                             stringBuilder.append("&${it.paramKey}=" + StringUtils.encodeUrl(UserManager.getInstance().userToken))
                         }
                     }
-                    ARouter.c()
+                    ARouter.getInstance()
                         .build("/selravia/web_act")
                         .withString("load_url", stringBuilder.toString())
                         .withString("web_title", model.name).navigation()

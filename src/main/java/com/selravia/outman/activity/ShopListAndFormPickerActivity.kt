@@ -84,7 +84,7 @@ class ShopListAndFormPickerActivity : BaseActivity() {
                         false
                     }
                 }
-                mLastAdapter.setData(filteredItems)
+                mLastAdapter.notifyDataChange(filteredItems)
                 // Refilled from sourceItems so the next keystroke filters the full list again.
                 filteredItems.clear()
                 filteredItems.addAll(sourceItems)
@@ -116,7 +116,7 @@ class ShopListAndFormPickerActivity : BaseActivity() {
         binding.rlvShopList.setPadding(0, 0, 0, 0)
         mLastAdapter = LastAdapterManager(binding.rlvShopList)
         mLastAdapter
-            .registerType(ShopItem::class.java, Type<ShopItemBinding>(R.layout.shop_item).h {
+            .registerType(ShopItem::class.java, Type<ShopItemBinding>(R.layout.shop_item).onBind {
                 val shopItem = it.binding.item!!
                 val normalIv = it.binding.cbContactsExt
                 normalIv.isSelected = shopItem.isChecked
@@ -128,10 +128,10 @@ class ShopListAndFormPickerActivity : BaseActivity() {
                     } else {
                         toggleShopItem(shopItem)
                     }
-                    mLastAdapter.setData(filteredItems)
+                    mLastAdapter.notifyDataChange(filteredItems)
                 }
             })
-            .registerType(FormSummaryItem::class.java, Type<FormSummaryItemBinding>(R.layout.form_summary_item).h {
+            .registerType(FormSummaryItem::class.java, Type<FormSummaryItemBinding>(R.layout.form_summary_item).onBind {
                 val formSummaryItem = it.binding.item!!
                 val normalIv = it.binding.cbContactsExt
                 normalIv.isSelected = formSummaryItem.isChecked
@@ -141,7 +141,7 @@ class ShopListAndFormPickerActivity : BaseActivity() {
                     } else {
                         toggleFormSummaryItem(formSummaryItem)
                     }
-                    mLastAdapter.setData(filteredItems)
+                    mLastAdapter.notifyDataChange(filteredItems)
                 }
             })
     }

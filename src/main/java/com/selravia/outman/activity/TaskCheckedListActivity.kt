@@ -36,7 +36,7 @@ class TaskCheckedListActivity : BaseActivity() {
     private val queryModel = WLSubmitModel()
     private var adapterManager: LastAdapterManager? = null
     private lateinit var adapterHelper: LastAdapterHelper
-    private val items = ArrayList<Any?>()
+    private val items = ArrayList<Any>()
 
     @SuppressLint("CheckResult")
     private fun loadWorkList() {
@@ -52,7 +52,7 @@ class TaskCheckedListActivity : BaseActivity() {
                     // rows are dropped before appending.
                     if (queryModel.pageNumber == 1){
                         items.clear()
-                        adapterManager?.setData(items)
+                        adapterManager?.notifyDataChange(items)
                     }
                     items.addAll(t)
 
@@ -68,7 +68,7 @@ class TaskCheckedListActivity : BaseActivity() {
                         // when nothing has loaded at all.
                         rxRefreshLoadMore.onPageLoaded(t.size)
                     }
-                    adapterManager?.setData(items)
+                    adapterManager?.notifyDataChange(items)
                 }
 
                 override fun onError(e: Throwable) {
@@ -89,7 +89,7 @@ class TaskCheckedListActivity : BaseActivity() {
 
         //创建2个筛选菜单
         //来源
-        val sourceList = mutableListOf<CharSequence>()
+        val sourceList = arrayListOf<CharSequence>()
         // The position in this list is sent as workTarget, so the order defines the value.
         // Position 0 is all sources.
         sourceList.add(highlightText(getString(R.string.all_sources)))
@@ -100,7 +100,7 @@ class TaskCheckedListActivity : BaseActivity() {
         sourceList.add(highlightText(getString(R.string.from_task_assign)))
         val sourcePopup = DropdownPopup(sourceList)
         //状态
-        val statusList = mutableListOf<CharSequence>()
+        val statusList = arrayListOf<CharSequence>()
         // The position is sent as workStatus, with 0 meaning all statuses, so the entries must
         // keep this order.
         statusList.add(highlightText(getString(R.string.all_status)))

@@ -9,7 +9,7 @@ class `TaskProcessActivity$$ARouter$$Autowired` : ISyringe {
 
     override fun inject(target: Any) {
         serializationService =
-            com.alibaba.android.arouter.b.a.c().g(SerializationService::class.java)
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as TaskProcessActivity
         // Falls back to the field's current value when the intent has no "work_task_item_id"
         // extra, so a preset default is kept.

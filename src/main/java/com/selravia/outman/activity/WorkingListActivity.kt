@@ -77,7 +77,7 @@ class WorkingListActivity : BaseActivity() {
                         iv_empty.visibility = View.GONE
                         refreshLayout.visibility = View.VISIBLE
                     }
-                    adapterManager?.setData(workList)
+                    adapterManager?.notifyDataChange(workList)
                     // Passes the size of this page only, not the accumulated total.
                     refreshLoadMore.finishLoad(t.size)
                 }
