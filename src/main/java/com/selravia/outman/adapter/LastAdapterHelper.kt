@@ -36,7 +36,7 @@ class LastAdapterHelper(val context: BaseActivity) {
      */
     fun mapCardListType(manager: LastAdapterManager?) {
         val resources = context.resources
-        val taskCard = Type<TaskItemStatusBinding>(R.layout.item_task_card).h {
+        val taskCard = Type<TaskItemStatusBinding>(R.layout.item_task_card).onBind {
             val item = it.binding.workTaskItem
             //Task：1，Report：2，Reminder：3
             it.binding.drawableMap = HashMap<String, Drawable>().apply {
@@ -147,8 +147,8 @@ class LastAdapterHelper(val context: BaseActivity) {
                 // does not wait for this call.
                 if (item.lookId > 0 && !item.isRead) {
                     RetrofitClient.api.looked(mapOf("lookedId" to item.lookId))
-                        .f(RxSchedulers.ioToMain())
-                        .a(object : ErrorObserver<String>(context, showErrorMsg = false) {
+                        .compose(RxSchedulers.ioToMain())
+                        .subscribe(object : ErrorObserver<String>(context, showDialog = false) {
                             override fun onNext(t: String) {
                                 super.onNext(t)
                                 EventBus.getDefault().post(RefreshEvent())
@@ -171,7 +171,7 @@ class LastAdapterHelper(val context: BaseActivity) {
             }?.let { it.registerType(IndexDividerItem::class.java, Type<ViewDataBinding>(R.layout.index_item_divider)) }?.let {
                 it.registerType(
                     AuditTaskItem::class.java,
-                    Type<AuditTaskItemBinding>(R.layout.item_audit_task_card).h {
+                    Type<AuditTaskItemBinding>(R.layout.item_audit_task_card).onBind {
                         it.binding.root.setOnClickListener { _ ->
                             val item = it.binding.auditTaskItem
                             ARouter.getInstance().build("/selravia/task_process_activity")
@@ -183,16 +183,16 @@ class LastAdapterHelper(val context: BaseActivity) {
             }
             ?.registerType(
                 AppTypeNewsOutItem::class.java,
-                Type<AbstractAppTypeNewsBinding>(R.layout.item_look_type_news).h { holder ->
-                    val newsItem = holder.binding.item!!
+                Type<AbstractAppTypeNewsBinding>(R.layout.item_look_type_news).onBind { holder ->
+                    val newsItem = holder.binding.appTypeNewsOutItem!!
                     // The item is read once at bind time, so the click always acts on that item. A
                     // null item throws during binding.
                     holder.binding.root.setOnClickListener {
                         // Unlike task cards, this check does not require lookId > 0.
                         if (!newsItem.isRead) {
                             RetrofitClient.api.looked(mapOf("lookedId" to newsItem.lookId))
-                                .f(RxSchedulers.ioToMain())
-                                .a(object : ErrorObserver<String>(context, showErrorMsg = false) {
+                                .compose(RxSchedulers.ioToMain())
+                                .subscribe(object : ErrorObserver<String>(context, showDialog = false) {
                                     override fun onNext(t: String) {
                                         super.onNext(t)
                                         EventBus.getDefault().post(RefreshEvent())
@@ -227,12 +227,12 @@ class LastAdapterHelper(val context: BaseActivity) {
             } else {
                 DensityUtils.dpToPx(byteLen * 5.5f)
             }
-            val drawable = TextDrawable.a.a(text, android.graphics.Color.WHITE, DensityUtils.dpToPx(4f)) {
-                y(DensityUtils.dpToPx(1f), color)
-                w(color)
-                x(width)
-                t(DensityUtils.dpToPx(22f))
-                f(DensityUtils.spToPx(12f))
+            val drawable = TextDrawable.buildRoundRect(text, android.graphics.Color.WHITE, DensityUtils.dpToPx(4f)) {
+                withBorder(DensityUtils.dpToPx(1f), color)
+                textColor(color)
+                width(width)
+                height(DensityUtils.dpToPx(22f))
+                fontSize(DensityUtils.spToPx(12f).toInt())
             }
             return drawable
         }

@@ -70,7 +70,7 @@ class AbilityReportObserver(val activity: BaseActivity, context: BaseActivity, v
         )
         fragment!!.items.addAll(t.formReportRectifyList)
 
-        fragment!!.lastAdapterManager!!.addData(fragment!!.items)
+        fragment!!.mLastAdapterManager!!.notifyAddDataChange(fragment!!.items)
     }
 
 }

@@ -12,7 +12,10 @@ import com.selravia.business_manager.base_classes.BaseFragment
 import com.selravia.business_manager.databinding.PatrolShopCcBinding
 import com.selravia.business_manager.databinding.PspReportTitleBinding
 import com.selravia.business_manager.databinding.RectifyItemBinding
+import com.selravia.business_manager.databinding.RelationFormBinding
+import com.selravia.business_manager.databinding.TableCellBinding
 import com.selravia.business_manager.databinding.TableEditBinding
+import com.selravia.business_manager.databinding.TaskProcessButtonBinding
 import com.selravia.business_manager.food_safty.R
 import com.selravia.business_manager.models.FormType
 import com.selravia.business_manager.ui.table_ability.AbilitySubFormKind
@@ -25,7 +28,7 @@ import com.selravia.business_manager.ui.table_rvr_dre.PlanLogListItem
 import com.selravia.business_manager.ui.table_rvr_dre.ReportVo
 import com.selravia.business_manager.ui.table_rvr_dre.RuleModel
 import com.selravia.business_manager.ui.table_rvr_dre.WarningProblem
-import com.selravia.business_manager.ui.table_rvr_dre.rows
+import com.selravia.business_manager.ui.table_rvr_dre.rows.CellItem
 import com.selravia.business_manager.ui.table_xuanxiang.model.OptionModel
 import com.selravia.business_manager.utils.LogUtils
 import com.selravia.business_manager.utils.createColoredText
@@ -52,23 +55,33 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.jetbrains.anko.support.v4.startActivity
 import org.jetbrains.anko.support.v4.startActivityForResult
+import android.widget.Toast
+import com.selravia.business_manager.rx.ErrorObserver
+import com.selravia.business_manager.ui.table_hui_zong.model.CHECKLIST_STATUS
+import com.selravia.business_manager.ui.table_rvr_dre.ReportSubmitModel
+import com.selravia.data.user.UserManager
+import com.selravia.outman.utils.HtmlUtils
+import com.github.nitrico.lastadapter.Holder
+import kotlin.math.roundToInt
+import org.jetbrains.anko.sdk25.coroutines.onClick
+import com.jakewharton.rxbinding2.view.RxView
 
 class PatrolShopReportFragment : BaseFragment() {
-    private lateinit var mLastAdapterManager: LastAdapterManager
-    private lateinit var items: ArrayList<Any>
-    private var reportId = "" //表单报告ID
-    private var patrolShopArrangeId = ""
-    private var shopId = ""
-    private var checkListId = ""
-    private var isPreview = false//是否是本地预览模式
-    private var isDraft = false//是否是对草稿进行再次保存
-    private var isRefreshed = false
+    lateinit var mLastAdapterManager: LastAdapterManager
+    lateinit var items: ArrayList<Any>
+    var reportId = "" //表单报告ID
+    var patrolShopArrangeId = ""
+    var shopId = ""
+    var checkListId = ""
+    var isPreview = false//是否是本地预览模式
+    var isDraft = false//是否是对草稿进行再次保存
+    var isRefreshed = false
     private val selectedUserList = ArrayList<UserDetailOutsItem>()
     private val contactsRequestCode = 666
 
-    private lateinit var mFormType: FormType
-    private lateinit var mParentFormID: String
-    private lateinit var tableModel: ReportVo
+    lateinit var mFormType: FormType
+    lateinit var mParentFormID: String
+    lateinit var tableModel: ReportVo
 
     private fun loadAbilityReport() {
         baseActivity?.let { act ->
@@ -89,8 +102,8 @@ class PatrolShopReportFragment : BaseFragment() {
         return inflater.inflate(R.layout.fragment_table_report2, container, false)
     }
 
-    override fun onCreate4(savedInstanceState: Bundle?) {
-        super.onCreate4(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         // Registration comes before the first load, so a finish event posted during loading is
         // still received. It is undone in onDestroy, not onDestroyView.
         EventBus.getDefault().register(this)
@@ -150,14 +163,14 @@ class PatrolShopReportFragment : BaseFragment() {
             .registerType(
                 ObservableRuleItem::class.java,
                 Type<TableEditBinding>(R.layout.layout_table_addition_info)
-                    .h { holder ->
+                    .onBind { holder ->
                         holder.binding.etValue.isFocusable = isPreview//表格预览模式的时候，表格的etValue是可以编辑的
                     }
             ).registerType(
                 PSPReportTitle::class.java,
-                Type<PspReportTitleBinding>(R.layout.item_psp_report_title).h { holder ->
+                Type<PspReportTitleBinding>(R.layout.item_psp_report_title).onBind { holder ->
                     holder.binding.root.setOnClickListener {
-                        (holder.binding.title?.type).apply {
+                        (holder.binding.item?.type).apply {
                             // Only titles of type 777, 778 and 555 react to clicks. Other types,
                             // such as the 666 headers, do nothing.
                             when (this) {
@@ -216,22 +229,22 @@ class PatrolShopReportFragment : BaseFragment() {
                 Type<ViewDataBinding>(R.layout.acci_rep_item_input)
             )
             .registerType(
-                rows.CellItem::class.java,
-                Type<ViewDataBinding>(R.layout.table_layout_item).h(cellStyler)
+                CellItem::class.java,
+                Type<TableCellBinding>(R.layout.table_layout_item).onBind(CellStyler)
             ).registerType(
                 TaskProcessButtonModel::class.java,
-                Type<ViewDataBinding>(R.layout.item_task_process_bottom_button).h(
-                    TaskProcessButtonBinder(this)
+                Type<TaskProcessButtonBinding>(R.layout.item_task_process_bottom_button).onBind(
+                    InitView5(this)
                 )
             )
             .registerType(
                 RelationForm::class.java,
-                Type<ViewDataBinding>(R.layout.item_psp_hui_zong).h(
-                    RelationFormBinder(this)
+                Type<RelationFormBinding>(R.layout.item_psp_hui_zong).onBind(
+                    InitView6()
                 )
             )
             .registerType(
-                FormReportRectifyitem::class.java, Type<RectifyItemBinding>(R.layout.item_report_recitiy).h {
+                FormReportRectifyitem::class.java, Type<RectifyItemBinding>(R.layout.item_report_recitiy).onBind {
                     holder ->
                     holder.binding.root.setOnClickListener {
                         // rectifyItem must be bound before a click, or the non-null assertion
@@ -250,7 +263,7 @@ class PatrolShopReportFragment : BaseFragment() {
             )
             .registerType(
                 PatrolShopCC::class.java,
-                Type<PatrolShopCcBinding>(R.layout.patrol_shop_cc_item).h { holder ->
+                Type<PatrolShopCcBinding>(R.layout.patrol_shop_cc_item).onBind { holder ->
                     holder.binding.root.setOnClickListener {
                         // The current selection is passed in, so the picker opens with the users
                         // already chosen. Its result is handled by the listener registered below.
@@ -288,12 +301,12 @@ class PatrolShopReportFragment : BaseFragment() {
                 // selection gives "" and a count of "0".
                 cc.ccUserName = builder.trimEnd(',').toString()
                 cc.ccUserNumber = selectedUserList.size.toString()
-                mLastAdapterManager.setData(items)
+                mLastAdapterManager.notifyDataChange(items)
             }
         }
     }
 
-    private fun loadReport() {
+    fun loadReport() {
 
         // Preview builds the report from the stored ids after a one-second timer. Otherwise the
         // saved report is fetched by reportId.
@@ -312,7 +325,7 @@ class PatrolShopReportFragment : BaseFragment() {
         }
     }
 
-    private fun updateTableData(items: ArrayList<Any>) {
+    fun updateTableData(items: ArrayList<Any>) {
         // Percentage of realScore over realTotal, e.g. 45 of 60 gives 75 followed by "%". It is
         // empty when the total is not positive or the score is negative.
         val scorePercent =
@@ -326,12 +339,12 @@ class PatrolShopReportFragment : BaseFragment() {
         when (mFormType) {
             FormType.RVR_TYPE -> {
                 val checkListNames =
-                    OptionModel.joinOptionsWithSuffix(
+                    OptionModel.joinOptions(
                         getString(R.string.option),
                         ")",
                         tableModel.options,
                         "、",
-                        OptionTitleFormatter
+                        UpdateTableDataTitle
                     )
                 //ListHead
                 items.add(
@@ -343,7 +356,7 @@ class PatrolShopReportFragment : BaseFragment() {
                 )
                 //Table
                 items.add(
-                    rows.CellItem(
+                    CellItem(
                         getString(R.string.Checklist_item),
                         "",
                         getString(R.string.Option_statistics),
@@ -354,13 +367,13 @@ class PatrolShopReportFragment : BaseFragment() {
                 // selects the body-row style.
                 tableModel.checklistKindScoreArr.forEach { checklistKindScoreModel: ChecklistKindScoreModel ->
                     items.add(
-                        rows.CellItem(
+                        CellItem(
                             checklistKindScoreModel.kindName,
                             "",
-                            OptionModel.joinOptionKinds(
+                            OptionModel.joinOptions(
                                 checklistKindScoreModel.optionKind,
                                 "、",
-                                OptionKindFormatter
+                                UpdateTableData11
                             ),
                             3
                         )
@@ -368,17 +381,17 @@ class PatrolShopReportFragment : BaseFragment() {
                 }
                 //TableFoot
                 items.add(
-                    rows.CellItem(
+                    CellItem(
                         getString(R.string.Total_score),
                         "",
-                        OptionModel.joinOptionKinds(tableModel.options, "、", OptionTotalFormatter),
+                        OptionModel.joinOptions(tableModel.options, "、", UpdateTableData2),
                         2
                     )
                 )
                 // This writes to the fragment's own list, not to the items parameter.
                 this.items.addAll(tableModel.rulesArray)
             }
-            FormType.DDC_TYPE -> {
+            FormType.XUAN_XIANG_TYPE -> {
                 items.add(
                     PSPReportTitle(
                         getString(R.string.score_f, "          "),
@@ -389,7 +402,7 @@ class PatrolShopReportFragment : BaseFragment() {
                     )
                 )
                 items.add(
-                    rows.CellItem(
+                    CellItem(
                         getString(R.string.Checklist_item),
                         getString(R.string.The_actual_score),
                         getString(R.string.percent),
@@ -400,7 +413,7 @@ class PatrolShopReportFragment : BaseFragment() {
                 // empty.
                 tableModel.checklistKindScoreArr.forEachIndexed { _, checklistKindScoreModel: ChecklistKindScoreModel ->
                     items.add(
-                        rows.CellItem(
+                        CellItem(
                             checklistKindScoreModel.kindName,
                             checklistKindScoreModel.realScore.toString(),
                             if (checklistKindScoreModel.scoreRate != null) "${checklistKindScoreModel.scoreRate!!.times(
@@ -413,7 +426,7 @@ class PatrolShopReportFragment : BaseFragment() {
                 // total is above zero and the score is not negative.
                 if (scorePercent.isNotBlank()) {
                     items.add(
-                        rows.CellItem(
+                        CellItem(
                             getString(R.string.Total_score),
                             tableModel.realScore.toString(),
                             scorePercent,
@@ -457,7 +470,7 @@ class PatrolShopReportFragment : BaseFragment() {
         EventBus.getDefault().unregister(this)
     }
 
-    private fun exitPreview() {
+    fun exitPreview() {
         // The flag is cleared before the title is set, so the non-preview title is shown.
         isPreview = false
         toolbar.setTitle(
@@ -481,6 +494,205 @@ class PatrolShopReportFragment : BaseFragment() {
                 loadReport()
             }
         }
+    }
+
+    object UpdateTableData11 : (OptionModel) -> String {
+        override fun invoke(it: OptionModel): String {
+            return it.mPickCount.toString()
+        }
+
+    }
+
+
+    object UpdateTableData2 : (OptionModel) -> String {
+        override fun invoke(it: OptionModel): String {
+            return it.mPickCount.toString()
+        }
+
+    }
+
+
+    object UpdateTableDataTitle : (OptionModel) -> String {
+        override fun invoke(it: OptionModel): String {
+            return it.optionName
+        }
+
+    }
+
+
+
+
+
+    /**
+     * Inner so the click handlers can read the fragment's ids; InitView5 is nested and takes the
+     * fragment explicitly instead.
+     */
+    inner class InitView6 : (Holder<RelationFormBinding>) -> Unit {
+        override fun invoke(holder: Holder<RelationFormBinding>) {
+            holder.binding.apply {
+                // The binding's item must be set before this runs, or the !! throws.
+                val item = holder.binding.item!!
+
+
+                tvTitle.text = item.formName
+
+                // Unfinished rows open the form for filling; every other status opens the report
+                // by reportID instead.
+                if (item.checklistStatus == CHECKLIST_STATUS.notFinish.code) {
+                    tvSubTitle.visibility = View.GONE
+                    tvResult.text = this@PatrolShopReportFragment.getString(R.string.not_completed)
+
+                    root.onClick {
+                        FormType.lookup.confirm(item.formType).openForm(
+                            baseActivity!!, patrolShopArrangeId, shopId,
+                            item.checklistID.toString(), mParentFormID, item.formName
+                        )
+                    }
+                } else {
+
+                    tvSubTitle.visibility = View.VISIBLE
+                    tvSubTitle.text = item.checkFormTime
+                    when (item.formType) {
+
+                        FormType.XUAN_XIANG_TYPE.code -> {
+                            tvResult.text =
+                                    OptionModel.joinOptions(
+                                        item.kindOptionArray, "、",
+                                        { "${it.optionName} ${it.mPickCount}" }
+                                    )
+                        }
+
+                        FormType.COMMON_TYPE.code -> {
+                            tvResult.text =
+                                    createColoredText(this@PatrolShopReportFragment.getString(R.string.completed), 0xFF0aa70b.toInt())
+                        }
+                        else -> {
+                            // Users with isHideScore see no score at all, not even a placeholder.
+                            if (UserManager.currentUser().isHideScore) {
+                                HtmlUtils.hide(tvResult)
+                            } else {
+                                // scoreRate is a fraction, so 0.856 shows as 86% after multiplying
+                                // by 100 and rounding.
+                                tvResult.text = this@PatrolShopReportFragment.getString(R.string.score_f,
+                                        ":${item.score} (${(item.scoreRate * 100).roundToInt()}%)")
+                            }
+                        }
+                    }
+
+                    root.onClick {
+                        FormType.lookup.confirm(item.formType)
+                                .openReport(baseActivity!!, item.reportID.toString())
+                    }
+                }
+            }
+        }
+
+    }
+
+
+    class InitView5(val fragment: PatrolShopReportFragment) : (Holder<TaskProcessButtonBinding>) -> Unit {
+        override fun invoke(it: Holder<TaskProcessButtonBinding>) {
+            it.binding.apply {
+                val item = it.binding.item!!
+                when (item.type){
+                    1 -> {
+                        fragment.disposables.add(
+                                RxView.clicks(tvSubmit).subscribe {
+                                    RetrofitClient.apiService.reportReview(mapOf("reportID" to fragment.tableModel.reportID.toString()))
+                                            .compose(RxSchedulers.applySchedulers())
+                                            .subscribe(object : ErrorObserver<String>(fragment.baseActivity!!, false) {
+                                                override fun onNext(t: String) {
+                                                    super.onNext(t)
+                                                    Toast.makeText(fragment.requireActivity(),
+                                                            fragment.getString(R.string.request_succeeded),
+                                                            Toast.LENGTH_SHORT).show()
+
+                                                    // The report is reloaded only after a successful
+                                                    // review response.
+                                                    fragment.loadReport()
+                                                }
+                                            })
+                                }
+                        )
+                    }
+
+                    2 -> {
+
+                        // Type 2 only disables the button and registers no click handler.
+                        tvSubmit.isEnabled = false
+
+                    }
+                    else -> {
+                        tvSubmit.text = fragment.getString(R.string.Generate_report)
+                        fragment.disposables.add(
+                                RxView.clicks(tvSubmit).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+
+                                    // The three ids must already hold numeric strings, because
+                                    // toLong throws on the initial empty value.
+                                    val model = ReportSubmitModel(fragment.patrolShopArrangeId.toLong(), fragment.shopId.toLong(), fragment.checkListId.toLong())
+                                    if (fragment.tableModel.additionArray.isNotEmpty()) {
+                                        // copy the values entered in the rule items into the matching addition entries
+                                        for (item2 in fragment.items) {
+
+                                            if (item2 !is ObservableRuleItem) continue
+                                            val itemSuggest = item2
+                                            // The addition entries in tableModel are changed in
+                                            // place, so the values written here persist after
+                                            // submit and are the same objects added to model.
+                                            for (item3 in fragment.tableModel.additionArray) {
+
+                                                if (itemSuggest.itemID == item3.itemID){
+                                                    item3.value = itemSuggest.observableValue.get().toString()
+                                                }
+                                            }
+                                        }
+                                        model.additionArray.addAll(fragment.tableModel.additionArray)
+                                    }
+
+                                    // No break here, so with several PatrolShopCC items the last
+                                    // one's cc user ids win.
+                                    for (item in fragment.items) {
+
+                                        if (item is PatrolShopCC) {
+
+                                            fragment.tableModel.additionalCcUserIds = item.additionalCcUserIds
+                                        }
+                                    }
+
+                                    // parentFormID is set on both tableModel and model before
+                                    // sending.
+                                    fragment.tableModel.parentFormID = fragment.mParentFormID
+                                    // fragment.items must hold an AcciRepInput, since indexOfFirst
+                                    // gives -1 otherwise and indexing with -1 throws; the first
+                                    // match supplies the summary, and a null value becomes "".
+                                    val summary = fragment.items[fragment.items.indexOfFirst {
+                                        it is AcciRepInput
+                                    }].let { it as AcciRepInput }.defaultValue.get() ?: ""
+
+
+                                    model.summary = summary
+
+                                    model.checkDate = fragment.tableModel.checkDate
+                                    model.realScore = fragment.tableModel.realScore
+                                    model.realTotal = fragment.tableModel.realTotal.toString()
+                                    // A missing summary image is sent as an empty string.
+                                    model.scoreSummaryImg = fragment.tableModel.scoreSummaryImg ?: ""
+                                    model.parentFormID = fragment.mParentFormID
+                                    model.additionalCcUserIds = fragment.tableModel.additionalCcUserIds
+
+                                    val submitReportRequest = ReportSaveAction(fragment, model, summary)
+                                    // Without an attached activity the click does nothing and no
+                                    // request is sent.
+                                    fragment.baseActivity?.let {
+                                        submitReportRequest.invoke().subscribe(ReportSaveObserver(it, it, fragment, submitReportRequest))
+                                    }
+                                }
+                        )
+                    }
+                }
+            }
+        }
+
     }
 
     companion object {

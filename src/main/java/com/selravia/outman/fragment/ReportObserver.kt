@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import org.greenrobot.eventbus.EventBus
 import org.jetbrains.anko.startActivity
 
-class ReportObserver(val activity: BaseActivity, context: BaseActivity, val fragment: PatrolShopReportFragment,val  observable: io.reactivex.e_2<Map<String, Long>>) :
+class ReportObserver(val activity: BaseActivity, context: BaseActivity, val fragment: PatrolShopReportFragment,val  observable: io.reactivex.Observable<ReportVo>) :
     ErrorObserver<ReportVo>(context) {
     override fun onNext(t: ReportVo) {
         super.onNext(t)
@@ -29,7 +29,7 @@ class ReportObserver(val activity: BaseActivity, context: BaseActivity, val frag
         if (fragment.isRefreshed) {
             // Posted only when isRefreshed is set; receivers get the key string, checkListId, and
             // reportID as a String.
-            EventBus.getDefault().l(
+            EventBus.getDefault().post(
                 Triple(
                     "EVENT_BUS_NOTIFY_CHECKLIST_ID_FINISHED",
                     fragment.checkListId,
@@ -48,7 +48,7 @@ class ReportObserver(val activity: BaseActivity, context: BaseActivity, val frag
         fragment.items.add(t.asPatrolShopReportHeader())
 
         // Addition rule rows are shown only for the HUI_ZONG_TYPE form type.
-        if (t.additionArray.isNotEmpty() && fragment.formType == FormType.HUI_ZONG_TYPE) {
+        if (t.additionArray.isNotEmpty() && fragment.mFormType == FormType.HUI_ZONG_TYPE) {
             t.additionArray.forEach {
                 fragment.items.add(it.asRuleModelObserve())
             }
@@ -92,7 +92,7 @@ class ReportObserver(val activity: BaseActivity, context: BaseActivity, val frag
         fragment.items.add(acciRepInput)
 
 
-        if (fragment.formType != FormType.HUI_ZONG_TYPE) {
+        if (fragment.mFormType != FormType.HUI_ZONG_TYPE) {
             // For other form types, the non-compliance count, its toolbar link and the rectify
             // section are shown only when reportProblemNum is above zero; in preview the rectify
             // list is also left out.
@@ -144,7 +144,7 @@ class ReportObserver(val activity: BaseActivity, context: BaseActivity, val frag
 
 
             //查看详情
-            if (fragment.formType != FormType.HUI_ZONG_TYPE) {
+            if (fragment.mFormType != FormType.HUI_ZONG_TYPE) {
                 fragment.items.add(IndexDividerItem())
                 fragment.items.add(
                     PSPReportTitle(
@@ -169,7 +169,7 @@ class ReportObserver(val activity: BaseActivity, context: BaseActivity, val frag
         } else {
             // In preview, the PatrolShopCC row is added for HUI_ZONG_TYPE forms or when
             // parentFormId is empty; a TaskProcessButtonModel is always added.
-            if (fragment.formType == FormType.HUI_ZONG_TYPE || fragment.parentFormId.isEmpty()
+            if (fragment.mFormType == FormType.HUI_ZONG_TYPE || fragment.mParentFormID.isEmpty()
             ) {
                 fragment.items.add(IndexDividerItem())
                 fragment.items.add(PatrolShopCC())
@@ -188,7 +188,7 @@ class ReportObserver(val activity: BaseActivity, context: BaseActivity, val frag
 
 
 
-        fragment.lastAdapterManager!!.addData(fragment.items)
+        fragment.mLastAdapterManager!!.notifyAddDataChange(fragment.items)
         // The list scrolls back to the top after each rebuild.
         fragment.requireView().findViewById<RecyclerView>(com.selravia.business_manager.R.id.rlv_content).scrollToPosition(0)
 

@@ -1,26 +1,27 @@
 package com.selravia.outman.fragment
 
+import com.selravia.business_manager.models.FormType
 import com.selravia.business_manager.ui.table_rvr_dre.ReportSubmitModel
-import com.selravia.outman.net.SelraviaApiRequest
+import com.selravia.outman.net.RetrofitClient
 
 /**
  * Returns the save request for the fragment's form type; the request is built only when invoke is
  * called.
  */
 class ReportSaveAction(val fragment: PatrolShopReportFragment, val reportSubmitModel: ReportSubmitModel, val summary: String) :
-    () -> io.reactivex.e_2<Map<String, Long>> {
-    override fun invoke(): io.reactivex.e_2<Map<String, Long>> {
+    () -> io.reactivex.Observable<Map<String, Long>> {
+    override fun invoke(): io.reactivex.Observable<Map<String, Long>> {
 
-        // Value 1 sends reportSubmitModel unchanged; 2 saves an option report; any other value,
-        // including a form type with no entry in the map, saves a summary report.
-        return when (FormTypeSwitchMap.formTypeMap[fragment.formType]) {
-            1 -> {
-                SelraviaApiRequest.getApiService().saveReport(reportSubmitModel)
-                    .J(io.reactivex.r.a.b())
-                    .x(io.reactivex.m.c.a.a())
+        // RVR sends reportSubmitModel unchanged; an option form saves an option report; any other
+        // form type saves a summary report.
+        return when (fragment.mFormType) {
+            FormType.RVR_TYPE -> {
+                RetrofitClient.getApiService().saveReport(reportSubmitModel)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             }
 
-            2 -> {
+            FormType.XUAN_XIANG_TYPE -> {
                 //提交选项提交
 
                 fragment.tableModel.summary = summary
@@ -29,10 +30,10 @@ class ReportSaveAction(val fragment: PatrolShopReportFragment, val reportSubmitM
                 fragment.tableModel.patrolShopArrangeID = fragment.patrolShopArrangeId.toLong()
                 fragment.tableModel.checklistID = fragment.checkListId.toLong()
                 fragment.tableModel.shopID = fragment.shopId.toLong()
-                SelraviaApiRequest.getApiService()
+                RetrofitClient.getApiService()
                     .saveOptionReport(fragment.tableModel)
-                    .J(io.reactivex.r.a.b())
-                    .x(io.reactivex.m.c.a.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             }
             else -> {
                 //提交汇总表提交
@@ -43,10 +44,10 @@ class ReportSaveAction(val fragment: PatrolShopReportFragment, val reportSubmitM
                 // For summary saves, parentFormID is always sent as an empty string.
                 fragment.tableModel.parentFormID = ""
                 fragment.tableModel.shopID = fragment.shopId.toLong()
-                SelraviaApiRequest.getApiService()
+                RetrofitClient.getApiService()
                     .saveSummaryReport(fragment.tableModel)
-                    .J(io.reactivex.r.a.b())
-                    .x(io.reactivex.m.c.a.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             }
         }
 

@@ -1,6 +1,7 @@
 package com.selravia.outman.fragment
 
 import com.selravia.business_manager.base_classes.BaseActivity
+import com.selravia.business_manager.models.FormType
 import com.selravia.business_manager.rx.ErrorObserver
 import com.selravia.business_manager.ui.table_rvr_dre.TableModelFileHelper
 import com.selravia.business_manager.ui.table_xuanxiang.SelectFileHelper
@@ -18,15 +19,15 @@ class ReportSaveObserver(
         super.onNext(t)
         //移除缓存
         val id = buildCacheKey(fragment.patrolShopArrangeId, fragment.shopId, fragment.checkListId)
-        // This uses reportFormTypeMap rather than formTypeMap; value 1 clears the table cache, 2
-        // clears the option cache, and any other value clears nothing.
-        when (FormTypeSwitchMap.reportFormTypeMap[fragment.formType]) {
-            1 -> {
+        // An RVR save clears the table cache, an option save the option cache, and any other type
+        // clears nothing.
+        when (fragment.mFormType) {
+            FormType.RVR_TYPE -> {
                 val tableModelFileHelper = TableModelFileHelper(id)
                 tableModelFileHelper.clearFile()
             }
 
-            2 -> {
+            FormType.XUAN_XIANG_TYPE -> {
                 val optionFileHelper = SelectFileHelper(id)
                 optionFileHelper.clearFile()
             }

@@ -13,7 +13,7 @@ import com.selravia.outman.activity.WorkDetailedListActivity
 import com.selravia.outman.adapter.LastAdapterHelper
 import com.selravia.outman.adapter.LastAdapterManager
 
-class WorkTaskListFragment : BaseFragment() {
+class WorkTaskCardListFragment : BaseFragment() {
 
     private var lastAdapterManager: LastAdapterManager? = null
     private var lastAdapterHelper: LastAdapterHelper? = null
@@ -35,11 +35,11 @@ class WorkTaskListFragment : BaseFragment() {
         lastAdapterHelper = LastAdapterHelper(baseActivity!!)
         lastAdapterManager = LastAdapterManager(requireView().findViewById(R.id.rlv_work_list))
         lastAdapterHelper?.mapCardListType(lastAdapterManager!!)
-        lastAdapterManager?.setData(taskList)
+        lastAdapterManager?.notifyDataChange(taskList)
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
-        super.initView(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         setupAdapters()
     }
 
@@ -55,7 +55,7 @@ class WorkTaskListFragment : BaseFragment() {
     fun setTaskList(taskList: List<Any>) {
         this.taskList.clear()
         this.taskList.addAll(taskList)
-        lastAdapterManager?.setData(this.taskList)
+        lastAdapterManager?.notifyDataChange(this.taskList)
         if (this.taskList.isEmpty()) {
             // Before the view exists, view is null and the empty label is left untouched.
             val empty=view?.findViewById<TextView>(R.id.iv_empty)
@@ -79,8 +79,8 @@ class WorkTaskListFragment : BaseFragment() {
         /**
          * A null list leaves the task list empty.
          */
-        fun newInstance(list: List<Any>? = null): WorkTaskListFragment {
-            val fragment = WorkTaskListFragment()
+        fun newInstance(list: List<Any>? = null): WorkTaskCardListFragment {
+            val fragment = WorkTaskCardListFragment()
             list?.let {
                 fragment.taskList.addAll(it)
             }

@@ -11,7 +11,7 @@ import com.selravia.outman.models.acci_rep.AcciRepTitle
 /**
  * 事故报告问题介绍弹框
  */
-class AlertIssueDialog(context: Context, private val issueTitle: AcciRepTitle) : androidx.appcompat.app.c_2(context) {
+class AlertIssueDialog(context: Context, private val issueTitle: AcciRepTitle) : androidx.appcompat.app.AlertDialog(context) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Inflated with no parent and not attached, so setContentView becomes the only owner of

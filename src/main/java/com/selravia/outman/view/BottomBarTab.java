@@ -55,7 +55,7 @@ public class BottomBarTab extends FrameLayout {
         // The borderless selectable background gives the tab its touch feedback; the TypedArray is
         // recycled right after its one drawable is read.
         TypedArray a = context.obtainStyledAttributes(
-                new int[]{com.yalantis.ucrop.R.attr.selectableItemBackgroundBorderless});
+                new int[]{android.R.attr.selectableItemBackgroundBorderless});
         setBackgroundDrawable(a.getDrawable(0));
         a.recycle();
 

@@ -45,7 +45,7 @@ public class DatePickTab extends FrameLayout {
     private void initView(Context context, String weekDay) {
         this.context = context;
         TypedArray a = context.obtainStyledAttributes(
-                new int[]{com.yalantis.ucrop.R.attr.selectableItemBackgroundBorderless});
+                new int[]{android.R.attr.selectableItemBackgroundBorderless});
         setBackgroundDrawable(a.getDrawable(0));
         a.recycle();
 

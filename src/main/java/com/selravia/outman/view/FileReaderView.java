@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.selravia.outman.utils.ShareUtils.LogUtils;
+import com.selravia.business_manager.utils.LogUtils;
 import com.tencent.smtt.sdk.TbsReaderView;
 
 public class FileReaderView extends FrameLayout implements TbsReaderView.ReaderCallback {

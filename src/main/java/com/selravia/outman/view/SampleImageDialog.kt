@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selravia.business_manager.R
 import com.selravia.business_manager.databinding.BaseStringBinding
 import com.selravia.business_manager.ui.custom_view.AuditLayout
-import com.github.nitrico.lastadapter.f
-import com.github.nitrico.lastadapter.j
+import com.github.nitrico.lastadapter.LastAdapter
+import com.github.nitrico.lastadapter.Type
 import com.lzy.imagepicker.bean.ImageItem
 import com.lzy.imagepicker.ui.ImagePreviewDeletActivity
 
@@ -36,11 +36,11 @@ class SampleImageDialog(context: Activity, data: List<String>) : Dialog(context)
             list.add(item)
         }
 
-        val recycler = findViewById<RecyclerView>(R.id.image_list)
+        val recycler = findViewById<RecyclerView>(R.id.image_list)!!
         recycler.layoutManager = LinearLayoutManager(this.context)
-        val adapter = f(imageUrls, 9)
-            .l(String::class.java, j<BaseStringBinding>(com.selravia.business_manager.food_safty.R.layout.image).h { holder ->
-                holder.a().root.setOnClickListener { _ ->
+        val adapter = LastAdapter(imageUrls, 9)
+            .map(String::class.java, Type<BaseStringBinding>(com.selravia.business_manager.food_safty.R.layout.image).onBind { holder ->
+                holder.binding.root.setOnClickListener { _ ->
                     val intent = Intent(this@SampleImageDialog.context, ImagePreviewDeletActivity::class.java)
                     // The list follows the order of imageUrls, so holder.layoutPosition picks the
                     // same image in the preview.
@@ -52,10 +52,10 @@ class SampleImageDialog(context: Activity, data: List<String>) : Dialog(context)
                     // code, not to this dialog.
                     activity.startActivityForResult(intent, AuditLayout.getRequestCode())
                 }
-            }).j(recycler)
+            }).into(recycler)
 
 
-        findViewById<ImageView>(R.id.iv_cancel).setOnClickListener {
+        findViewById<ImageView>(R.id.iv_cancel)!!.setOnClickListener {
             this.dismiss()
         }
     }

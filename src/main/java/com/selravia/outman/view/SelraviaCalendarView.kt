@@ -66,7 +66,7 @@ class SelraviaCalendarView : RelativeLayout {
         list.isNestedScrollingEnabled = true
         adapter = LastAdapter(items, 9)
                 .map(ItemOutItem::class.java, Type<ItemOutItemBinding>(R.layout.selravia_calcendar_cell_work)
-                        .i { holder ->
+                        .onClick { holder ->
                             if (!holder.binding.item?.dayTime.isNullOrEmpty() && holder.binding.item?.instanceCount != -1) {
                                 // Type 4 opens the shop's day report and 6 the issue list. Every
                                 // other type opens the card list, which also gets the type and the
@@ -94,14 +94,14 @@ class SelraviaCalendarView : RelativeLayout {
                             }
                         })
                 .map(DeptPlanItem::class.java, Type<AbstractDeptPlanBinding>(R.layout.selravia_calcendar_cell)
-                        .h { holder ->
+                        .onBind { holder ->
                             var adapter = holder.binding.rvSubList.tag as? LastAdapterManager
                             // A LastAdapterManager found in the sub-list's tag is reused;
                             // otherwise a new one is made and PlanListItem registered on it.
                             if (adapter == null) {
                                 adapter = LastAdapterManager(holder.binding.rvSubList)
                                 adapter.registerType(PlanListItem::class.java,
-                                        Type<PlanListItemBinding>(R.layout.selravia_calcendar_cell_item).h { holder ->
+                                        Type<PlanListItemBinding>(R.layout.selravia_calcendar_cell_item).onBind { holder ->
                                             holder.binding.title.setBackgroundResource(holder.binding.item!!.bgColor)
                                         })
                             }
@@ -109,9 +109,9 @@ class SelraviaCalendarView : RelativeLayout {
                             holder.binding.deptPlanItem!!.planList?.let {
                                 // a cell shows at most four plans
                                 if (it.size > 4) {
-                                    adapter.setData(it.subList(0, 4))
+                                    adapter.notifyDataChange(it.subList(0, 4))
                                 } else {
-                                    adapter.setData(it)
+                                    adapter.notifyDataChange(it)
                                 }
                             }
 
@@ -223,8 +223,8 @@ class SelraviaCalendarView : RelativeLayout {
 
         RetrofitClient.instance()
                 .deptMonthList(requestMap)
-                .f(RxSchedulers.io())
-                .a(object : ErrorObserver<List<DeptPlanItem>>(activity!!) {
+                .compose(RxSchedulers.io())
+                .subscribe(object : ErrorObserver<List<DeptPlanItem>>(activity!!) {
                     override fun onNext(t: List<DeptPlanItem>) {
                         super.onNext(t)
                         // Entries are laid out one after another from the first entry's column, so
@@ -273,31 +273,31 @@ class SelraviaCalendarView : RelativeLayout {
         val serverData = when (actType) {
             1, 5 -> RetrofitClient.instance()
                     .queryItemDayList(mapOf("submitEndTime1" to mYearMonth, "userId" to "${userId}"))
-                    .f(RxSchedulers.io())
+                    .compose(RxSchedulers.io())
             2 ->
                 RetrofitClient.instance().auditMonthCalList(mapOf("months" to mYearMonth))
-                        .f(RxSchedulers.io())
+                        .compose(RxSchedulers.io())
             3 ->
                 RetrofitClient.instance().reportMonthCalList(mapOf("months" to mYearMonth))
-                        .f(RxSchedulers.io())
+                        .compose(RxSchedulers.io())
             4 ->
                 RetrofitClient.instance().myMonthlyReportList(mapOf("month" to mYearMonth, "shopId" to "${shopId}"))
-                        .f(RxSchedulers.io())
-                        .w(ReportListMapper)
+                        .compose(RxSchedulers.io())
+                        .map(ReportListMapper)
             6 ->
                 RetrofitClient.instance().myPublishCalList(mapOf("month" to mYearMonth))
-                        .f(RxSchedulers.io())
+                        .compose(RxSchedulers.io())
             else -> {
                 throw IllegalArgumentException("actType error")
             }
         }
         serverData
-                .k {
+                .doOnNext {
                     it.itemOut?.forEach {
                         it.iconType = actType
                     }
                 }
-                .a(object : ErrorObserver<ItemDayListModel>(activity) {
+                .subscribe(object : ErrorObserver<ItemDayListModel>(activity) {
                     override fun onNext(t: ItemDayListModel) {
                         // An empty or missing itemOut leaves the grid as setDayList built it.
                         if (t.itemOut.isNullOrEmpty()) return

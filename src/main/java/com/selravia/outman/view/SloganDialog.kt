@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import com.selravia.business_manager.base_classes.BaseActivity
-import com.selravia.business_manager.databinding.IndexSloganBinding
+import com.selravia.business_manager.databinding.IndexSloganBinding3
 import com.selravia.business_manager.food_safty.R
 import com.selravia.business_manager.rx.ErrorObserver
 import com.selravia.business_manager.ui.personl_center_new.RankingListActivity
@@ -18,20 +18,20 @@ import com.selravia.outman.net.RetrofitClient
 import com.selravia.outman.net.RxSchedulers
 import org.jetbrains.anko.textColor
 
-class SloganDialog(context: Context, val slogan: IndexSloganModel) : androidx.appcompat.app.c_2(context, R.style.custom_dialog2){
+class SloganDialog(context: Context, val slogan: IndexSloganModel) : androidx.appcompat.app.AlertDialog(context, R.style.custom_dialog2){
     var hostContext: Context = context
         private set
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding: IndexSloganBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_note, null, false)
+        val binding: IndexSloganBinding3 = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_note, null, false)
         setContentView(binding.root)
 
         binding.leftIconView.setOnClickListener {
             dismiss()
         }
 
-        binding.slogan = slogan
+        binding.setSlogan(slogan)
 
         binding.subtitleView.setOnClickListener {
             val intent = Intent(context, RankingListActivity::class.java)
@@ -47,19 +47,19 @@ class SloganDialog(context: Context, val slogan: IndexSloganModel) : androidx.ap
 
         //点赞
         var liked = false
-        binding.tvLike.setOnClickListener {
+        binding.contentView.setOnClickListener {
             if(!liked) {
                 RetrofitClient.instance.saveSloganLike(mapOf("id" to slogan.id))
-                    .f(RxSchedulers.applySchedulers())
-                    .a(object : ErrorObserver<String>(hostContext as BaseActivity){
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(object : ErrorObserver<String>(hostContext as BaseActivity){
                         override fun onNext(t: String) {
                             super.onNext(t)
                             // Shows slogan.count plus one, for example "12" becomes "13", and
                             // slogan.count itself is left unchanged. A count that is not an
                             // integer string throws NumberFormatException.
-                            binding.tvLike.text = (Integer.parseInt(slogan.count) + 1).toString()
-                            binding.tvLike.textColor = Color.parseColor("#E61614")
-                            binding.tvLike.setCompoundDrawablesWithIntrinsicBounds(this@SloganDialog.context.resources.getDrawable(R.mipmap.red_love_star), null, null, null);
+                            binding.contentView.text = (Integer.parseInt(slogan.count) + 1).toString()
+                            binding.contentView.textColor = Color.parseColor("#E61614")
+                            binding.contentView.setCompoundDrawablesWithIntrinsicBounds(this@SloganDialog.context.resources.getDrawable(R.mipmap.red_love_star), null, null, null);
                             liked = true
                         }
                     })
