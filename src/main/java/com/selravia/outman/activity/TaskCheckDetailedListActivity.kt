@@ -98,13 +98,13 @@ class TaskCheckDetailedListActivity : BaseActivity() {
         // selected. Each list is required non-null by !!.
         when (viewPager.currentItem) {
             0 -> {
-                (fragments[0] as WorkTaskCardListFragment).taskList = t.noSubmitList!!
+                (fragments[0] as WorkTaskCardListFragment).setTaskList(t.noSubmitList!!)
             }
             1 -> {
-                (fragments[1] as WorkTaskCardListFragment).taskList = t.auditList!!
+                (fragments[1] as WorkTaskCardListFragment).setTaskList(t.auditList!!)
             }
             2 -> {
-                (fragments[2] as WorkTaskCardListFragment).taskList = t.auditedList!!
+                (fragments[2] as WorkTaskCardListFragment).setTaskList(t.auditedList!!)
             }
         }
 
@@ -115,13 +115,13 @@ class TaskCheckDetailedListActivity : BaseActivity() {
             override fun onTabSelected(tab: XTabLayout.Tab?) {
                 when (tab?.position) {
                     0 -> {
-                        (fragments[0] as WorkTaskCardListFragment).taskList = t.noSubmitList!!
+                        (fragments[0] as WorkTaskCardListFragment).setTaskList(t.noSubmitList!!)
                     }
                     1 -> {
-                        (fragments[1] as WorkTaskCardListFragment).taskList = t.auditList!!
+                        (fragments[1] as WorkTaskCardListFragment).setTaskList(t.auditList!!)
                     }
                     2 -> {
-                        (fragments[2] as WorkTaskCardListFragment).taskList = t.auditedList!!
+                        (fragments[2] as WorkTaskCardListFragment).setTaskList(t.auditedList!!)
                     }
                 }
             }
