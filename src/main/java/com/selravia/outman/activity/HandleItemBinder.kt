@@ -65,7 +65,7 @@ class HandleItemBinder constructor(
             activity.handleStatusSubmit = HandleStatusSubmit(
                 id = handleOption.id
             )
-            holder.binding.tabStep.removeAllTabs()
+            holder.binding.tabStep.clearTabs()
             holder.binding.ivIn.isSelected = false
             holder.binding.ivIn2.isSelected = false
             holder.binding.ivIn3.isSelected = false
