@@ -38,9 +38,9 @@ public class CellItemBinding extends TableCellBinding {
         );
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.tvFirst.setTag(null);
-    this.tvSecond.setTag(null);
-    this.tvThird.setTag(null);
+    this.tv1.setTag(null);
+    this.tv2.setTag(null);
+    this.tv3.setTag(null);
 
     setRootTag(root);
     invalidateAll();
@@ -80,7 +80,7 @@ public class CellItemBinding extends TableCellBinding {
   }
 
   public void setItem(CellItem Item) {
-    this.item = Item;
+    this.mItem = Item;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -102,10 +102,10 @@ public class CellItemBinding extends TableCellBinding {
       this.dirtyFlags = 0;
     }
     java.lang.String itemSecondText = null;
-    // thirdText is a CharSequence, so any spans it carries reach tvThird unchanged.
+    // thirdText is a CharSequence, so any spans it carries reach tv3 unchanged.
     java.lang.CharSequence itemThirdText = null;
     java.lang.String itemFirstText = null;
-    com.selravia.business_manager.ui.table_rvr_dre.rows.CellItem item = this.item;
+    com.selravia.business_manager.ui.table_rvr_dre.rows.CellItem item = this.mItem;
 
     if ((dirtyFlags & 0x3L) != 0) {
 
@@ -122,9 +122,9 @@ public class CellItemBinding extends TableCellBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-        TextViewBindingAdapter.setText(this.tvFirst, itemFirstText);
-            TextViewBindingAdapter.setText(this.tvSecond, itemSecondText);
-            TextViewBindingAdapter.setText(this.tvThird, itemThirdText);
+        TextViewBindingAdapter.setText(this.tv1, itemFirstText);
+            TextViewBindingAdapter.setText(this.tv2, itemSecondText);
+            TextViewBindingAdapter.setText(this.tv3, itemThirdText);
     }
   }
   // dirty flag

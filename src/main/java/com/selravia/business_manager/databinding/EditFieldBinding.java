@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.selravia.business_manager.ui.table_rvr_dre.ObservableRuleItem;
 
 /**
- * Two-way text field. viewModel.observableValue fills etInput, edits are written back to it, and
+ * Two-way text field. viewModel.observableValue fills etValue, edits are written back to it, and
  * the label shows itemName followed by a full-width colon.
  */
 public class EditFieldBinding extends TableEditBinding {
@@ -38,7 +38,7 @@ public class EditFieldBinding extends TableEditBinding {
         , (EditText) bindings[2]
         , (TextView) bindings[1]
         );
-    this.etInput.setTag(null);
+    this.etValue.setTag(null);
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.tvLabel.setTag(null);
@@ -85,7 +85,7 @@ public class EditFieldBinding extends TableEditBinding {
    * re-registers on it.
    */
   public void setViewModel(ObservableRuleItem ViewModel) {
-    this.viewModel = ViewModel;
+    this.mTableRow = ViewModel;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
@@ -123,7 +123,7 @@ public class EditFieldBinding extends TableEditBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    com.selravia.business_manager.ui.table_rvr_dre.ObservableRuleItem viewModel = this.viewModel;
+    com.selravia.business_manager.ui.table_rvr_dre.ObservableRuleItem viewModel = this.mTableRow;
     java.lang.String viewModelItemName = null;
     java.lang.String viewModelItemNameLabel = null;
     androidx.databinding.ObservableField<java.lang.String> viewModelObservableValue = null;
@@ -159,13 +159,13 @@ public class EditFieldBinding extends TableEditBinding {
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
-        TextViewBindingAdapter.setText(this.etInput, viewModelObservableValueGet);
+        TextViewBindingAdapter.setText(this.etValue, viewModelObservableValueGet);
     }
     if ((dirtyFlags & 0x4L) != 0) {
 
         // The watcher is attached only on a full rebind (0x4), not each time the viewModel
         // changes.
-        TextViewBindingAdapter.setTextWatcher(this.etInput, null, null, null, fieldChangeListener);
+        TextViewBindingAdapter.setTextWatcher(this.etValue, null, null, null, fieldChangeListener);
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
@@ -174,14 +174,14 @@ public class EditFieldBinding extends TableEditBinding {
   }
   // Listener Stub Implementations
   private  InverseBindingListener fieldChangeListener = new  InverseBindingListener(){
-    // Runs on every edit of etInput. It copies the text into observableValue and skips the write
+    // Runs on every edit of etValue. It copies the text into observableValue and skips the write
     // when viewModel or the field is null.
     @Override
     public void onChange() {
         // Inverse of viewModel.observableValue.get()
         // is viewModelObservableValueGet
-        java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(etInput);
-        com.selravia.business_manager.ui.table_rvr_dre.ObservableRuleItem viewModel = EditFieldBinding.this.viewModel;
+        java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(etValue);
+        com.selravia.business_manager.ui.table_rvr_dre.ObservableRuleItem viewModel = EditFieldBinding.this.mTableRow;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel.observableValue

@@ -31,7 +31,7 @@ public abstract class FormSummaryItemBinding extends ViewDataBinding {
    * Null until a subclass stores an item.
    */
   @Nullable
-  public FormSummaryItem getFormSummaryItem() {
+  public FormSummaryItem getItem() {
     return mFormSummaryItem;
   }
 }

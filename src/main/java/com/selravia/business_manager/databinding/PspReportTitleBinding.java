@@ -39,7 +39,7 @@ public abstract class PspReportTitleBinding extends ViewDataBinding {
   /**
    * Returns the last model set, or null before one is.
    */
-  public PSPReportTitle getPspReportTitle() {
+  public PSPReportTitle getItem() {
     return mPspReportTitle;
   }
 }

@@ -89,7 +89,7 @@ private static final SparseIntArray sViewsWithIds;
     }
 
     public void setTitle(com.selravia.outman.models.PSPReportTitle title) {
-        this.title = title;
+        this.mPspReportTitle = title;
         synchronized(this) {
             mDirtyFlags |= 1;
         }
@@ -117,7 +117,7 @@ private static final SparseIntArray sViewsWithIds;
         int ivPspIconAndroidVisibilityTitleTypeEqualsIvPspIconPspTypes666ViewVISIBLEViewGONE = 0;
         int titleType666Or555ViewVISIBLEViewGONE = 0;
         int titleType777Or778ViewVISIBLEViewGONE = 0;
-        com.selravia.outman.models.PSPReportTitle title = this.title;
+        com.selravia.outman.models.PSPReportTitle title = this.mPspReportTitle;
         // titleType defaults to 0, which matches none of the tested types. A null title therefore
         // hides every type-dependent view.
         int titleType = 0;

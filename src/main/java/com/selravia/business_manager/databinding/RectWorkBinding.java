@@ -17,7 +17,7 @@ public abstract class RectWorkBinding extends ViewDataBinding {
   @Bindable
   protected RectWorkModel mRectWorkModel;
 
-  public final ImageView ivFirst;
+  public final ImageView ivDel;
 
   public final ImageView ivSecond;
 
@@ -25,24 +25,24 @@ public abstract class RectWorkBinding extends ViewDataBinding {
 
   public final TextView tvName;
 
-  public final View vDivider;
+  public final View viewLine;
 
   protected RectWorkBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivFirst, ImageView ivSecond, LinearLayout llContainer, TextView tvName,
-      View vDivider) {
+      ImageView ivDel, ImageView ivSecond, LinearLayout llContainer, TextView tvName,
+      View viewLine) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivFirst = ivFirst;
+    this.ivDel = ivDel;
     this.ivSecond = ivSecond;
     this.llContainer = llContainer;
     this.tvName = tvName;
-    this.vDivider = vDivider;
+    this.viewLine = viewLine;
   }
 
   /**
    * Null until a subclass stores a model.
    */
   @Nullable
-  public RectWorkModel getRectWorkModel() {
+  public RectWorkModel getItem() {
     return mRectWorkModel;
   }
 }

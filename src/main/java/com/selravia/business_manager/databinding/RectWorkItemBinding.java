@@ -91,7 +91,7 @@ public class RectWorkItemBinding extends RectWorkBinding {
   }
 
   public void setModel(RectWorkModel Model) {
-    this.rectWorkModel = Model;
+    this.mRectWorkModel = Model;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -117,7 +117,7 @@ public class RectWorkItemBinding extends RectWorkBinding {
     java.lang.String rectWorkModelSubEndFormatTime = null;
     java.lang.String rectWorkModelWorkName = null;
     Drawable rectWorkModelDrawableTask = null;
-    com.selravia.outman.models.RectWorkModel rectWorkModel = this.rectWorkModel;
+    com.selravia.outman.models.RectWorkModel rectWorkModel = this.mRectWorkModel;
 
     if ((dirtyFlags & 0x3L) != 0) {
 

@@ -15,7 +15,7 @@ import com.selravia.business_manager.food_safty.R;
  * Binds a FormReportRectifyitem into a row showing its name, rate and status. The rate also
  * chooses the colour and background of valueText.
  */
-public class RectifyItemBinding2 extends RectifyItemBaseBinding {
+public class RectifyItemBinding2 extends RectifyItemBinding {
 
 	private static final ViewDataBinding.IncludedLayouts sIncludes;
 	private static final SparseIntArray sViewsWithIds;

@@ -16,11 +16,11 @@ import com.selravia.business_manager.ui.table_hui_zong.model.RelationForm;
 public abstract class RelationFormBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView textOne;
+    public final TextView tvResult;
     @NonNull
-    public final TextView textThree;
+    public final TextView tvTitle;
     @NonNull
-    public final TextView textTwo;
+    public final TextView tvSubTitle;
 
     @Bindable
     protected RelationForm relationForm;
@@ -30,19 +30,19 @@ public abstract class RelationFormBinding extends ViewDataBinding {
      * are assigned in.
      */
     protected RelationFormBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView textOne, TextView textTwo, TextView textThree) {
+        , TextView tvResult, TextView tvSubTitle, TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount
             );
-            this.textOne = textOne;
-            this.textThree = textThree;
-            this.textTwo = textTwo;
+            this.tvResult = tvResult;
+            this.tvTitle = tvTitle;
+            this.tvSubTitle = tvSubTitle;
     }
 
     /**
      * Returns null until a RelationForm has been set.
      */
     @Nullable
-    public RelationForm getRelationForm() {
+    public RelationForm getItem() {
         return relationForm;
     }
 

@@ -58,7 +58,7 @@ public class RelationFormItemBinding extends RelationFormBinding {
     }
 
     public void setForm(RelationForm Form) {
-        this.mForm = Form;
+        this.relationForm = Form;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -76,7 +76,7 @@ public class RelationFormItemBinding extends RelationFormBinding {
         CharSequence formScore = null;
         String time = null;
         String name = null;
-        RelationForm Form = this.mForm;
+        RelationForm Form = this.relationForm;
         // A null form leaves all three values null, which clears the texts.
         if ((3 & dirtyFlags) != 0 && Form != null) {
             time = Form.getCheckFormTime();
@@ -85,11 +85,11 @@ public class RelationFormItemBinding extends RelationFormBinding {
             name = Form.getFormName();
         }
         if ((3 & dirtyFlags) != 0) {
-            // The order differs from the getters: textOne gets the score, textTwo the time and
-            // textThree the form name.
-            TextViewBindingAdapter.setText(this.textOne, formScore);
-            TextViewBindingAdapter.setText(this.textTwo, time);
-            TextViewBindingAdapter.setText(this.textThree, name);
+            // The order differs from the getters: tvResult gets the score, tvSubTitle the time and
+            // tvTitle the form name.
+            TextViewBindingAdapter.setText(this.tvResult, formScore);
+            TextViewBindingAdapter.setText(this.tvSubTitle, time);
+            TextViewBindingAdapter.setText(this.tvTitle, name);
         }
     }
 
@@ -99,9 +99,9 @@ public class RelationFormItemBinding extends RelationFormBinding {
         super(bindingComponent, root, 0, (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.textOne.setTag(null);
-        this.textTwo.setTag(null);
-        this.textThree.setTag(null);
+        this.tvResult.setTag(null);
+        this.tvSubTitle.setTag(null);
+        this.tvTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

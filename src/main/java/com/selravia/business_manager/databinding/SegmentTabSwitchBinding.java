@@ -10,7 +10,7 @@ import com.flyco.tablayout.SegmentTabLayout;
 public abstract class SegmentTabSwitchBinding extends ViewDataBinding {
 
 
-    public final ImageView imageView;
+    public final ImageView ivPickUp;
     public final SegmentTabLayout tabLayout;
 
     /**
@@ -19,9 +19,9 @@ public abstract class SegmentTabSwitchBinding extends ViewDataBinding {
      */
     protected Boolean selectedFlag;
 
-    protected SegmentTabSwitchBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView, SegmentTabLayout tabLayout) {
+    protected SegmentTabSwitchBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivPickUp, SegmentTabLayout tabLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView;
+        this.ivPickUp = ivPickUp;
         this.tabLayout = tabLayout;
     }
 

@@ -53,7 +53,7 @@ public class ShopInfoBinding2 extends ShopInfoBinding {
                 , (ImageView) bindings[1]
                 , (LinearLayout) bindings[6]
         );
-        this.avatarImage.setTag(null);
+        this.ivIcon.setTag(null);
         this.mRootLayout = (RelativeLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.mLeaderNameView = (TextView) bindings[2];
@@ -110,7 +110,7 @@ public class ShopInfoBinding2 extends ShopInfoBinding {
      * previous shop.
      */
     public void setModel(ShopInfoModel Model) {
-        this.mModel = Model;
+        this.item = Model;
         synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -134,7 +134,7 @@ public class ShopInfoBinding2 extends ShopInfoBinding {
         java.lang.CharSequence modelPhoneStr = null;
         java.lang.CharSequence modelShopShortName = null;
         Drawable modelAvatarDrawable = null;
-        com.selravia.outman.models.ShopInfoModel model = mModel;
+        com.selravia.outman.models.ShopInfoModel model = this.item;
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (model != null) {
@@ -151,7 +151,7 @@ public class ShopInfoBinding2 extends ShopInfoBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(avatarImage, modelAvatarDrawable);
+            ImageViewBindingAdapter.setImageDrawable(ivIcon, modelAvatarDrawable);
             TextViewBindingAdapter.setText(mLeaderNameView, modelShopLeaderName);
             TextViewBindingAdapter.setText(mShortNameView, modelShopShortName);
             TextViewBindingAdapter.setText(mAreaNameView, modelAreaNameStr);

@@ -14,25 +14,25 @@ import com.selravia.outman.models.ShopItem;
 @SuppressWarnings("unchecked")
 public abstract class ShopItemBinding extends ViewDataBinding {
 
-    public final ImageView avatarImage;
+    public final ImageView cbContactsExt;
     public final TextView nameText;
     public final TextView statusText;
     protected ShopItem shopItem;
 
     protected ShopItemBinding(Object bindingComponent, View root, int localFieldCount
-        , ImageView avatarImage
+        , ImageView cbContactsExt
         , TextView nameText
         , TextView statusText
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.avatarImage = avatarImage;
+        this.cbContactsExt = cbContactsExt;
         this.nameText = nameText;
         this.statusText = statusText;
     }
     /**
      * Null until a ShopItem has been set.
      */
-    public ShopItem getShopItem() {
+    public ShopItem getItem() {
         return shopItem;
     }
 }

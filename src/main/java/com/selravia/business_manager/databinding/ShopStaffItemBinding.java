@@ -77,7 +77,7 @@ public class ShopStaffItemBinding extends ShopStaffsItemBinding {
     }
 
     public void setShopStaffItem(ShopStaffsItem ShopStaffItem) {
-        this.mShopStaffItem = ShopStaffItem;
+        this.mShopStaffsItem = ShopStaffItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -100,7 +100,7 @@ public class ShopStaffItemBinding extends ShopStaffsItemBinding {
             mDirtyFlags = 0;
         }
         Pair<String, String> pairStaffsItem = null;
-        ShopStaffsItem staffItem = mShopStaffItem;
+        ShopStaffsItem staffItem = mShopStaffsItem;
         // With no item set, realName and the pair stay null and are still passed to the views
         // below.
         String realName = null;

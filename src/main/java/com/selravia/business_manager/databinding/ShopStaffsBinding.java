@@ -11,13 +11,13 @@ import com.selravia.outman.models.ShopStaffsModel;
  * A single RecyclerView for a ShopStaffsModel. Only the model getter is declared here.
  */
 public abstract class ShopStaffsBinding extends ViewDataBinding {
-  public final RecyclerView recyclerView;
+  public final RecyclerView rlvList;
   protected ShopStaffsModel model;
 
   protected ShopStaffsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerView) {
+      RecyclerView rlvList) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
+    this.rlvList = rlvList;
   }
 
   public ShopStaffsModel getModel() {

@@ -85,7 +85,7 @@ public class ShopStaffsBinding2 extends ShopStaffsBinding  {
      * rebind, so it has no effect on the views.
      */
     public void setShopStaffs(@Nullable ShopStaffsModel ShopStaffs) {
-        this.mShopStaffs = ShopStaffs;
+        this.model = ShopStaffs;
     }
 
     @Override

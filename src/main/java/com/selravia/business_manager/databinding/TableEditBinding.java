@@ -15,14 +15,14 @@ public abstract class TableEditBinding extends ViewDataBinding {
   @Bindable
   protected ObservableRuleItem mTableRow;
 
-  public final EditText etInput;
+  public final EditText etValue;
 
   public final TextView tvLabel;
 
   protected TableEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText etInput, TextView tvLabel) {
+      EditText etValue, TextView tvLabel) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.etInput = etInput;
+    this.etValue = etValue;
     this.tvLabel = tvLabel;
   }
 }

@@ -23,38 +23,38 @@ public abstract class UserCertItemBinding extends ViewDataBinding {
     @NonNull
     public final ImageView imageView;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView llContainer;
     @NonNull
-    public final TextView textFive;
+    public final TextView dptNameTv;
     @NonNull
-    public final TextView textFour;
+    public final TextView entryNameTv;
     @NonNull
-    public final TextView textOne;
+    public final TextView entryTimeTv;
     @NonNull
-    public final TextView textThree;
+    public final TextView idNumberTv;
     @NonNull
-    public final TextView textTwo;
+    public final TextView keywordTv;
 
     @Bindable
     protected UserCertListItem item;
 
     /**
-     * The parameter order is imageView, recyclerView, container, and then the texts alphabetically
+     * The parameter order is imageView, llContainer, container, and then the texts alphabetically
      * (Five, Four, One, Three, Two). Arguments must match it.
      */
     protected UserCertItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView imageView, RecyclerView recyclerView, LinearLayout container, TextView textFive
-        , TextView textFour, TextView textOne, TextView textThree, TextView textTwo) {
+        , ImageView imageView, RecyclerView llContainer, LinearLayout container, TextView dptNameTv
+        , TextView entryNameTv, TextView entryTimeTv, TextView idNumberTv, TextView keywordTv) {
         super(_bindingComponent, _root, _localFieldCount
             );
             this.container = container;
             this.imageView = imageView;
-            this.recyclerView = recyclerView;
-            this.textFive = textFive;
-            this.textFour = textFour;
-            this.textOne = textOne;
-            this.textThree = textThree;
-            this.textTwo = textTwo;
+            this.llContainer = llContainer;
+            this.dptNameTv = dptNameTv;
+            this.entryNameTv = entryNameTv;
+            this.entryTimeTv = entryTimeTv;
+            this.idNumberTv = idNumberTv;
+            this.keywordTv = keywordTv;
     }
 
     /**

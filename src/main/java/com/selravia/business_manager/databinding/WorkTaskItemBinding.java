@@ -69,9 +69,14 @@ public abstract class WorkTaskItemBinding extends ViewDataBinding {
             this.viewDash = viewDash;
     }
 
+    @Nullable
+    public Drawable getIconDrawable() {
+        return drawable;
+    }
+
     /**
      * Subclasses must store the drawable and request a rebind for it to show.
      */
-    public abstract void setDrawable(@Nullable Drawable Drawable);
+    public abstract void setIconDrawable(@Nullable Drawable Drawable);
 
 }

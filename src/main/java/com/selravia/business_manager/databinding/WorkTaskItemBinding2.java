@@ -68,13 +68,13 @@ public class WorkTaskItemBinding2 extends WorkTaskItemBinding {
         } else if (5 != variableId) {
             return false;
         } else {
-            setIcon((Drawable) variable);
+            setIconDrawable((Drawable) variable);
         }
         return true;
     }
 
     @Override
-    public void setIcon(Drawable Icon) {
+    public void setIconDrawable(Drawable Icon) {
         this.drawable = Icon;
         synchronized (this) {
             this.mDirtyFlags |= 2;
