@@ -20,20 +20,20 @@ public abstract class ProjectDetailBinding extends ViewDataBinding {
 
   public final LinearLayout layoutContainer;
 
-  public final TextView textTitle;
+  public final TextView tvDate;
 
   protected Detail detail;
 
   protected ProjectDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageLeft, ImageView imageRight, LinearLayout layoutContainer, TextView textTitle) {
+      ImageView imageLeft, ImageView imageRight, LinearLayout layoutContainer, TextView tvDate) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageLeft = imageLeft;
     this.imageRight = imageRight;
     this.layoutContainer = layoutContainer;
-    this.textTitle = textTitle;
+    this.tvDate = tvDate;
   }
 
-  public Detail getDetail() {
+  public Detail getItem() {
     return detail;
   }
 }

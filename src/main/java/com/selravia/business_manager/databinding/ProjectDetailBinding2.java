@@ -9,7 +9,7 @@ import com.selravia.business_manager.food_safty.R;
 
 /**
  * Binds detail's template-name ObservableField two ways to nameEdit, and completion time one way
- * to textTitle. Dirty bits: 0x1 field changed, 0x2 detail set, 0x4 full invalidate.
+ * to tvDate. Dirty bits: 0x1 field changed, 0x2 detail set, 0x4 full invalidate.
  */
 public class ProjectDetailBinding2 extends ProjectDetailBinding {
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -45,7 +45,7 @@ public class ProjectDetailBinding2 extends ProjectDetailBinding {
     this.rootLayout.setTag(null);
     this.nameEdit = (android.widget.EditText) bindings[1];
     this.nameEdit.setTag(null);
-    this.textTitle.setTag(null);
+    this.tvDate.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -168,7 +168,7 @@ public class ProjectDetailBinding2 extends ProjectDetailBinding {
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, detailGetCompletionTime);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, detailGetCompletionTime);
     }
   }
   /**

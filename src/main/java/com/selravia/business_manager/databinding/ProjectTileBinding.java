@@ -14,16 +14,16 @@ public abstract class ProjectTileBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView titleText;
     @NonNull
-    public final android.widget.TextView subtitleText;
+    public final android.widget.TextView imageRight;
     @Bindable
     protected com.selravia.outman.activity.project_manager.ProjectTile projectTile;
 
     protected ProjectTileBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView titleText
-        , android.widget.TextView subtitleText
+        , android.widget.TextView imageRight
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.imageRight = imageRight;
     }
 }

@@ -8,10 +8,10 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Shows a ProjectTile's name in one of two text views: firstNameText when the id is 1,
- * secondNameText when it is 2.
+ * Shows a ProjectTile's name in one of two text views: imageRight when the id is 1,
+ * titleText when it is 2.
  */
-public class ProjectTileBinding2 extends ProjectTileBaseBinding {
+public class ProjectTileBinding2 extends ProjectTileBinding {
 
 	private static final ViewDataBinding.IncludedLayouts sIncludes;
 	private static final SparseIntArray sViewsWithIds;
@@ -36,8 +36,8 @@ public class ProjectTileBinding2 extends ProjectTileBaseBinding {
 		);
 		this.rootLayout = (RelativeLayout) bindings[0];
 		this.rootLayout.setTag(null);
-		this.secondNameText.setTag(null);
-		this.firstNameText.setTag(null);
+		this.titleText.setTag(null);
+		this.imageRight.setTag(null);
 		setRootTag(root);
 		invalidateAll();
 	}
@@ -73,7 +73,7 @@ public class ProjectTileBinding2 extends ProjectTileBaseBinding {
 	}
 
 	public void setTile( com.selravia.outman.activity.project_manager.ProjectTile Tile) {
-		this.tile = Tile;
+		this.projectTile = Tile;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
@@ -88,7 +88,7 @@ public class ProjectTileBinding2 extends ProjectTileBaseBinding {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		com.selravia.outman.activity.project_manager.ProjectTile tile = this.tile;
+		com.selravia.outman.activity.project_manager.ProjectTile tile = this.projectTile;
 		java.lang.String tileName = null;
 		int bVisibility = 0;
 		int aVisibility = 0;
@@ -137,10 +137,10 @@ public class ProjectTileBinding2 extends ProjectTileBaseBinding {
 		if ((dirtyFlags & 0x3L) != 0) {
 
 			// Both views get the same name, so visibility alone decides which one is shown.
-			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondNameText, tileName);
-			this.secondNameText.setVisibility(aVisibility);
-			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstNameText, tileName);
-			this.firstNameText.setVisibility(bVisibility);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, tileName);
+			this.titleText.setVisibility(aVisibility);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.imageRight, tileName);
+			this.imageRight.setVisibility(bVisibility);
 		}
 	}
 

@@ -26,11 +26,12 @@ public abstract class PspDetailBinding extends ViewDataBinding {
     public final TextView titleView;
     public final TextView subtitleView;
     public final TextView statusView;
+    public final SuperTextView tvAddress;
     protected PSPDetailData pspDetail;
     protected String textOne;
     protected String textTwo;
 
-    protected PspDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout headerLayout, RelativeLayout contentLayout, LinearLayout footerLayout, SuperTextView submitView, SelraviaToolBar toolBar, TextView titleView, TextView subtitleView, TextView statusView) {
+    protected PspDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout headerLayout, RelativeLayout contentLayout, LinearLayout footerLayout, SuperTextView submitView, SelraviaToolBar toolBar, TextView titleView, TextView subtitleView, TextView statusView, SuperTextView tvAddress) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerLayout = headerLayout;
         this.contentLayout = contentLayout;
@@ -40,11 +41,17 @@ public abstract class PspDetailBinding extends ViewDataBinding {
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.statusView = statusView;
+        this.tvAddress = tvAddress;
     }
 
-    /**
-     * textOne and textTwo have setters but no getters, so they can be read only inside a subclass.
-     */
+    public String getTextOne() {
+        return textOne;
+    }
+
+    public String getTextTwo() {
+        return textTwo;
+    }
+
     public abstract void setTextOne(String textOne);
 
     public abstract void setTextTwo(String textTwo);

@@ -45,7 +45,6 @@ public class PspDetailBinding2 extends PspDetailBinding {
   
   private final SuperTextView shopNameView;
   
-  private final SuperTextView punchView;
 
   public PspDetailBinding2(DataBindingComponent bindingComponent, View root) {
     // 12 views in all: indexes 0-5 are bound or tagged here, and 6-11 come from the id map.
@@ -107,9 +106,9 @@ public class PspDetailBinding2 extends PspDetailBinding {
   
   @Override
   public void setTextOne(String textOne) {
-    this.textTwo = textOne;
+    this.textOne = textOne;
     synchronized(this) {
-        dirtyFlags |= 0x2L;
+        dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(1);
     super.requestRebind();
@@ -117,9 +116,9 @@ public class PspDetailBinding2 extends PspDetailBinding {
   
   @Override
   public void setTextTwo(String textTwo) {
-    this.textOne = textTwo;
+    this.textTwo = textTwo;
     synchronized(this) {
-        dirtyFlags |= 0x1L;
+        dirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(2);
     super.requestRebind();
@@ -166,10 +165,10 @@ public class PspDetailBinding2 extends PspDetailBinding {
         ImageLoader.setSuperTextText(this.shopNameView, pspDetailShopName);
         ImageLoader.setSuperTextText(this.submitView, pspDetailExerSpStr);
     }
-    // 0x9 is flag 0x1 plus the refresh bit; punchView takes the textOne field.
+    // 0x9 is flag 0x1 plus the refresh bit; tvAddress takes the textOne field.
     if ((dirtyFlags & 0x9L) != 0) {
 
-        ImageLoader.setSuperTextText(this.punchView, textOne);
+        ImageLoader.setSuperTextText(this.tvAddress, textOne);
     }
     // 0xa is flag 0x2 plus the refresh bit; subtitleView takes the textTwo field.
     if ((dirtyFlags & 0xaL) != 0) {
@@ -178,8 +177,8 @@ public class PspDetailBinding2 extends PspDetailBinding {
     }
   }
   /* flag mapping
-    flag 0 (0x1L): textTwo
-    flag 1 (0x2L): textOne
+    flag 0 (0x1L): textOne
+    flag 1 (0x2L): textTwo
     flag 2 (0x4L): pspDetail
     flag 3 (0x8L): null
   flag mapping end*/
@@ -194,6 +193,7 @@ public class PspDetailBinding2 extends PspDetailBinding {
           , (TextView) bindings[7]
           , (TextView) bindings[5]
           , (TextView) bindings[9]
+          , (SuperTextView) bindings[4]
           );
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -201,8 +201,7 @@ public class PspDetailBinding2 extends PspDetailBinding {
     this.predictTimeView.setTag(null);
     this.shopNameView = (SuperTextView) bindings[2];
     this.shopNameView.setTag(null);
-    this.punchView = (SuperTextView) bindings[4];
-    this.punchView.setTag(null);
+    this.tvAddress.setTag(null);
     this.submitView.setTag(null);
     this.subtitleView.setTag(null);
     setRootTag(root);

@@ -43,11 +43,11 @@ public class ShopLevelRankBinding extends ShopLevelRankBaseBinding  {
             );
         // Tags are cleared only on the views that were found through binding tags; the two image
         // views were found by id.
-        this.rankLayout.setTag(null);
-        this.rankNameView.setTag(null);
-        this.rankScoreView.setTag(null);
-        this.rankPositionView.setTag(null);
-        this.rankLevelView.setTag(null);
+        this.llRankItem.setTag(null);
+        this.tvName.setTag(null);
+        this.tvAbilityNumber.setTag(null);
+        this.tvRankNum.setTag(null);
+        this.tvRankChange.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -90,7 +90,7 @@ public class ShopLevelRankBinding extends ShopLevelRankBaseBinding  {
     }
 
     public void setRank(ShopLevelRank Rank) {
-        this.mRank = Rank;
+        this.mShopLevelRank = Rank;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -99,7 +99,7 @@ public class ShopLevelRankBinding extends ShopLevelRankBaseBinding  {
     }
 
     public void setRankNum(Long RankNum) {
-        this.mRankNum = RankNum;
+        this.mRankId = RankNum;
     }
 
     @Override
@@ -115,7 +115,7 @@ public class ShopLevelRankBinding extends ShopLevelRankBaseBinding  {
             // Snapshot and clear under the lock, so a rank set during this pass is not lost.
             mDirtyFlags = 0;
         }
-        com.selravia.business_manager.ui.personl_center_new.models.ShopLevelRank rank = mRank;
+        com.selravia.business_manager.ui.personl_center_new.models.ShopLevelRank rank = mShopLevelRank;
         boolean rankIsShopUser = false;
         int cRankIsShopUserRColorWhiteRColorTextLightDarkMain = 0;
         int cRankIsShopUserRColorWhiteRColorTextLightDarkMain2 = 0;
@@ -150,22 +150,22 @@ public class ShopLevelRankBinding extends ShopLevelRankBaseBinding  {
                 }
             }
                 // read rank.isShopUser ? @color/white : @color/text_light_dark_main
-                cRankIsShopUserRColorWhiteRColorTextLightDarkMain = ((rankIsShopUser) ? (ViewDataBinding.getColorFromResource(this.rankLevelView, R.color.white)) : (ViewDataBinding.getColorFromResource(this.rankLevelView, R.color.text_light_dark_main)));
+                cRankIsShopUserRColorWhiteRColorTextLightDarkMain = ((rankIsShopUser) ? (ViewDataBinding.getColorFromResource(this.tvRankChange, R.color.white)) : (ViewDataBinding.getColorFromResource(this.tvRankChange, R.color.text_light_dark_main)));
                 // read rank.isShopUser ? @color/white : @color/text_light_dark_main
-                cRankIsShopUserRColorWhiteRColorTextLightDarkMain2 = ((rankIsShopUser) ? (ViewDataBinding.getColorFromResource(this.rankPositionView, R.color.white)) : (ViewDataBinding.getColorFromResource(this.rankPositionView, R.color.text_light_dark_main)));
+                cRankIsShopUserRColorWhiteRColorTextLightDarkMain2 = ((rankIsShopUser) ? (ViewDataBinding.getColorFromResource(this.tvRankNum, R.color.white)) : (ViewDataBinding.getColorFromResource(this.tvRankNum, R.color.text_light_dark_main)));
                 // read rank.isShopUser ? @color/white : @color/text_light_dark_main
-                cRankIsShopUserRColorWhiteRColorTextLightDarkMain3 = ((rankIsShopUser) ? (ViewDataBinding.getColorFromResource(this.rankScoreView, R.color.white)) : (ViewDataBinding.getColorFromResource(this.rankScoreView, R.color.text_light_dark_main)));
+                cRankIsShopUserRColorWhiteRColorTextLightDarkMain3 = ((rankIsShopUser) ? (ViewDataBinding.getColorFromResource(this.tvAbilityNumber, R.color.white)) : (ViewDataBinding.getColorFromResource(this.tvAbilityNumber, R.color.text_light_dark_main)));
                 // read rank.isShopUser ? @color/white : @color/text_light_dark_main
-                cRankIsShopUserRColorWhiteRColorTextLightDarkMain4 = ((rankIsShopUser) ? (ViewDataBinding.getColorFromResource(this.rankNameView, R.color.white)) : (ViewDataBinding.getColorFromResource(this.rankNameView, R.color.text_light_dark_main)));
+                cRankIsShopUserRColorWhiteRColorTextLightDarkMain4 = ((rankIsShopUser) ? (ViewDataBinding.getColorFromResource(this.tvName, R.color.white)) : (ViewDataBinding.getColorFromResource(this.tvName, R.color.text_light_dark_main)));
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
             // All four colours are applied together, so the views never show a mix of the two
             // schemes.
-            this.rankNameView.setTextColor(cRankIsShopUserRColorWhiteRColorTextLightDarkMain4);
-            this.rankScoreView.setTextColor(cRankIsShopUserRColorWhiteRColorTextLightDarkMain3);
-            this.rankPositionView.setTextColor(cRankIsShopUserRColorWhiteRColorTextLightDarkMain2);
-            this.rankLevelView.setTextColor(cRankIsShopUserRColorWhiteRColorTextLightDarkMain);
+            this.tvName.setTextColor(cRankIsShopUserRColorWhiteRColorTextLightDarkMain4);
+            this.tvAbilityNumber.setTextColor(cRankIsShopUserRColorWhiteRColorTextLightDarkMain3);
+            this.tvRankNum.setTextColor(cRankIsShopUserRColorWhiteRColorTextLightDarkMain2);
+            this.tvRankChange.setTextColor(cRankIsShopUserRColorWhiteRColorTextLightDarkMain);
         }
     }
     // dirty flag
