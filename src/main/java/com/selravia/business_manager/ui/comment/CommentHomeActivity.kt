@@ -27,9 +27,9 @@ class CommentHomeActivity : BaseActivity() {
     private fun submitComment(model: ParamCommentAddIn) {
         RetrofitClient.getApiService()
             .addComment(model)
-            .J(io.reactivex.r.a.b())
-            .x(io.reactivex.m.c.a.a())
-            .a(object : ErrorObserver<String>(this) {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(object : ErrorObserver<String>(this) {
                 override fun onNext(t: String) {
                     super.onNext(t)
                     Toast.makeText(
@@ -52,9 +52,9 @@ class CommentHomeActivity : BaseActivity() {
     private fun loadComments(model: ParamCommentSelectIn) {
         RetrofitClient.getApiService()
             .getCommentList(model)
-            .J(io.reactivex.r.a.b())
-            .x(io.reactivex.m.c.a.a())
-            .a(object : ErrorObserver<CommentSelectOut>(this) {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(object : ErrorObserver<CommentSelectOut>(this) {
                 override fun onNext(t: CommentSelectOut) {
                     super.onNext(t)
 

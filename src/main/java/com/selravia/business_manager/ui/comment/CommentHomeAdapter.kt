@@ -48,9 +48,9 @@ class CommentHomeAdapter(val readOnly: Boolean, val baseActivity: BaseActivity) 
   }
 
   private fun submitComment(param: ParamCommentAddIn) {
-    RetrofitClient.getApiService().addComment(param).J(io.reactivex.r.a.b())
-      .x(io.reactivex.m.c.a.a())
-      .a(object : ErrorObserver<String>(baseActivity) {
+    RetrofitClient.getApiService().addComment(param).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+      .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+      .subscribe(object : ErrorObserver<String>(baseActivity) {
         override fun onNext(t: String) {
           super.onNext(t)
           listener?.onCommentAdded()
@@ -164,9 +164,9 @@ class CommentHomeAdapter(val readOnly: Boolean, val baseActivity: BaseActivity) 
 
   private fun removeComment(param: ParamCommentDeleteIn, context: Context, position: Int) {
 
-    RetrofitClient.getApiService().deleteComment(param).J(io.reactivex.r.a.b())
-      .x(io.reactivex.m.c.a.a())
-      .a(object : ErrorObserver<String>(baseActivity) {
+    RetrofitClient.getApiService().deleteComment(param).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+      .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+      .subscribe(object : ErrorObserver<String>(baseActivity) {
         override fun onNext(t: String) {
           super.onNext(t)
           Toast.makeText(

@@ -2,24 +2,24 @@ package com.selravia.business_manager.ui.comment
 
 import androidx.annotation.Keep
 
-import com.google.gson.r.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every parameter has a default, so Kotlin also generates a no-argument constructor, and any field
  * left unset stays 0, an empty string or an empty list.
  */
 @Keep
-class ObjectComment(@c_2("commentID")
+class ObjectComment(@SerializedName("commentID")
                     val commentID: Long = 0,
-                     @c_2("commentContent")
+                     @SerializedName("commentContent")
                    val commentContent: String = "",
-                     @c_2("commentTime")
+                     @SerializedName("commentTime")
                     val commentTime: Long = 0,
-                     @c_2("commentUserID")
+                     @SerializedName("commentUserID")
                      val commentUserID: Long = 0,
-                     @c_2("commentUserName")
+                     @SerializedName("commentUserName")
                      val commentUserName: String = "",
-                     @c_2("commentHeadUrl")
+                     @SerializedName("commentHeadUrl")
                     val commentHeadUrl: String = "",
-                     @c_2("commentImgArr")
+                     @SerializedName("commentImgArr")
                     val commentImgArr:ArrayList<ImgUrl> = arrayListOf())

@@ -17,7 +17,7 @@ import com.selravia.business_manager.rx.ErrorObserver
 import com.selravia.business_manager.utils.ErrorReporter
 import com.selravia.outman.net.RetrofitClient
 
-import io.reactivex.m.c.a
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import org.jetbrains.anko.sdk25.coroutines.onClick
 
@@ -48,9 +48,9 @@ class WidgetCommentView @JvmOverloads constructor(context: Context, attrs: Attri
         if(model != null){
             RetrofitClient.apiService()
                 .getCommentNum(model!!)
-                .J(io.reactivex.r.a.b())
-                .x(a.a())
-                .a(object : ErrorObserver<CommentNum>(context as BaseActivity, false) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : ErrorObserver<CommentNum>(context as BaseActivity, false) {
                     override fun onNext(data: CommentNum) {
                         super.onNext(data)
                         // A count of 0 shows the empty text, while any other count is passed as a
@@ -73,7 +73,7 @@ class WidgetCommentView @JvmOverloads constructor(context: Context, attrs: Attri
     fun setCommentNum(param: ParamCommentSelectIn){
         // Calling this again replaces the model used on later resumes.
         this.model = param
-        (mContent as BaseActivity).lifecycle.a(this)
+        (mContent as BaseActivity).lifecycle.addObserver(this)
         mCommentTxt.visibility = visibility
 
         // Each call replaces the click listener, which always opens CommentHomeActivity with the

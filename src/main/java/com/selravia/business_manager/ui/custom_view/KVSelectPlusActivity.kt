@@ -62,7 +62,7 @@ class KVSelectPlusActivity : BaseActivity() {
      * Blank text is dropped, so clearing the field does not start a search; leaving search goes
      * through iv_delete.
      */
-    private object NonBlankFilter : io.reactivex.n.i<CharSequence> {
+    private object NonBlankFilter : io.reactivex.functions.Predicate<CharSequence> {
         override fun test(it: CharSequence): Boolean {
             return !it.isNullOrBlank()
         }
@@ -270,7 +270,7 @@ class KVSelectPlusActivity : BaseActivity() {
 
         // Only non-blank text reaches onNext, and each emission switches the list to the search
         // request on the main thread.
-        c.d.a.c.c.e(findViewById<EditText>(R.id.et_search)).F(NonBlankFilter).h(400, TimeUnit.MILLISECONDS).x(io.reactivex.m.c.a.a()).a(object : Observer<CharSequence> {
+        com.jakewharton.rxbinding2.widget.RxTextView.textChanges(findViewById<EditText>(R.id.et_search)).filter(NonBlankFilter).debounce(400, TimeUnit.MILLISECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(object : Observer<CharSequence> {
             override fun onComplete() {
 
             }
@@ -278,7 +278,7 @@ class KVSelectPlusActivity : BaseActivity() {
             override fun onSubscribe(d: Disposable) {
                 // The subscription joins the activity's disposables, the same container the list
                 // requests use.
-                disposables.b(d)
+                disposables.add(d)
             }
 
             override fun onNext(t: CharSequence) {

@@ -107,7 +107,7 @@ public class LoadMoreLinearRecycleView extends RecyclerView implements SwipeRefr
      * Does nothing until a SwipeRefreshLayout has been attached.
      */
     private void stopRefreshing() {
-        if (refreshLayout != null && refreshLayout.o()) {
+        if (refreshLayout != null && refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
     }

@@ -36,7 +36,7 @@ public class RxLoadMoreLinearRecycleView extends RecyclerView implements SwipeRe
     private ResponseConverter converter;
 
     private LinearLayoutManager layoutManager;
-    private io.reactivex.disposables.a disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
     private boolean needLoadMore = true;
 
@@ -117,7 +117,7 @@ public class RxLoadMoreLinearRecycleView extends RecyclerView implements SwipeRe
     }
 
     private void stopRefreshing() {
-        if (refreshLayout != null && refreshLayout.o()) {
+        if (refreshLayout != null && refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
     }
@@ -207,10 +207,10 @@ public class RxLoadMoreLinearRecycleView extends RecyclerView implements SwipeRe
             // The method is called on RetrofitClient.getApi() with pageInfo as its only argument.
             // The view's context must be a BaseActivity for the observer below.
             Object invoke = requestMethod.invoke(RetrofitClient.getApi(), argArray);
-            ((io.reactivex.e<T>) invoke)
-                    .J(io.reactivex.r.a.b())
-                    .x(io.reactivex.m.c.a.a())
-                    .a(new ErrorObserver<T>((BaseActivity) context, true) {
+            ((io.reactivex.Observable<T>) invoke)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new ErrorObserver<T>((BaseActivity) context, true) {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
@@ -278,7 +278,7 @@ public class RxLoadMoreLinearRecycleView extends RecyclerView implements SwipeRe
     }
 
 
-    public void setRequest(io.reactivex.disposables.a disposables, String method, SelraviaPageInfo pageInfo, ResponseConverter converter) {
+    public void setRequest(io.reactivex.disposables.CompositeDisposable disposables, String method, SelraviaPageInfo pageInfo, ResponseConverter converter) {
         try {
             // Lookup needs an exact match on the name and on pageInfo's runtime class. If it
             // fails, requestMethod keeps its previous value, which is null at first, and a null

@@ -159,7 +159,7 @@ class BaseFilterItem(
         layout.setRightArrow(showRightArrow)
         (layout.getCachedView(R.id.edit_content) as EditText).setOnFocusChangeListener { view, hasFocus ->
             if (!hasFocus)  {
-                com.mikepenz.materialize.a.a.a(context as Activity)
+                com.mikepenz.materialize.util.KeyboardUtil.hideKeyboard(context as Activity)
                 Log.e("sangxiang", "失去焦点")
             } else {
                 Log.e("sangxiang", "获得焦点")

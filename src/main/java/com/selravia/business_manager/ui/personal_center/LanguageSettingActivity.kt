@@ -48,8 +48,8 @@ class LanguageSettingActivity : BaseActivity() {
             val params: HashMap<String, String> = HashMap()
             params["language"] = LanguageCodeProvider.getLanguageCode()
             RetrofitClient.getApiService().languageSet(params)
-                .f(RxSchedulers.applySchedulers())
-                .a(object : ErrorObserver<String>(this) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(object : ErrorObserver<String>(this) {
                     override fun onNext(t: String) {
                         super.onNext(t)
                         Toast.makeText(

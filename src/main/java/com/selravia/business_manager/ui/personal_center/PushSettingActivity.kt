@@ -89,8 +89,8 @@ class PushSettingActivity : BaseActivity() {
   }
 
   private fun fetchPushSettings() {
-    RetrofitClient.getInstance().msgGetPushSettings().J(io.reactivex.r.a.b()).x(io.reactivex.m.c.a.a())
-      .a(object : ErrorObserver<MsgPushSettingVo>(this@PushSettingActivity) {
+    RetrofitClient.getInstance().msgGetPushSettings().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+      .subscribe(object : ErrorObserver<MsgPushSettingVo>(this@PushSettingActivity) {
         override fun onNext(t: MsgPushSettingVo) {
           super.onNext(t)
 

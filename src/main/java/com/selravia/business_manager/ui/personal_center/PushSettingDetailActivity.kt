@@ -133,9 +133,9 @@ class PushSettingDetailActivity : BaseActivity() {
 
     private fun submitSettings() {
         RetrofitClient.getApiService().msgSetPushSettings(model)
-            .J(io.reactivex.r.a.b())
-            .x(io.reactivex.m.c.a.a())
-            .a(object : ErrorObserver<String>(this) {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(object : ErrorObserver<String>(this) {
                 override fun onNext(t: String) {
                     super.onNext(t)
                     Toast.makeText(

@@ -112,7 +112,7 @@ class AbilityMainActivity : BaseActivity() {
             subFormModel.subFormKindArray.forEach {
                 if (it.problemArray.count { a -> !a.isDone } > 0) {
                     it.isDone = false  //未完成
-                } else if (!it.isChangeByHumanBeing) { //是否是人为可改的
+                } else if (!it.changeByHumanBeing) { //是否是人为可改的
                     // A problem counts toward failure unless it is passed and not marked NA.
                     val failTimes = it.problemArray.count { a -> !(a.isPass && !a.isNa) }
                     if (failTimes > 0) {

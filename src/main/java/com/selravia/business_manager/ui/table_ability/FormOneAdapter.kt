@@ -261,7 +261,7 @@ class FormOneAdapter(val mActivity: BaseActivity, private val mAuditLayoutDataMa
     fun findProblemModel(model: ProblemModel?, strategy: (ProblemModel?, SubProblemModel?, Boolean) -> Unit) {
         LogUtils.d(tag, "findProblemModelInData --> $model")
         model?.let {
-            data.forEach { problem ->
+            dataList.forEach { problem ->
                 if (!problem.isSubProblem && !problem.isSubList) {
                     if (problem.problemID == model.problemID) strategy(problem, null, false)
                 } else {

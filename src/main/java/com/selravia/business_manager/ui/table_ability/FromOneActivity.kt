@@ -36,6 +36,7 @@ class FromOneActivity : BaseActivity() {
     var problemId = 0L                  //子任务ID
     var fileName: String? = null        //查到数据的保存文件名
     var pageIndex = 0                 //当前在第几个PAGE
+    private var resultCodeIndex = 0     //chance picker result code of each question
 
     private val tabClickListener = View.OnClickListener { v ->
         scrollTabIntoView(v) //定位
@@ -43,8 +44,8 @@ class FromOneActivity : BaseActivity() {
     }
 
     private fun addAuditInfo(subFormId: Long, advice: String?, executeImg: List<ExecuteImg>, startIndex: Int) {
-        auditLayoutManager.audits.add(
-            AuditInfo(subFormId, false, advice, executeImg.map { it.asImageItem() }).apply { optionalCount = startIndex }
+        auditLayoutManager.getAudits().add(
+            AuditInfo(subFormId, false, advice, ArrayList(executeImg.map { it.asImageItem() })).apply { optionalCount = startIndex }
         )
     }
 
@@ -60,7 +61,7 @@ class FromOneActivity : BaseActivity() {
     private fun syncAuditInfo() {
         // Audits are matched by id against top-level problem ids and sub-problem ids. Their images
         // and advice overwrite the model's, and a null advice becomes an empty description.
-        for (audit in auditLayoutManager.audits) {
+        for (audit in auditLayoutManager.getAudits()) {
             problemModels.forEach { kind ->
                 kind.problemArray.forEach { problem ->
                     if (problem.isSubProblem == true) {
@@ -86,7 +87,7 @@ class FromOneActivity : BaseActivity() {
 
     private fun saveAndFinish() {
         syncAuditInfo()
-        saver.save(subFormId, problemModels!!)
+        saver.saveSubFormKinds(subFormId, problemModels!!)
         finish()
     }
 
@@ -206,7 +207,7 @@ class FromOneActivity : BaseActivity() {
                                     }
                                 }
                             }
-                            saver.save(subFormId, problemModels!!)
+                            saver.saveSubFormKinds(subFormId, problemModels!!)
                         }
                     } else if (problem.isSubList && problem.problemID == problemId) {
                         val targetSubFormKindArray = problem.subListObject!!.subFormKindArray
@@ -231,7 +232,7 @@ class FromOneActivity : BaseActivity() {
                                 problem.setYes()
                             }
                         }
-                        saver.save(subFormId, problemModels!!)
+                        saver.saveSubFormKinds(subFormId, problemModels!!)
                     }
                 }
             }
@@ -376,7 +377,7 @@ class FromOneActivity : BaseActivity() {
         vp.adapter = subPagerAdapter
     }
 
-    inner class SubFormPagerAdapter(fm: FragmentManager) : androidx.fragment.app.m(fm) {
+    inner class SubFormPagerAdapter(fm: FragmentManager) : androidx.fragment.app.FragmentPagerAdapter(fm) {
         override fun getItem(position: Int): Fragment {
             LogUtils.log("TAG", "getItem")
             return FromOneFragment.newInstance(

@@ -104,7 +104,7 @@ class FromOneFragment : BaseFragment() {
                 )
                 // recyclerView must already have been assigned in onCreateView when this runs.
                 recyclerView.adapter = adapter
-                adapter?.submitList2(problemModels, false)
+                adapter?.setData(problemModels, false)
             }
         }
     }

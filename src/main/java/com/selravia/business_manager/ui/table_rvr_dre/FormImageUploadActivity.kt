@@ -15,7 +15,7 @@ import com.selravia.business_manager.utils.ThreadUtils
 import com.selravia.business_manager.utils.UploadCallback
 import com.selravia.business_manager.utils.applyStatusBarDefaultColor
 import com.selravia.outman.adapter.LastAdapterManager
-import com.github.nitrico.lastadapter.j
+import com.github.nitrico.lastadapter.Type
 import com.lzy.imagepicker.bean.ImageItem
 import kotlinx.android.synthetic.main.activity_image_upload.*
 import me.gujun.android.span.span
@@ -163,8 +163,8 @@ class FormImageUploadActivity : BaseActivity() {
         mLastAdapterManager = LastAdapterManager(rlv_work_list)
         mLastAdapterManager.registerType(
             ImageItem::class.java,
-            j<ImageItemBinding>(R.layout.image_upload_item)
-                .h { holder ->
+            Type<ImageItemBinding>(R.layout.image_upload_item)
+                .onBind { holder ->
                     val item = holder.binding.item!!
 
                     // uploadStatus: 1 uploaded, 2 failed, 3 uploading, 4 removed

@@ -55,7 +55,7 @@ class TableMainActivity : BaseActivity() {
     }
 
     private val gson =
-        GsonBuilder().g()
+        GsonBuilder().setPrettyPrinting()
             .create()
 
     /**
@@ -71,14 +71,14 @@ class TableMainActivity : BaseActivity() {
                 unionId = mArrangeId,
                 unionType = 2
             )
-        ).f(RxSchedulers.applySchedulers())
-            .z {
+        ).compose(RxSchedulers.applySchedulers())
+            .onErrorReturn {
                 // A failure here is printed and replaced by a blank TableModel, so the chain
                 // continues.
                 it.printStackTrace()
                 TableModel()
             }
-            .m { item ->
+            .flatMap { item ->
                 if (item.kindArray.isNullOrEmpty()) {
                     RetrofitClient.api.checkoutFormInfo(
                         mapOf(
@@ -87,11 +87,11 @@ class TableMainActivity : BaseActivity() {
                             "checklistID" to mCheckListId,
                             "parentFormID" to parentFormId
                         )
-                    ).f(RxSchedulers.applySchedulers())
+                    ).compose(RxSchedulers.applySchedulers())
                 } else {
                     Observable.just(item)
                 }
-            }.a(object : ErrorObserver<TableModel>(this) {
+            }.subscribe(object : ErrorObserver<TableModel>(this) {
                 override fun onNext(model: TableModel) {
                     super.onNext(model)
                     tool_bar.setTitle(
@@ -120,7 +120,7 @@ class TableMainActivity : BaseActivity() {
     }
 
     override fun finish() {
-        EventBus.getDefault().t(this)
+        EventBus.getDefault().unregister(this)
         super.finish()
         // A view-mode report is written to the same cache file (keyed by mTableName). Clearing it
         // keeps onResume() from loading that report as an editable form next time.
@@ -164,9 +164,9 @@ class TableMainActivity : BaseActivity() {
 
     private fun submitFormResult() {
         RetrofitClient.api.checkinFormResult(tableMode)
-            .J(io.reactivex.r.a.b())
-            .x(io.reactivex.m.c.a.a())
-            .a(object : ErrorObserver<String>(this) {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(object : ErrorObserver<String>(this) {
                 override fun onNext(t: String) {
                     super.onNext(t)
                     // After a successful submit, the report screen opens with the same four ids
@@ -275,7 +275,7 @@ class TableMainActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_table_main)
-        EventBus.getDefault().q(this)
+        EventBus.getDefault().register(this)
         DateUtils2.setupActivity(this)
 
         // Arrange, shop and checklist ids must be in the intent, or `!!` throws. parentFormID is
@@ -307,8 +307,8 @@ class TableMainActivity : BaseActivity() {
         // mCheckListId as reportID.
         if (isViewMode) {
             bt_result.visibility = View.GONE
-            RetrofitClient.api.evaluationDetail(mapOf("reportID" to mCheckListId)).f(RxSchedulers.applySchedulers())
-                .a(object : ErrorObserver<TableModel>(this) {
+            RetrofitClient.api.evaluationDetail(mapOf("reportID" to mCheckListId)).compose(RxSchedulers.applySchedulers())
+                .subscribe(object : ErrorObserver<TableModel>(this) {
                     override fun onNext(it: TableModel) {
                         super.onNext(it)
                         tool_bar.setTitle(it.formName)
@@ -328,7 +328,7 @@ class TableMainActivity : BaseActivity() {
             tool_bar.apply {
                 setRightText(getString(R.string.history))
                 setRightOnClickListener {
-                    com.alibaba.android.arouter.b.a.c().a("/selravia/report_history")
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/selravia/report_history")
                         .withSerializable("SelectItemMainActivity_shop_id", mShopId)
                         .withSerializable(
                             "SelectItemMainActivity_checkListId",
@@ -347,7 +347,7 @@ class TableMainActivity : BaseActivity() {
             }
             // Submitting goes through preview(), which fills defaults and handles pending images
             // first.
-            disposableBag.b(c.d.a.b.a.a(bt_result).L(1L, TimeUnit.SECONDS).G {
+            disposableBag.add(com.jakewharton.rxbinding2.view.RxView.clicks(bt_result).throttleFirst(1L, TimeUnit.SECONDS).subscribe {
                 this@TableMainActivity.preview()
             })
         }
@@ -400,7 +400,7 @@ class TableMainActivity : BaseActivity() {
         // A Pair with any other key leaves isViewMode unchanged.
         if (data.first == "TableMainActivity_isViewMode")
             isViewMode = data.second
-        EventBus.getDefault().r(data)
+        EventBus.getDefault().removeStickyEvent(data)
     }
 
 }

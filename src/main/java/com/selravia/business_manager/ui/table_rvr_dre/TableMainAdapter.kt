@@ -30,7 +30,7 @@ class TableMainAdapter(val tableName: String) : BaseListAdapter<KindModel>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is TableViewHolder)
-            holder.bindData(items[position])
+            holder.bindData(mData[position])
     }
 
     inner class TableViewHolder(val mView: View) : RecyclerView.ViewHolder(mView) {
@@ -42,9 +42,9 @@ class TableMainAdapter(val tableName: String) : BaseListAdapter<KindModel>() {
                 val intent = Intent(mView.context, TableDetailActivity2::class.java)
                 // The detail screen receives every kind plus the tapped position. indexOf returns
                 // the first equal model.
-                intent.putExtra(TableDetailActivity2.kindModelKey, items)
-                intent.putExtra(TableDetailActivity2.indexKey, items.indexOf(model))
-                intent.putExtra(TableDetailActivity2.tableNameKey, tableName)
+                intent.putParcelableArrayListExtra(TableDetailActivity2.KIND_MODEL_KEY, mData)
+                intent.putExtra(TableDetailActivity2.INDEX_KEY, mData.indexOf(model))
+                intent.putExtra(TableDetailActivity2.param_table_name, tableName)
                 mView.context.startActivity(intent)
             }
 

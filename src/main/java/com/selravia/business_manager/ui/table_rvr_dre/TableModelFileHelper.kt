@@ -25,8 +25,8 @@ class TableModelFileHelper(private val fileName: String) :
                             2
                     )
             )
-                    .f(RxSchedulers.applySchedulers())
-                    .a(ErrorObserver())
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(ErrorObserver())
         }
     }
 

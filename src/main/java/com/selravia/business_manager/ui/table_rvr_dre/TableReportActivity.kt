@@ -24,7 +24,7 @@ class TableReportActivity : BaseActivity() {
         val checklist_id = intent.getStringExtra("TableReportActivity_checklistId")
         val form_type = intent.getStringExtra("TableReportActivity_form_type")
         val parentFormID = intent.getStringExtra("TableReportActivity_parentFormID")
-        supportFragmentManager.i().b(
+        supportFragmentManager.beginTransaction().add(
             R.id.fl,
             PatrolShopReportFragment.newInstance(
                 report_id,
@@ -34,6 +34,6 @@ class TableReportActivity : BaseActivity() {
                 form_type,
                 parentFormID
             )
-        ).j()
+        ).commit()
     }
 }

@@ -3,6 +3,7 @@ package com.selravia.business_manager.ui.table_xuanxiang
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.selravia.business_manager.base_classes.BaseActivity
 import com.selravia.business_manager.base_classes.showTipsDialogWithDefaults
@@ -90,9 +91,9 @@ class SelectItemMainActivity : BaseActivity(), SelectCallback {
 
     private fun checkImagesAndSubmit() {
         //        检查图片，有有未上传的都跳转 FormImageUploadActivity
-        if (mModel.allUnUploadImages.isNotEmpty()) {
+        if (mModel.getAllUnUploadImages().isNotEmpty()) {
             val imageList = ArrayList<ImageItem>()
-            val allImages = mModel.allImages
+            val allImages = mModel.getAllImages()
             for (image in allImages) {
                 imageList.add(image.asImageItem())
             }
@@ -112,7 +113,7 @@ class SelectItemMainActivity : BaseActivity(), SelectCallback {
         }
     }
 
-    override fun displayList(selectModel: SelectModel) {
+    override fun onSelected(selectModel: SelectModel) {
         toolbar.setTitle(selectModel.formName ?: "选项表")
         this.mModel = selectModel
         tv_shopname.text = mModel.shopName
@@ -155,7 +156,7 @@ class SelectItemMainActivity : BaseActivity(), SelectCallback {
             // The updated model is saved before checking again; submission proceeds only once no
             // unuploaded images remain.
             mFileHelper.writeToFile(mModel)
-            loadingDialog?.e()
+            loadingDialog?.close()
             checkImagesAndSubmit()
         }
     }
@@ -184,7 +185,7 @@ class SelectItemMainActivity : BaseActivity(), SelectCallback {
         list.layoutManager = GridLayoutManager(this, 2)
         list.adapter = mAdapter
 
-        val params = mapOf<String, Any?>(
+        val params = mapOf<String, String>(
             "checklistID" to mCheckListId, "formType" to mFormType, "patrolShopArrangeID" to mPatrolShopArrangeID, "shopID" to mShopId, "parentFormID" to parentFormId
         )
         mSelectRepository = OptionRemoteRepository(params)

@@ -79,9 +79,9 @@ internal fun RepaireActivity.createCoroutine(view: View?) {
                         fun submitManagerConfirm() {
                             RetrofitClient.getApiService()
                                 .shopManagerConfirm(ParamRepairFinish(0L,repairWork.id, "", emptyList(), "", "", ""))
-                                .J(io.reactivex.r.a.b())
-                                .x(AndroidSchedulers.mainThread())
-                                .a(object : ErrorObserver<String>(this@createCoroutine) {
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(object : ErrorObserver<String>(this@createCoroutine) {
                                     override fun onNext(data: String) {
                                         // The base observer's handling runs first, before the
                                         // toast and before the screen closes.

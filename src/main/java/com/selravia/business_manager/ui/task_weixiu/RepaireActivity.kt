@@ -214,9 +214,9 @@ class RepaireActivity : BaseActivity() {
     private fun postRepairAudit(audit: ParamRepairAudit) {
         val errorObservable = RetrofitClient.api.setRepairAudit(audit)
         errorObservable
-                .J(io.reactivex.r.a.b())
-                .x(io.reactivex.m.c.a.a())
-                .a(object : ErrorObserver<String>(this) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(object : ErrorObserver<String>(this) {
                     override fun onNext(t: String) {
                         super.onNext(t)
                         loadRepairDetail(audit.id)
@@ -227,9 +227,9 @@ class RepaireActivity : BaseActivity() {
     fun postRepairExpect(id: Long, timeM: Long, repairEstimateMoney: String = "") {
         val errorObservable = RetrofitClient.api.setRepairExpect(ExpectParam(id, timeM, repairEstimateMoney))
         errorObservable
-                .J(io.reactivex.r.a.b())
-                .x(io.reactivex.m.c.a.a())
-                .a(object : ErrorObserver<String>(this) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(object : ErrorObserver<String>(this) {
                     override fun onNext(t: String) {
                         super.onNext(t)
                         loadRepairDetail(id)
@@ -244,12 +244,12 @@ class RepaireActivity : BaseActivity() {
     private fun postRepairExpectChained(id: Long, expectTimeM: Long, param: ParamRepairFinish, remark: String = "") {
         val errorObservable = RetrofitClient.api.setRepairExpect(ExpectParam(id, expectTimeM, remark))
         errorObservable
-                .J(io.reactivex.r.a.b())
-                .x(io.reactivex.m.c.a.a())
-                .m { RetrofitClient.api.setRepairFinish(param) } // 预约成功后接着提交维修完成
-                .J(io.reactivex.r.a.b())
-                .x(io.reactivex.m.c.a.a())
-                .a(object : ErrorObserver<String>(this) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .flatMap { RetrofitClient.api.setRepairFinish(param) } // 预约成功后接着提交维修完成
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(object : ErrorObserver<String>(this) {
                     override fun onNext(t: String) {
                         super.onNext(t)
                         loadRepairDetail(id)
@@ -260,9 +260,9 @@ class RepaireActivity : BaseActivity() {
     private fun postRepairFinish(finish: ParamRepairFinish) {
         val errorObservable = RetrofitClient.api.setRepairFinish(finish)
         errorObservable
-                .J(io.reactivex.r.a.b())
-                .x(io.reactivex.m.c.a.a())
-                .a(object : ErrorObserver<String>(this) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(object : ErrorObserver<String>(this) {
                     override fun onNext(t: String) {
                         super.onNext(t)
                         loadRepairDetail(finish.id)
@@ -277,9 +277,9 @@ class RepaireActivity : BaseActivity() {
     private fun postRepairModify(modify: ParamRepairModify) {
         val errorObservable = RetrofitClient.api.setRepairModify(modify)
         errorObservable
-                .J(io.reactivex.r.a.b())
-                .x(io.reactivex.m.c.a.a())
-                .a(object : ErrorObserver<String>(this) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(object : ErrorObserver<String>(this) {
                     override fun onNext(t: String) {
                         super.onNext(t)
                         Toast.makeText(this@RepaireActivity, "维修人员已变更", Toast.LENGTH_SHORT).show()
@@ -325,9 +325,9 @@ class RepaireActivity : BaseActivity() {
         val idVo = IdVo(repairId)
         val errorObservable = RetrofitClient.api.getRepairDetail(idVo)
         errorObservable
-                .J(io.reactivex.r.a.b())
-                .x(io.reactivex.m.c.a.a())
-                .a(object : ErrorObserver<TRepairWork>(this) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(object : ErrorObserver<TRepairWork>(this) {
                     override fun onNext(t: TRepairWork) {
                         super.onNext(t)
                         // dataModel is assigned only here; the button handler and the upload

@@ -45,9 +45,9 @@ class ShopRepairFilterActivity : BaseActivity() {
                     model.brandId
                 )
             )
-                .J(io.reactivex.r.a.b())
-                .x(io.reactivex.m.c.a.a())
-                .a(FilterResultObserver(this, this))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(FilterResultObserver(this, this))
         }
     }
 

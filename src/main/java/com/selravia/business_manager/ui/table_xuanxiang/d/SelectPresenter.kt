@@ -8,7 +8,7 @@ import com.selravia.business_manager.ui.table_xuanxiang.model.OptionModel
 import com.selravia.business_manager.ui.table_xuanxiang.model.OptionRepository
 import com.selravia.business_manager.ui.table_xuanxiang.model.Problem
 import com.selravia.business_manager.ui.table_xuanxiang.model.SelectModel
-import com.selravia.business_manager.ui.table_xuanxiang.model.SelectModelRepositoryImpl
+import com.selravia.business_manager.ui.table_xuanxiang.model.OptionRemoteRepository
 import com.selravia.business_manager.ui.table_xuanxiang.view.SelectCallback
 import com.selravia.outman.models.SaveData
 import com.selravia.outman.net.RetrofitClient
@@ -31,7 +31,7 @@ class SelectPresenter(
     private fun fetchFromNetwork() {
         // Any OptionRepository other than SelectModelRepositoryImpl throws ClassCastException
         // here.
-        val params = (mSelectRepository as SelectModelRepositoryImpl).getOptionParams()
+        val params = (mSelectRepository as OptionRemoteRepository).optionParams
         val observable = RetrofitClient.apiService.selectSelectModel(
             SaveData(
                 null, params["checklistID"] as String?, params["parentFormID"] as String?,

@@ -4,23 +4,23 @@ import com.selravia.outman.net.RetrofitClient
 import com.selravia.outman.net.RxSchedulers
 
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.e_2
+import io.reactivex.Observable
 
 class OptionRemoteRepository(val optionParams: Map<String, String>) : OptionRepository {
 
-    override fun fetchOptionForm(): e_2<SelectModel> {
+    override fun fetchOptionForm(): Observable<SelectModel> {
         // The parameters are sent unchanged, and results are observed on the Android main thread.
         return RetrofitClient.api
             .getOptionFormInfo(optionParams)
-            .J(io.reactivex.r.a.b())
-            .x(AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
-    override fun fetchOptionDetail(): e_2<SelectModel> {
+    override fun fetchOptionDetail(): Observable<SelectModel> {
         // Throws if the "checklistID" key is missing; its value is sent under the key "reportID".
         val paramsObvice = mapOf("reportID" to optionParams["checklistID"]!!)
         return RetrofitClient.api
             .optionDetail(paramsObvice)
-            .f(RxSchedulers.applyScheduler())
+            .compose(RxSchedulers.applyScheduler())
     }
 }
