@@ -15,13 +15,13 @@ public abstract class AbstractDeptPlanBinding extends ViewDataBinding {
     @Bindable
     protected DeptPlanItem deptPlanItem;
     public final View emptyView;
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvSubList;
     public final TextView titleText;
 
-    protected AbstractDeptPlanBinding(Object bindingComponent, View root, int localFieldCount, View emptyView, RecyclerView recyclerView, TextView titleText) {
+    protected AbstractDeptPlanBinding(Object bindingComponent, View root, int localFieldCount, View emptyView, RecyclerView rvSubList, TextView titleText) {
         super(bindingComponent, root, localFieldCount);
         this.emptyView = emptyView;
-        this.recyclerView = recyclerView;
+        this.rvSubList = rvSubList;
         this.titleText = titleText;
     }
 

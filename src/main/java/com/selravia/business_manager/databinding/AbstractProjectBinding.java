@@ -48,7 +48,7 @@ public abstract class AbstractProjectBinding extends ViewDataBinding {
      * Returns the last stored ProjecDto, which is null until a subclass sets it.
      */
     @Nullable
-    public ProjecDto getProjecDto() {
+    public ProjecDto getItem() {
         return projecDto;
     }
 }

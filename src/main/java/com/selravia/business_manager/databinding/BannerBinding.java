@@ -21,7 +21,7 @@ public abstract class BannerBinding extends ViewDataBinding {
     this.banner = banner;
   }
 
-  public Banner2 getFragment() {
+  public Banner2 getItem() {
     return fragment;
   }
 }

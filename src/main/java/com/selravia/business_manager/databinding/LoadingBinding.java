@@ -8,27 +8,27 @@ import com.selravia.outman.fragment.FooterLoadMore;
 
 public abstract class LoadingBinding extends ViewDataBinding {
 
-  public final android.widget.LinearLayout rootLayout;
+  public final android.widget.LinearLayout loadLayout;
 
-  public final android.widget.ProgressBar progressBar;
+  public final android.widget.ProgressBar pbLoad;
 
-  public final android.widget.TextView messageText;
+  public final android.widget.TextView tvLoadText;
 
   protected FooterLoadMore mFragment;
 
   protected LoadingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.LinearLayout rootLayout, android.widget.ProgressBar progressBar,
-      android.widget.TextView messageText) {
+      android.widget.LinearLayout loadLayout, android.widget.ProgressBar pbLoad,
+      android.widget.TextView tvLoadText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.progressBar = progressBar;
-    this.messageText = messageText;
+    this.loadLayout = loadLayout;
+    this.pbLoad = pbLoad;
+    this.tvLoadText = tvLoadText;
   }
 
   /**
    * Returns null until a subclass assigns mFragment, since this class declares no setter.
    */
-  public FooterLoadMore getFragment() {
+  public FooterLoadMore getItem() {
     return mFragment;
   }
 

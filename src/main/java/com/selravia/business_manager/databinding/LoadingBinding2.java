@@ -74,7 +74,7 @@ public class LoadingBinding2 extends LoadingBinding {
     }
 
     public void setFragment(@Nullable com.selravia.outman.fragment.FooterLoadMore Fragment) {
-        this.fragment = Fragment;
+        this.mFragment = Fragment;
     }
 
     @Override

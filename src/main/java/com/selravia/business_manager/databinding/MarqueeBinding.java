@@ -17,7 +17,7 @@ import com.stx.xmarqueeview.XMarqueeView;
 public abstract class MarqueeBinding extends ViewDataBinding {
 
     @NonNull
-    public final XMarqueeView marqueeView;
+    public final XMarqueeView marquee3;
     @NonNull
     public final TextView textView;
 
@@ -25,18 +25,18 @@ public abstract class MarqueeBinding extends ViewDataBinding {
     protected Notice fragment;
 
     /**
-     * textView comes before marqueeView in this constructor.
+     * textView comes before marquee3 in this constructor.
      */
     protected MarqueeBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView textView, XMarqueeView marqueeView) {
+        , TextView textView, XMarqueeView marquee3) {
         super(_bindingComponent, _root, _localFieldCount
             );
-            this.marqueeView = marqueeView;
+            this.marquee3 = marquee3;
             this.textView = textView;
     }
 
     @Nullable
-    public Notice getFragment() {
+    public Notice getItem() {
         return fragment;
     }
 

@@ -66,7 +66,7 @@ public class NoticeMarqueeBinding extends MarqueeBinding {
      * executeBindings reads nothing from it.
      */
     public void setNoticeData(Notice noticeFragment) {
-        this.notice = noticeFragment;
+        this.fragment = noticeFragment;
     }
 
     @Override

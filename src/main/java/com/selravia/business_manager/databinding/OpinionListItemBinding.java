@@ -36,7 +36,7 @@ public abstract class OpinionListItemBinding extends ViewDataBinding {
     /**
      * Null until an item has been set.
      */
-    public OpinionListItem getOpinionListItem() {
+    public OpinionListItem getItem() {
         return opinionListItem;
     }
 }

@@ -76,7 +76,7 @@ public class OutItemBinding extends ItemOutItemBinding {
   }
 
   public void setItem(com.selravia.outman.models.ItemOutItem Item) {
-    this.mItem = Item;
+    this.item = Item;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -113,7 +113,7 @@ public class OutItemBinding extends ItemOutItemBinding {
     boolean iconTypeItemIconType4 = false;
     java.lang.String tvValueAndroidStringObject = null;
     java.lang.String tvStatusAndroidStringObject = null;
-    com.selravia.outman.models.ItemOutItem item = mItem;
+    com.selravia.outman.models.ItemOutItem item = this.item;
     boolean ItemInstanceCount1 = false;
 
     // 0x3 covers a new item (0x1) and invalidateAll (0x2).
