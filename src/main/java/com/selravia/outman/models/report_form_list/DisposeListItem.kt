@@ -39,7 +39,7 @@ data class DisposeListItem(
             // is appended as plain text after the span.
             return span(reporterName) {
                 textColor = 0xFF3C8FF1.toInt()
-                onClick = { ContactDetail.callUser(createUserId, it.context as BaseActivity) }
+                onClick = { ContactDetail.fetchUserDetail(createUserId, it.context as BaseActivity) }
             }.append("（$reporterDptNames）")
         }
 
