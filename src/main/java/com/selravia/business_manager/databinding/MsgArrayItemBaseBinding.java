@@ -11,20 +11,20 @@ import com.selravia.outman.models.MsgArrayItem;
  * Base binding for one MsgArrayItem shown in a single SuperTextView.
  */
 public abstract class MsgArrayItemBaseBinding extends ViewDataBinding {
-    public final SuperTextView textView;
+    public final SuperTextView stvItem;
     protected MsgArrayItem mMsgArrayItem;
 
     protected MsgArrayItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , SuperTextView textView
+        , SuperTextView stvItem
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.textView = textView;
+        this.stvItem = stvItem;
     }
 
     /**
      * Null until a subclass assigns the item.
      */
-    public MsgArrayItem getMsgArrayItem() {
+    public MsgArrayItem getItem() {
         return mMsgArrayItem;
     }
 

@@ -26,7 +26,7 @@ public class MsgArrayItemBinding extends MsgArrayItemBaseBinding  {
             , (SuperTextView) bindings[0]
             );
         // Clears the tag mapBindings used to find the root.
-        this.stvMsg.setTag(null);
+        this.stvItem.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -66,7 +66,7 @@ public class MsgArrayItemBinding extends MsgArrayItemBaseBinding  {
 
     public void setItem(MsgArrayItem Item) {
         // Stores the item only; no dirty bit is set here.
-        this.mItem = Item;
+        this.mMsgArrayItem = Item;
     }
 
     @Override

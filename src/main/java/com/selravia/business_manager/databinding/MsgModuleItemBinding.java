@@ -8,14 +8,14 @@ import com.allen.library.SuperTextView;
 import com.selravia.outman.models.MsgModuleListItem;
 
 public abstract class MsgModuleItemBinding extends ViewDataBinding {
-  public final SuperTextView superText;
+  public final SuperTextView stvItem;
 
   protected MsgModuleListItem mItem;
 
   protected MsgModuleItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SuperTextView superText) {
+      SuperTextView stvItem) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.superText = superText;
+    this.stvItem = stvItem;
   }
 
   /**

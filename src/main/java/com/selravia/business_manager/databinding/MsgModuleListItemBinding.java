@@ -77,7 +77,7 @@ public class MsgModuleListItemBinding extends MsgModuleItemBinding
     public void setItem(MsgModuleListItem Item)
     {
         // Only stores the item. No dirty bit is set and no rebind is requested.
-        this.item = Item;
+        this.mItem = Item;
     }
 
     @Override
@@ -94,7 +94,7 @@ public class MsgModuleListItemBinding extends MsgModuleItemBinding
             super(bindingComponent, root, 0
             , (SuperTextView) bindings[0]
             );
-        this.superText.setTag(null);
+        this.stvItem.setTag(null);
         setRootTag(root);
             invalidateAll();
     }

@@ -8,16 +8,16 @@ import androidx.databinding.ViewDataBinding;
 import com.selravia.outman.models.MyReportListItem;
 
 /**
- * Base for a report row of six text cells, tvA to tvF, and a line.
+ * Base for a report row of six text cells, dateText to zhengGaiText, and a line.
  */
 public abstract class MyReportListItemBinding extends ViewDataBinding
 {
-    public final TextView tvA;
-    public final TextView tvB;
-    public final TextView tvC;
-    public final TextView tvD;
-    public final TextView tvE;
-    public final TextView tvF;
+    public final TextView dateText;
+    public final TextView formNameText;
+    public final TextView rateText;
+    public final TextView reporterText;
+    public final TextView resultText;
+    public final TextView zhengGaiText;
     public final View vLine;
     protected MyReportListItem item;
 
@@ -28,21 +28,21 @@ public abstract class MyReportListItemBinding extends ViewDataBinding
     protected MyReportListItemBinding(Object bindingComponent,
             View root,
             int localFieldCount,
-            TextView tvA,
-            TextView tvB,
-            TextView tvC,
-            TextView tvD,
-            TextView tvE,
-            TextView tvF,
+            TextView dateText,
+            TextView formNameText,
+            TextView rateText,
+            TextView reporterText,
+            TextView resultText,
+            TextView zhengGaiText,
             View vLine)
     {
         super(bindingComponent, root, localFieldCount);
-        this.tvA = tvA;
-        this.tvB = tvB;
-        this.tvC = tvC;
-        this.tvD = tvD;
-        this.tvE = tvE;
-        this.tvF = tvF;
+        this.dateText = dateText;
+        this.formNameText = formNameText;
+        this.rateText = rateText;
+        this.reporterText = reporterText;
+        this.resultText = resultText;
+        this.zhengGaiText = zhengGaiText;
         this.vLine = vLine;
     }
 

@@ -109,7 +109,7 @@ public class MyReportListItemBinding2 extends MyReportListItemBinding  {
     }
 
     public void setItem(com.selravia.outman.models.MyReportListItem Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -128,7 +128,7 @@ public class MyReportListItemBinding2 extends MyReportListItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MyReportListItem item = mItem;
+        MyReportListItem item = this.item;
         String shopName = null;
         Drawable dateDrawable = null;
         String reporterInfo = null;

@@ -31,7 +31,7 @@ public abstract class NewsItemBinding extends ViewDataBinding {
      * Null until a subclass sets the item.
      */
     @Nullable
-    public com.selravia.outman.models.NewsDataOutListItem getNewsData() {
+    public com.selravia.outman.models.NewsDataOutListItem getItem() {
         return newsData;
     }
 }

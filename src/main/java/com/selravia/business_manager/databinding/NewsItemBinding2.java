@@ -14,7 +14,7 @@ import com.selravia.imageloader.ImageLoader;
  * Binds a NewsDataOutListItem: the image url goes to iconView, the title to descText, and the
  * description and creation time to the two private text views.
  */
-public class NewsItemBinding2 extends NewsItemBaseBinding {
+public class NewsItemBinding2 extends NewsItemBinding {
 
 	private static final ViewDataBinding.IncludedLayouts sIncludes;
 	private static final SparseIntArray sViewsWithIds;
