@@ -85,7 +85,7 @@ class EnterpriseNewsActivity : BaseActivity() {
 
     private fun loadNews() {
         //页码每次变化时请求该页数据
-        rxRefreshLoadMore.pageRequests().flatMap(object : Function<Int, ObservableSource<out NewsDataOutList>> {
+        rxRefreshLoadMore.pageObservable().flatMap(object : Function<Int, ObservableSource<out NewsDataOutList>> {
             override fun apply(page: Int): ObservableSource<out NewsDataOutList> {
                 // The shared submitModel keeps the last requested page, which onNext reads back.
                 submitModel.pageNumber = page

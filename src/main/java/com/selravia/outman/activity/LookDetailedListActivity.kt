@@ -51,7 +51,7 @@ class LookDetailedListActivity : BaseActivity() {
     }
 
     private fun loadList() {
-        rxRefreshLoadMore.pages.flatMap { page: Int ->
+        rxRefreshLoadMore.pageObservable().flatMap { page: Int ->
             submitModel.pageNumber = page
             RetrofitClient.api.typeList(submitModel).compose(RxSchedulers.io())
         }.subscribe(object : ErrorObserver<LookTypeListModel>(this) {
@@ -79,7 +79,7 @@ class LookDetailedListActivity : BaseActivity() {
                     refreshLayout.visibility = View.VISIBLE
                 }
                 adapterManager.notifyDataChange(dataList)
-                rxRefreshLoadMore.onLoadSuccess(page.size)
+                rxRefreshLoadMore.onPageLoaded(page.size)
             }
 
             override fun onError(e: Throwable) {

@@ -63,7 +63,7 @@ class MatterCardListActivity : BaseActivity() {
     }
 
     private fun loadList() {
-        rxRefreshLoadMore.pages.flatMap { page: Int ->
+        rxRefreshLoadMore.pageObservable().flatMap { page: Int ->
             submitModel.pageNumber = page
             when (actType) {
                 2 -> RetrofitClient.api.auditDayList(submitModel)
@@ -91,7 +91,7 @@ class MatterCardListActivity : BaseActivity() {
                     refreshLayout.visibility = View.VISIBLE
                 }
                 adapterManager.notifyDataChange(dataList)
-                rxRefreshLoadMore.onLoadSuccess(t.itemArray.size)
+                rxRefreshLoadMore.onPageLoaded(t.itemArray.size)
             }
 
             override fun onError(e: Throwable) {

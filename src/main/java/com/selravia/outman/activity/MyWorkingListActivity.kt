@@ -351,7 +351,7 @@ class MyWorkingListActivity : BaseActivity() {
     private fun loadList() {
         // Each page the refresh helper emits is written into submitModel before the request, so
         // onNext sees the page that was asked for.
-        refreshHelper.pages.flatMap { page: Int ->
+        refreshHelper.pageObservable().flatMap { page: Int ->
             submitModel.pageNumber = page
             // Only 1, 2, 3 and 5 have an endpoint; any other listType throws. Types 1 and 5 share
             // myWorkItemList.
@@ -399,14 +399,14 @@ class MyWorkingListActivity : BaseActivity() {
                     refreshLayout.visibility = View.VISIBLE
                     lastAdapter?.notifyDataSetChanged()
                     // Receives the size of this page only, not the running total.
-                    refreshHelper.onLoaded(t.itemArray.size)
+                    refreshHelper.onPageLoaded(t.itemArray.size)
                 }
             }
 
             override fun onError(e: Throwable) {
                 super.onError(e)
                 // Reports the failure back to the refresh helper.
-                refreshHelper.onFailed()
+                refreshHelper.onLoadFailed()
             }
         })
     }

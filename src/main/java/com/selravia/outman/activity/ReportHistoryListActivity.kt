@@ -77,7 +77,7 @@ class ReportHistoryListActivity : BaseActivity() {
             // A missing date is sent as an empty string rather than null.
             submitModel.date = (date ?: "")
         }
-        rxRefreshLoadMore.pages.flatMap {
+        rxRefreshLoadMore.pageObservable().flatMap {
             // submitModel is shared, so the page number is written just before each request.
             // onNext reads it back to decide whether this is a refresh.
             submitModel.pageNumber = it
@@ -103,7 +103,7 @@ class ReportHistoryListActivity : BaseActivity() {
                     }
                     lastAdapter.notifyDataSetChanged()
                     // Reports this page's row count, not the accumulated total.
-                    rxRefreshLoadMore.onLoadSuccess(t.historyList.size)
+                    rxRefreshLoadMore.onPageLoaded(t.historyList.size)
                 }
 
                 override fun onError(e: Throwable) {

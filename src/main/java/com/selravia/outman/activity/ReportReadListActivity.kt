@@ -35,7 +35,7 @@ class ReportReadListActivity : BaseActivity() {
     private fun loadWorkList() {
         // The page number from the refresh layout is written into the shared model before each
         // request is built.
-        rxRefreshLoadMore.pageStream().flatMap { page ->
+        rxRefreshLoadMore.pageObservable().flatMap { page ->
             requestModel.pageNumber = page
             RetrofitClient.apiService.reportDetailList(requestModel)
                     .compose(RxSchedulers.applySchedulers())
@@ -70,7 +70,7 @@ class ReportReadListActivity : BaseActivity() {
                 super.onError(e)
                 // Tells the paging helper that the load failed so it can end its refresh or
                 // load-more state.
-                rxRefreshLoadMore.onLoadError()
+                rxRefreshLoadMore.onLoadFailed()
             }
         })
     }

@@ -74,7 +74,7 @@ class TaskCheckedListActivity : BaseActivity() {
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     // Tells the paging helper the load failed.
-                    rxRefreshLoadMore.onLoadError()
+                    rxRefreshLoadMore.onLoadFailed()
                 }
             })
     }

@@ -79,14 +79,14 @@ class WorkingListActivity : BaseActivity() {
                     }
                     adapterManager?.notifyDataChange(workList)
                     // Passes the size of this page only, not the accumulated total.
-                    refreshLoadMore.finishLoad(t.size)
+                    refreshLoadMore.onPageLoaded(t.size)
                 }
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     // Ends the pending refresh or load on failure so the layout is not left
                     // waiting.
-                    refreshLoadMore.finishError()
+                    refreshLoadMore.onLoadFailed()
                 }
             })
     }

@@ -122,7 +122,7 @@ class DisposeListFragment : BaseFragment() {
         // Without a host activity no request is made, but the filters set above still apply on the
         // next reload.
         val activity = baseActivity ?: return
-        rxRefreshLoadMore.pages
+        rxRefreshLoadMore.pageObservable()
             .m {
                 // Each emitted page number is written into the shared model before the request.
                 // The observer reads it back to detect page 1.

@@ -19,7 +19,7 @@ class DisposeListPageObserver(
     override fun onNext(t: DiposeReportData) {
         super.onNext(t)
         // Reports this page's row count to the pager. A null list counts as 0.
-        fragment.rxRefreshLoadMore.itemCount = t.resultOutList?.size ?: 0
+        fragment.rxRefreshLoadMore.onPageLoaded(t.resultOutList?.size ?: 0)
         if (fragment.submitModel.pageNumber == 1) {
             fragment.items.clear()
             fragment.view?.findViewById<TextView>(R.id.iv_empty)?.apply {
@@ -36,6 +36,6 @@ class DisposeListPageObserver(
     override fun onError(e: Throwable) {
         super.onError(e)
         // Stops the pending refresh or load-more after a failed page.
-        fragment.rxRefreshLoadMore.finishLoading()
+        fragment.rxRefreshLoadMore.onLoadFailed()
     }
 }

@@ -66,7 +66,7 @@ class EnterpriseSloganFragment : BaseFragment() {
     val model = ESLSubmitModel(isDraft)
     // With no base activity, nothing is requested.
     baseActivity?.let { baseActivity ->
-      refreshLoadMore.pageNumbers().m {
+      refreshLoadMore.pageObservable().m {
         // The page number is written before each request, so the observer sees the page that
         // produced the response.
         model.pageNumber = it
@@ -86,7 +86,7 @@ class EnterpriseSloganFragment : BaseFragment() {
         if (model.pageNumber == 1) fragment.adapterManager.replaceData(it)
         else fragment.adapterManager.addData(it)
 
-        fragment.refreshLoadMore.onDataLoaded(it.size)
+        fragment.refreshLoadMore.onPageLoaded(it.size)
       }
       val list = t.sloganOutList
       // A null or empty list shows the empty-state text in place of the refresh layout.

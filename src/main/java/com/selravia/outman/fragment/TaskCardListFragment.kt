@@ -40,7 +40,7 @@ class TaskCardListFragment : BaseFragment() {
 
         // No request is issued when the fragment has no activity.
         baseActivity?.let { activity ->
-            rxRefreshLoadMore.pages
+            rxRefreshLoadMore.pageObservable()
                     .flatMap { pages ->
                         param.pageNumber = pages
                         RetrofitClient.api.reportingList(param)
@@ -49,7 +49,7 @@ class TaskCardListFragment : BaseFragment() {
                     .subscribe(object : ErrorObserver<List<ReportListItem>>(activity) {
                         override fun onNext(t: List<ReportListItem>) {
                             super.onNext(t)
-                            rxRefreshLoadMore.setTotalSize(t.size)
+                            rxRefreshLoadMore.onPageLoaded(t.size)
 
                             if (param.pageNumber == 1) {
                                 mLA.replaceData(t)
@@ -65,7 +65,7 @@ class TaskCardListFragment : BaseFragment() {
                         override fun onError(e: Throwable) {
                             super.onError(e)
                             // Ends loading on failure, since onNext never runs to report a size.
-                            rxRefreshLoadMore.endLoading()
+                            rxRefreshLoadMore.onLoadFailed()
                         }
                     })
         }

@@ -86,7 +86,7 @@ class WorkListFragment : BaseFragment() {
             val itemArray = t.itemArray
             // Reports only this page's size, before merging: pages of 10 and 5 items give counts
             // 10 and 5 while workItems holds 15.
-            fragment.rxRefreshLoadMore.setLoadedCount(itemArray.size)
+            fragment.rxRefreshLoadMore.onPageLoaded(itemArray.size)
             // Page 1 replaces the list and decides whether the empty view shows. Later pages only
             // append, so an empty later page leaves the view unchanged.
             if (fragment.taskRequest?.pageNumber == 1) {
@@ -100,7 +100,7 @@ class WorkListFragment : BaseFragment() {
         override fun onError(e: Throwable) {
             super.onError(e)
             // After the base error handling, the refresh layout is told of the failure too.
-            fragment.rxRefreshLoadMore.onError()
+            fragment.rxRefreshLoadMore.onLoadFailed()
         }
     }
 

@@ -160,10 +160,10 @@ class RankingListActivity : BaseActivity() {
                 val rankingList = bean.shopLevelRankList
                 // A null page and an empty page are treated alike. Both add nothing and report 0.
                 if (rankingList.isNullOrEmpty()) {
-                    rxRefreshLoadMore.onDataLoaded(0)
+                    rxRefreshLoadMore.onPageLoaded(0)
                 } else {
                     rankList?.addAll(rankingList)
-                    rxRefreshLoadMore.onDataLoaded(rankingList.size)
+                    rxRefreshLoadMore.onPageLoaded(rankingList.size)
                 }
 
                 listAdapter?.notifyDataSetChanged()

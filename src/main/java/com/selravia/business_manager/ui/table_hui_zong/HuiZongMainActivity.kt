@@ -41,7 +41,7 @@ class HuiZongMainActivity : BaseActivity() {
      * another screen.
      */
     private fun loadSummaryForm() {
-        RetrofitClient.INSTANCE
+        RetrofitClient.apiService
             .getSummaryForm(
                 mapOf("checklistID" to mCheckListId, "formType" to mFormType, "patrolShopArrangeID" to mPatrolShopArrangeID, "shopID" to mShopId)
             )
@@ -62,7 +62,7 @@ class HuiZongMainActivity : BaseActivity() {
                     this@HuiZongMainActivity.toolbar.setTitle(sf.formName ?: "")
                     list.setAdapter(adapter)
                     adapter?.updateResult(sf.resultOptionArray, sf.hasResultTip, sf.resultTip)
-                    adapter?.updateData(sf.relationFormArray, false)
+                    adapter?.setData(sf.relationFormArray, false)
                     sf.formId
                     tv_shopname.text = sf.shopName
                     tv_brand.text = sf.brandName
@@ -81,11 +81,11 @@ class HuiZongMainActivity : BaseActivity() {
         EventBus.getDefault().register(this)
         mViewContainer = ViewPool(this, TextView::class.java)
         mAuditLayoutDataManager = AuditLayoutManager(this)
-        mAuditLayoutDataManager.changed = true
-        mAuditLayoutDataManager.draft = true
-        mAuditLayoutDataManager.enabled = false
-        mAuditLayoutDataManager.locked = true
-        mAuditLayoutDataManager.opinion = "请输入..."
+        mAuditLayoutDataManager.setChanged(true)
+        mAuditLayoutDataManager.setDraft(true)
+        mAuditLayoutDataManager.setEnabled(false)
+        mAuditLayoutDataManager.setLocked(true)
+        mAuditLayoutDataManager.setOpinion("请输入...")
 
 
         // Each of these extras must be supplied by the caller; a missing one fails at this
@@ -144,7 +144,7 @@ class HuiZongMainActivity : BaseActivity() {
                 if (adapter.showResultInput) {
                     commitSummaryForm.configureResult = mAuditLayoutDataManager.getAudits()[0].advise?:""
                 }
-                RetrofitClient.INSTANCE.checkInSummaryFormResult(commitSummaryForm)
+                RetrofitClient.apiService.checkInSummaryFormResult(commitSummaryForm)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(CommitSummaryObserver(this, this))

@@ -58,7 +58,7 @@ class HuiZongMainAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is ItemViewHolder -> holder.bindData(rows[position]!!.third!!)
+            is ItemViewHolder -> holder.bindData(getItemMap()[position]!!.third!!)
             is HeaderViewHolder -> holder.bindData(options, position)
         }
     }
@@ -69,23 +69,23 @@ class HuiZongMainAdapter(
      * items, position 0 is the header and positions 1 and 2 map to item indexes 0 and 1.
      */
     override fun getItemCount(): Int {
-        rows.clear()
+        getItemMap().clear()
         // With result options present, row 0 is the header and the items shift down by one.
         if (options.size == 0) {
-            items.forEachIndexed { index, any -> rows.put(index, Triple(1, index, items[index])) }
+            mData.forEachIndexed { index, any -> getItemMap().put(index, Triple(1, index, mData[index])) }
         } else {
             // The header row carries a null item. Its view type 0 routes it to HeaderViewHolder,
             // so the third!! in onBindViewHolder is reached only for item rows.
-            rows.put(0, Triple(0, 0, null))
-            items.forEachIndexed { index, any -> rows.put(index + 1, Triple(1, index, items[index])) }
+            getItemMap().put(0, Triple(0, 0, null))
+            mData.forEachIndexed { index, any -> getItemMap().put(index + 1, Triple(1, index, mData[index])) }
         }
 
-        return rows.size
+        return getItemMap().size
     }
 
 
     override fun getItemViewType(position: Int): Int {
-        return rows[position]!!.first
+        return getItemMap()[position]!!.first
     }
 
     /**
