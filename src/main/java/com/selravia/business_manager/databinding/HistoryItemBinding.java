@@ -96,7 +96,7 @@ private static final SparseIntArray sViewsWithIds;
     }
 
     public void setItem(com.selravia.outman.models.HistoryVoListItem item) {
-        this.item = item;
+        this.mHistoryVoItem = item;
         synchronized(this) {
             mDirtyFlags |= 1;
         }
@@ -117,7 +117,7 @@ private static final SparseIntArray sViewsWithIds;
         java.lang.String swingDemoCrumstringTvSwingDemoCrumResourcesGetStringRString = null;
         java.lang.String itemCertificateNumberJavaLangObjectNull = null;
         java.lang.String stringDigitIdstringTvHistoryStatusResourcesGetStringRStringItemCertificateNumber = null;
-        com.selravia.outman.models.HistoryVoListItem item = this.item;
+        com.selravia.outman.models.HistoryVoListItem item = this.mHistoryVoItem;
         CharSequence itemEntryName = null;
         java.lang.String loadHistoryItemCrumstringTvHistoryTimeResourcesGetStringRStringItemEntryTimeStr = null;
         CharSequence itemEntryTimeStr = null;

@@ -36,7 +36,7 @@ public abstract class HistoryVoItemBinding extends ViewDataBinding {
   /**
    * Returns the last item set. It is null until the binding receives one.
    */
-  public HistoryVoListItem getHistoryVoItem() {
+  public HistoryVoListItem getItem() {
     return mHistoryVoItem;
   }
 }

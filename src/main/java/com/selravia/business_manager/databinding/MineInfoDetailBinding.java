@@ -44,11 +44,11 @@ public abstract class MineInfoDetailBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView phoneText;
     @NonNull
-    public final android.widget.TextView companyText;
+    public final android.widget.TextView tvPersondata;
     @NonNull
-    public final android.widget.TextView positionText;
+    public final android.widget.TextView tvPerson;
     @NonNull
-    public final android.widget.TextView extraText;
+    public final android.widget.TextView tvNum;
     @NonNull
     public final android.view.View divider;
     /**
@@ -79,9 +79,9 @@ public abstract class MineInfoDetailBinding extends ViewDataBinding {
         , android.widget.TextView nameText
         , android.widget.TextView dateText
         , android.widget.TextView phoneText
-        , android.widget.TextView companyText
-        , android.widget.TextView positionText
-        , android.widget.TextView extraText
+        , android.widget.TextView tvPersondata
+        , android.widget.TextView tvPerson
+        , android.widget.TextView tvNum
         , android.view.View divider
     ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -100,11 +100,21 @@ public abstract class MineInfoDetailBinding extends ViewDataBinding {
         this.nameText = nameText;
         this.dateText = dateText;
         this.phoneText = phoneText;
-        this.companyText = companyText;
-        this.positionText = positionText;
-        this.extraText = extraText;
+        this.tvPersondata = tvPersondata;
+        this.tvPerson = tvPerson;
+        this.tvNum = tvNum;
         this.divider = divider;
     }
+    @Nullable
+    public java.lang.CharSequence getTitle() {
+        return title;
+    }
+
+    @Nullable
+    public com.selravia.outman.models.MineInfoDetailModel getMineInfo() {
+        return mineInfo;
+    }
+
     /**
      * Both setters accept null. Only the subclass decides what a null value shows.
      */
