@@ -85,7 +85,7 @@ class AccidentReportListActivity : BaseActivity() {
 
   private fun initView() {
     findViewById<AppCompatButton>(R.id.tv_submit).setOnClickListener {
-      RetrofitClient.apiService().reportingFormList(mapOf("unionMenuId" to menuItem?.unionMenuId))
+      RetrofitClient.apiService().reportingFormList(mapOf("unionMenuId" to menuItem!!.unionMenuId))
         .compose(RxSchedulers.applySchedulers())
         .subscribe(object : ErrorObserver<List<ReportFormListItem>>(this) {
           override fun onNext(t: List<ReportFormListItem>) {

@@ -22,6 +22,7 @@ import com.selravia.outman.utils.StringUtils
 import com.selravia.outman.view.BarTextTab
 import com.selravia.outman.view.BottomBar
 import com.selravia.business_manager.food_safty.R
+import kotlinx.android.synthetic.main.acci_rep_item_eval.*
 import kotlinx.android.synthetic.main.activity_decl_eval.*
 import org.greenrobot.eventbus.EventBus
 

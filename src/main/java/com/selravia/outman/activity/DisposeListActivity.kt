@@ -72,7 +72,7 @@ class DisposeListActivity : BaseActivity() {
             override fun onPageSelected(position: Int) {
                 currentFragment = fragments[position] as? DisposeListFragment
                 // The toolbar mark icon is synced to the newly visible page's own marked filter.
-                toolbar.setRightIVSelect(currentFragment?.isMarked() ?: false)
+                toolbar.setRightIVSelect(currentFragment?.isMarked ?: false)
             }
 
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {

@@ -103,7 +103,7 @@ class DisposeReportActivity : BaseActivity(), View.OnClickListener {
         mBinding.mReportComment
             .setCommentNum(
                 ParamCommentSelectIn(
-                    CommentUnionType.RECORD_VERIFICATION.unionType,
+                    CommentUnionType.RECORD_VERIFICATION.getUnionType(),
                     disposeListItemID.toString()
                 )
             )

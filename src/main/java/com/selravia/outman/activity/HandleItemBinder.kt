@@ -1,6 +1,5 @@
 package com.selravia.outman.activity
 
-import android.util.Pair
 import android.view.View
 import com.selravia.business_manager.databinding.HandleOptionBinding
 import com.selravia.business_manager.food_safty.R

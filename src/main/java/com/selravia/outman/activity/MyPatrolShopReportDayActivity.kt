@@ -31,7 +31,7 @@ class MyPatrolShopReportDayActivity : BaseActivity(){
 
         var shopId: Long? = intent.getLongExtra("param_shop_id",0)
         // Same convention as the report list: a missing or non-positive id means no shop filter.
-        if(shopId<=0){
+        if(shopId!!<=0){
             shopId = null
         }
 

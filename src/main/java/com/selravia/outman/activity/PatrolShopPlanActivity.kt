@@ -101,7 +101,7 @@ class PatrolShopPlanActivity : BaseActivity() {
                                 // Rows with rowType 1 get the middle background and all others get
                                 // the bottom one; the first count row is set to 2 when the list is
                                 // built.
-                                if (it.binding.planCountListItem?.rowType == 1) {
+                                if (it.binding.item?.rowType == 1) {
                                     it.binding.llRow.background = this@PatrolShopPlanActivity
                                             .resources.getDrawable(R.drawable.psp_table_mid)
                                 } else {
@@ -356,7 +356,7 @@ class PatrolShopPlanActivity : BaseActivity() {
      */
     private object PlanCountErrorFallback : Function<Throwable, PSPCountData> {
         override fun apply(it: Throwable): PSPCountData {
-            return PSPCountData(null, 0, null)
+            return PSPCountData("", 0, null)
         }
     }
 

@@ -49,7 +49,7 @@ class SUKDailyChemicalActivity : BaseActivity() {
 
     private fun loadThirdDetail() {
         RetrofitClient.getApiService()
-            .thirdDetail(mapOf("unionMenuId" to selectedMenu?.unionMenuId))
+            .thirdDetail(mapOf("unionMenuId" to selectedMenu!!.unionMenuId))
             .compose(RxSchedulers.ioToMain())
             .subscribe(object : ErrorObserver<ThirdDetailModel>(this, false) {
                 override fun onNext(model: ThirdDetailModel) {

@@ -10,7 +10,7 @@ import com.selravia.business_manager.utils.applyStatusBarDefaultColor
 class SelraviaDoodleActivity : BaseActivity(), View.OnClickListener {
 
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
