@@ -10,8 +10,8 @@ class SaveCertObserver(private val activity: AccidentReportActivity, private val
   override fun onNext(t: Map<String, Long>) {
     super.onNext(t)
     val item = activity.commonFormItem
-    // unionType 2 (a task operate item) reports LongPair(reportId, unionId) to the task screen; any other case reports the
-    // checklist-finished Triple with formMainId.
+    // unionType 2 (a task operate item) reports LongPair(reportId, unionId) to the task screen;
+    // any other case reports the checklist-finished Triple with formMainId.
     if(item != null && item.unionType == 2) {
       // A response without "reportID" throws in either branch.
       EventBus.getDefault().post(LongPair(t["reportID"] ?: throw IllegalStateException(""), data.unionId))
