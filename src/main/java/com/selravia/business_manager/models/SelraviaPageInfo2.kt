@@ -3,7 +3,7 @@ package com.selravia.business_manager.models
 import androidx.annotation.Keep
 
 @Keep
-class SelraviaPageInfo2{
+open class SelraviaPageInfo2{
     /**
      * Same defaults as SelraviaPageInfo: 30 per page, starting at page 1.
      */

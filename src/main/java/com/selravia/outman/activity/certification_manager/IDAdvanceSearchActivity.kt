@@ -162,17 +162,17 @@ class IDAdvanceSearchActivity : BaseActivity() {
 
         // Both flags are copied from the views so the model starts in step with what is shown.
         tv_In_effect.isSelected = true
-        searchModel.inEffect = tv_In_effect.isSelected
+        searchModel.isInEffect = tv_In_effect.isSelected
         tv_terminated.isSelected = false
-        searchModel.stopped = tv_terminated.isSelected
+        searchModel.isStopped = tv_terminated.isSelected
 
         tv_In_effect.setOnClickListener {
             it.isSelected = !it.isSelected
-            searchModel.inEffect = it.isSelected
+            searchModel.isInEffect = it.isSelected
         }
         tv_terminated.setOnClickListener {
             it.isSelected = !it.isSelected
-            searchModel.stopped = it.isSelected
+            searchModel.isStopped = it.isSelected
         }
 
         tv_date_start.setOnClickListener {
@@ -180,7 +180,7 @@ class IDAdvanceSearchActivity : BaseActivity() {
                 tv_date_start,
                 "yyyy-MM-dd",
                 booleanArrayOf(true, true, true, false, false, false),
-                clearText = getString(R.string.nothing),
+                titleText = getString(R.string.nothing),
                 callback = object :
                     DatePickerUtils.DateSelectCallback {
                     override fun onDateSelected(date: Date) {
@@ -194,14 +194,14 @@ class IDAdvanceSearchActivity : BaseActivity() {
                             searchModel.createBeginDate = tv_date_start.text.toString()
                         }
                     }
-                }).w()
+                }).show()
         }
         tv_date_end.setOnClickListener {
             DatePickerUtils.helper.showTimePicker(
                 tv_date_end,
                 "yyyy-MM-dd",
                 booleanArrayOf(true, true, true, false, false, false),
-                clearText = getString(R.string.nothing),
+                titleText = getString(R.string.nothing),
                 callback = object :
                     DatePickerUtils.DateSelectCallback {
                     override fun onDateSelected(date: Date) {
@@ -214,7 +214,7 @@ class IDAdvanceSearchActivity : BaseActivity() {
                             searchModel.createEndDate = tv_date_end.text.toString()
                         }
                     }
-                }).w()
+                }).show()
         }
         tv_submit.setOnClickListener {
             searchModel.certificateNumber =
@@ -257,14 +257,14 @@ class IDAdvanceSearchActivity : BaseActivity() {
                 }
             }
 
-            // The form is hidden and the result fragment shown in fl. Back handling in b() swaps
+            // The form is hidden and the result fragment shown in fl. Back handling in onBackPressedSupport() swaps
             // them back.
             mContainer.visibility = View.GONE
             fl.visibility = View.VISIBLE
 
-            J(
+            loadRootFragment(
                 R.id.fl,
-                IDPhotoDetailListFragment.newInstance(model = searchModel)
+                IDPhotoDetailListFragment.newInstance(advanceSearchModel = searchModel)
             )
         }
     }
@@ -361,7 +361,7 @@ class IDAdvanceSearchActivity : BaseActivity() {
                         advanceSearch!!.timeComponentBegin = tv_adv_date_start.text.toString()
                     }
                 }
-            ).w()
+            ).show()
         }
         tv_adv_date_end.setOnClickListener {
             DatePickerUtils.helper.showTimePicker(
@@ -373,7 +373,7 @@ class IDAdvanceSearchActivity : BaseActivity() {
                         advanceSearch!!.timeComponentEnd = tv_adv_date_end.text.toString()
                     }
                 }
-            ).w()
+            ).show()
         }
     }
 
@@ -476,15 +476,15 @@ class IDAdvanceSearchActivity : BaseActivity() {
             }
         }
     }
-    override fun b() {
-        // The form is restored only when a fragment is on top and its e() returns true. Otherwise
+    override fun onBackPressedSupport() {
+        // The form is restored only when a fragment is on top and its onBackPressedSupport() returns true. Otherwise
         // the default back handling runs.
-        if (topFragment != null && topFragment.e()) {
-            K()
+        if (topFragment != null && topFragment.onBackPressedSupport()) {
+            pop()
             fl.visibility = View.GONE
             mContainer.visibility = View.VISIBLE
         } else {
-            super.b()
+            super.onBackPressedSupport()
         }
     }
 

@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.AdapterView
 import android.widget.Toast
-import com.alibaba.android.arouter.b.a
+import com.alibaba.android.arouter.launcher.ARouter
 import com.selravia.business_manager.base_classes.BaseActivity
 import com.selravia.business_manager.databinding.CertFormDataBinding
 import com.selravia.business_manager.food_safty.R
@@ -26,7 +26,7 @@ import com.selravia.outman.models.UserCertListItem
 import com.selravia.outman.models.UserDetailOutsItem
 import com.selravia.outman.net.RetrofitClient
 import com.selravia.outman.net.RxSchedulers
-import com.github.nitrico.lastadapter.j
+import com.github.nitrico.lastadapter.Type
 import kotlinx.android.synthetic.main.activity_id_photo_detail.*
 import me.gujun.android.span.span
 import org.greenrobot.eventbus.EventBus
@@ -63,8 +63,8 @@ class IDPhotoDetailActivity : BaseActivity() {
                     "certResultId" to (userCertItem?.certResultId ?: historyItem!!.certResultId)
                 )
             )
-            .f(RxSchedulers.applySchedulers())
-            .a(object : ErrorObserver<CertFormDataSubmit>(this) {
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(object : ErrorObserver<CertFormDataSubmit>(this) {
                 @SuppressLint("SetTextI18n")
                 override fun onNext(t: CertFormDataSubmit) {
                     super.onNext(t)
@@ -144,7 +144,7 @@ class IDPhotoDetailActivity : BaseActivity() {
                         }
                         // This runs once per component, so the adapter is handed the growing list
                         // after each one; a null or empty formComponents never calls setData here.
-                        mLastAdapter.setData(list)
+                        mLastAdapter.notifyDataChange(list)
                     }
 
                 }
@@ -183,7 +183,7 @@ class IDPhotoDetailActivity : BaseActivity() {
                 list.add(getString(R.string.historical_record))
                 list.add(getString(R.string.refresh))
                 list.add(span(getString(R.string.delete)) {
-                    this.l(0xFFE61614.toInt())
+                    textColor = 0xFFE61614.toInt()
                 })
                 showOptionsDialog(object : ChooserDialog.OnItemClickListener {
                     override fun onItemClick(
@@ -199,12 +199,12 @@ class IDPhotoDetailActivity : BaseActivity() {
                             }
                             1 -> {
                                 // Request code 666 must match the check in onActivityResult.
-                                a.c().a("/selravia/contacts_list_activity")
+                                ARouter.getInstance().build("/selravia/contacts_list_activity")
                                     .withBoolean("is_hide_cb", false)
                                     .withSerializable(
                                         "select_list", arrayListOf(
                                             UserDetailOutsItem(
-                                                authorizedDptId = userCertItem?.authorizedDptId ?: 0L
+                                                id = userCertItem?.authorizedDptId ?: 0L
                                             )
                                         ).takeIf {
                                             // select_list is sent only when the loaded cert
@@ -220,18 +220,18 @@ class IDPhotoDetailActivity : BaseActivity() {
                             2 -> {
                                 alert {
                                     title = getString(R.string.reminder)
-                                    p(
+                                    message = (
                                         String.format(
                                             "%s\n%s",
                                             getString(R.string.confrim_to_delete),
                                             getString(R.string.deleted_connot_back)
                                         )
                                     )
-                                    o(getString(R.string.cancel)) { dialog -> dialog.dismiss() }
-                                    r(getString(R.string.confirm)) {
+                                    positiveButton(getString(R.string.cancel)) { dialog -> dialog.dismiss() }
+                                    negativeButton(getString(R.string.confirm)) {
 
-                                        RetrofitClient.apiService.deleteUserCert(mapOf("certResultId" to userCertItem?.certResultId!!)).f(RxSchedulers.applySchedulers())
-                                            .a(object : ErrorObserver<String>(this@IDPhotoDetailActivity) {
+                                        RetrofitClient.apiService.deleteUserCert(mapOf("certResultId" to userCertItem?.certResultId!!)).compose(RxSchedulers.applySchedulers())
+                                            .subscribe(object : ErrorObserver<String>(this@IDPhotoDetailActivity) {
                                                 override fun onNext(t: String) {
                                                     super.onNext(t)
                                                     Toast.makeText(
@@ -242,13 +242,13 @@ class IDPhotoDetailActivity : BaseActivity() {
 
                                                     // This posts a LongPair(0, 0) to EventBus
                                                     // subscribers before the screen closes.
-                                                    EventBus.getDefault().l(LongPair(0, 0))
+                                                    EventBus.getDefault().post(LongPair(0, 0))
 
                                                     finish()
                                                 }
                                             })
                                     }
-                                }.b()
+                                }.show()
                             }
                         }
                     }
@@ -258,9 +258,9 @@ class IDPhotoDetailActivity : BaseActivity() {
         }
 
         mLastAdapter = LastAdapterManager(rlv_work_list)
-            .map(
+            .registerType(
                 CertFormData::class.java,
-                j<CertFormDataBinding>(R.layout.id_detail_item).h {
+                Type<CertFormDataBinding>(R.layout.id_detail_item).onBind {
                     val dataItem = it.binding.item!!
                     // Image components keep their loader in the list view's tag
                     if (dataItem.type == 3) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import com.bumptech.glide.Glide
 import com.selravia.business_manager.base_classes.BaseActivity
-import com.selravia.business_manager.databinding.IdHistoryCardBinding
+import com.selravia.business_manager.databinding.HistoryVoItemBinding
 import com.selravia.business_manager.food_safty.R
 import com.selravia.business_manager.rx.ErrorObserver
 import com.selravia.business_manager.utils.applyStatusBarDefaultColor
@@ -35,8 +35,8 @@ class IDPhotoDetailHistoryListActivity : BaseActivity() {
      */
     private fun loadHistory() {
         RetrofitClient.api.getUserCertHistory(mapOf("certResultId" to certListItem!!.certResultId))
-            .f(RxSchedulers.ioToMain())
-            .a(object : ErrorObserver<UserCertHistoryVoList>(this) {
+            .compose(RxSchedulers.ioToMain())
+            .subscribe(object : ErrorObserver<UserCertHistoryVoList>(this) {
                 override fun onNext(t: UserCertHistoryVoList) {
                     super.onNext(t)
                     // Three entries give [title, entry0, divider, title, entry1, entry2]. With one
@@ -74,7 +74,7 @@ class IDPhotoDetailHistoryListActivity : BaseActivity() {
                         }
                         list.add(historyVoListItem)
                     }
-                    mLastAdapter.setItems(list)
+                    mLastAdapter.notifyDataChange(list)
                 }
             })
     }
@@ -88,7 +88,7 @@ class IDPhotoDetailHistoryListActivity : BaseActivity() {
         }
         mToolbar.setTitle(getString(R.string.historical_record))
         mLastAdapter = LastAdapterManager(rlv_work_list)
-            .addType(HistoryVoListItem::class.java, Type<IdHistoryCardBinding>(R.layout.id_history_card).h { holder ->
+            .registerType(HistoryVoListItem::class.java, Type<HistoryVoItemBinding>(R.layout.id_history_card).onBind { holder ->
                 val binding = holder.binding
                 val historyVoItem = binding.item!!
 
@@ -103,9 +103,9 @@ class IDPhotoDetailHistoryListActivity : BaseActivity() {
                     .load(historyVoItem.imgUrl)
                     .into(binding.ivHistoryIcon)
             })
-            .addType(IndexDividerItem::class.java, Type<ViewDataBinding>(R.layout.index_item_divider))
-            .addType(IndexTitle::class.java, Type<ViewDataBinding>(R.layout.item_index_title))
-        // This must run after mLastAdapter is assigned, because onNext calls setItems on it.
+            .registerType(IndexDividerItem::class.java, Type<ViewDataBinding>(R.layout.index_item_divider))
+            .registerType(IndexTitle::class.java, Type<ViewDataBinding>(R.layout.item_index_title))
+        // This must run after mLastAdapter is assigned, because onNext calls notifyDataChange on it.
         loadHistory()
     }
 

@@ -50,9 +50,9 @@ class IDPhotoDetailListActivity : BaseActivity() {
         tv_submit.visibility = View.VISIBLE
         tv_submit.text = getString(R.string.input)
         tv_submit.setOnClickListener {
-            RetrofitClient.api.deptListInCertResult(DeptListInCertRequest(includeShop = true))
-                .f(RxSchedulers.ioToMain())
-                .a(object : ErrorObserver<DeptListInCertResult>(this) {
+            RetrofitClient.api.deptListInCertResult(DeptListInCertRequest(needAll = false))
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(object : ErrorObserver<DeptListInCertResult>(this) {
                     override fun onNext(t: DeptListInCertResult) {
                         super.onNext(t)
                         val list = mutableListOf<Dept>()

@@ -53,8 +53,8 @@ class IDPhotoDetailListFragment : BaseFragment() {
 
     private fun initView() {
         mLastAdapter = LastAdapterManager(rlv_work_list)
-            .map(UserCertListItem::class.java,
-                Type<UserCertItemBinding>(R.layout.id_card).h { holder ->
+            .registerType(UserCertListItem::class.java,
+                Type<UserCertItemBinding>(R.layout.id_card).onBind { holder ->
                     val item = holder.binding.item!!
                     Glide.with(this).load(item.imgUrl).into(holder.binding.imageView)
                     holder.binding.root.setOnClickListener {
@@ -72,12 +72,12 @@ class IDPhotoDetailListFragment : BaseFragment() {
                         var lastAdapterManager = holder.binding.llContainer.tag as? LastAdapterManager
                         if (lastAdapterManager == null) {
                             lastAdapterManager = LastAdapterManager(holder.binding.llContainer)
-                                .map(UserCertWarning::class.java,
+                                .registerType(UserCertWarning::class.java,
                                     Type<ViewDataBinding>(R.layout.notice_text_item))
 
                             holder.binding.llContainer.tag = lastAdapterManager
                         }
-                        lastAdapterManager.setData(item.userCertWarningList)
+                        lastAdapterManager.notifyDataChange(item.userCertWarningList)
                     }
                 })
 
@@ -90,14 +90,14 @@ class IDPhotoDetailListFragment : BaseFragment() {
     private var advanceSearchModel: IDAdvanceSearchModel? = null
 
     private fun loadUserCertList() {
-        rxRefreshLoadMore.pageObservable().m {
+        rxRefreshLoadMore.pageObservable().flatMap {
             // The shared search model is mutated with each emitted page number, so onNext reads
             // back which page this response is for.
             advanceSearchModel!!.pageNumber = it
             RetrofitClient.api.getUserCertList(
                 advanceSearchModel!!
-            ).f(RxSchedulers.applySchedulers())
-        }.a(object : ErrorObserver<UserCertList>(baseActivity!!) {
+            ).compose(RxSchedulers.applySchedulers())
+        }.subscribe(object : ErrorObserver<UserCertList>(baseActivity!!) {
             override fun onNext(t: UserCertList) {
                 super.onNext(t)
                 // Page 1 is a refresh: earlier rows are dropped and the empty-state text is set;
@@ -112,10 +112,10 @@ class IDPhotoDetailListFragment : BaseFragment() {
                     }
                 }
                 // Gets the size of this page alone, not of the accumulated list.
-                rxRefreshLoadMore.onLoaded(t.userCertList!!.size)
+                rxRefreshLoadMore.onPageLoaded(t.userCertList!!.size)
                 items.addAll(t.userCertList)
                 // The whole accumulated list is handed over again on every page.
-                mLastAdapter.setData(items)
+                mLastAdapter.notifyDataChange(items)
             }
 
             override fun onError(e: Throwable) {
@@ -129,8 +129,8 @@ class IDPhotoDetailListFragment : BaseFragment() {
         super.onDestroyView()
     }
 
-    override fun onCreate2(savedInstanceState: Bundle?) {
-        super.onCreate2(savedInstanceState)
+    override fun onLazyInitView(savedInstanceState: Bundle?) {
+        super.onLazyInitView(savedInstanceState)
         // Registered here and unregistered only in onDestroy, so a LongPair reloads the list for
         // the fragment's whole lifetime.
         EventBus.getDefault().register(this)
@@ -138,9 +138,9 @@ class IDPhotoDetailListFragment : BaseFragment() {
             // certStatus is listType - 1: type 1 queries status 0 for everyone, type 2 queries
             // status 1 for the current user's id.
             advanceSearchModel = IDAdvanceSearchModel(
-                certID = IDPhotoDetailListActivity.getCertType()!!.certId,
-                certStatus = listType - 1,
-                userID = if (listType == 2) {
+                certId = IDPhotoDetailListActivity.getCertType()!!.certId,
+                type = listType - 1,
+                createUserIds = if (listType == 2) {
                     UserManager.getUser().userId.toString()
                 } else {
                     null

@@ -27,8 +27,8 @@ class IDPhotoTitleActivity : BaseActivity() {
     private var menuItem: MenuItem? = null
 
     private fun loadCertTypes() {
-        RetrofitClient.api.getCertTypeList().f(RxSchedulers.applySchedulers())
-            .a(object : ErrorObserver<CertTypeList>(this) {
+        RetrofitClient.api.getCertTypeList().compose(RxSchedulers.applySchedulers())
+            .subscribe(object : ErrorObserver<CertTypeList>(this) {
                 override fun onNext(t: CertTypeList) {
                     super.onNext(t)
                     updateUI(t)
@@ -43,10 +43,10 @@ class IDPhotoTitleActivity : BaseActivity() {
         LastAdapter(list.certTypeList!!, 8)
             .map(
                 CertTypeListItem::class.java,
-                Type<ReportFormItemBinding>(R.layout.item_report_form_title).h { holder ->
-                    holder.binding.keyValueLayout.dest = holder.binding.certTypeItem!!.certName
+                Type<ReportFormItemBinding>(R.layout.item_report_form_title).onBind { holder ->
+                    holder.binding.keyValueLayout.setDest(holder.binding.certTypeItem!!.certName)
                     // The template turns certNum into text, since result takes a string.
-                    holder.binding.keyValueLayout.result = "${holder.binding.certTypeItem!!.certNum}"
+                    holder.binding.keyValueLayout.setResult("${holder.binding.certTypeItem!!.certNum}")
                     holder.binding.root.setOnClickListener {
                         startActivity<IDPhotoDetailListActivity>(
                             "CertTypeListItem" to holder.binding.certTypeItem

@@ -44,8 +44,8 @@ class DPStaffManagerActivity : BaseActivity() {
         // A missing "dpt_id" extra is sent as "0".
         queryParams["dptId"] = intent.getLongExtra("dpt_id", 0).toString()
         RetrofitClient.api.dpUserList(queryParams)
-                .f(RxSchedulers.io())
-                .a(object : ErrorObserver<List<ShopStaffsItem>>(this, false) {
+                .compose(RxSchedulers.io())
+                .subscribe(object : ErrorObserver<List<ShopStaffsItem>>(this, false) {
                     override fun onNext(t: List<ShopStaffsItem>) {
                         super.onNext(t)
                         lastAdapterManager.setData(t)
@@ -58,29 +58,29 @@ class DPStaffManagerActivity : BaseActivity() {
         // onCreate, each time before any request can call setData.
         this.lastAdapterManager = LastAdapterManager(rlv_list, dividerHeight = 16)
         lastAdapterManager.registerType(ShopStaffsItem::class.java, j<PithyShopBinding>(R.layout.area_shop_item)
-                .h {
+                .onBind {
 
                     // Throws if a row is bound without a staff.
-                    val b = it.a().staff!!
-                    it.a().layout.setTitleMarque()
-                    it.a().layout.setDest(b.realName)
-                    it.a().layout.setResult(b.mobile)
-                    it.a().layout.setOnClickListener { this@DPStaffManagerActivity.startActivity<ShopStaffInfoActivity>("ShopStaffInfoActivity_staff_id" to b.userId) }
+                    val b = it.binding.staff!!
+                    it.binding.layout.setTitleMarque()
+                    it.binding.layout.setDest(b.realName)
+                    it.binding.layout.setResult(b.mobile)
+                    it.binding.layout.setOnClickListener { this@DPStaffManagerActivity.startActivity<ShopStaffInfoActivity>("ShopStaffInfoActivity_staff_id" to b.userId) }
                 }
         )
         RxTextView.textChangeEvents(et_search)
                 .h(500, TimeUnit.MILLISECONDS).E(1)
                 .x(AndroidSchedulers.mainThread())
-                .m {
+                .flatMap {
                     LogUtils.d("ddd","----------------:"+it.text().toString())
                     iv_delete.visibility = if (it.text().isNotEmpty()) View.VISIBLE else View.INVISIBLE
 
                         // Clearing the box sends name as "" instead of dropping the key.
                         queryParams["name"] = it.text().toString()
 
-                    RetrofitClient.api.dpUserList(queryParams).f(RxSchedulers.io())
+                    RetrofitClient.api.dpUserList(queryParams).compose(RxSchedulers.io())
                 }
-                .a(object :ErrorObserver<List<ShopStaffsItem>>(this,false){
+                .subscribe(object :ErrorObserver<List<ShopStaffsItem>>(this,false){
                     override fun onNext(t: List<ShopStaffsItem>) {
                         super.onNext(t)
                         lastAdapterManager.setData(t)
@@ -125,15 +125,15 @@ class DPStaffManagerActivity : BaseActivity() {
             // No divider height is given here, unlike the staff list.
             this.lastAdapterManager = LastAdapterManager(rlv_list)
             lastAdapterManager.registerType(PithyShopVo::class.java, j<PithyShopBinding>(R.layout.area_shop_item)
-                    .h {
+                    .onBind {
 
-                        val b = it.a().item!!
-                        it.a().layout.setTitleMarque()
+                        val b = it.binding.item!!
+                        it.binding.layout.setTitleMarque()
                         // Throws when dptNo or shopName is null. A missing leader shows as empty.
-                        it.a().layout.setDesc(b.dptNo!!)
-                        it.a().layout.setDest(b.shopName!!)
-                        it.a().layout.setResult(b.shopLeaderName ?: "")
-                        it.a().layout.setOnClickListener {
+                        it.binding.layout.setDesc(b.dptNo!!)
+                        it.binding.layout.setDest(b.shopName!!)
+                        it.binding.layout.setResult(b.shopLeaderName ?: "")
+                        it.binding.layout.setOnClickListener {
                             // This changes the activity's own submitModel, so later reads of it
                             // here, such as the empty message, see the last tapped shop.
                             submitModel!!.title = b.shopName
@@ -143,8 +143,8 @@ class DPStaffManagerActivity : BaseActivity() {
                     }
             )
             RetrofitClient.api.shopFinish(submitModel!!)
-                    .f(RxSchedulers.io())
-                    .a(object : ErrorObserver<PithyShopListOut>(this) {
+                    .compose(RxSchedulers.io())
+                    .subscribe(object : ErrorObserver<PithyShopListOut>(this) {
                         override fun onNext(t: PithyShopListOut) {
                             super.onNext(t)
                             // A null list skips setData, so earlier rows stay while the empty

@@ -33,11 +33,11 @@ class DayPartrolShopListActivity: BaseActivity() {
         this.toolbar.setTitle(DateUtils2.format(map["dayTimeStamp"]!!.toLong(),"yyyy-MM-dd"))
         val lastAdapterManager = LastAdapterManager(rlv_list)
         lastAdapterManager.registerType(FormListItemData::class.java, j<FormListItemBinding>(R.layout.psp_list_card)
-                .h {
-                    val data = it.a().model
+                .onBind {
+                    val data = it.binding.model
                     // Only statuses 1 to 4 get a drawable. Any other status, or no model, clears
                     // the background.
-                    it.a().setBackground(when (data?.status) {
+                    it.binding.setBackground(when (data?.status) {
                         1 -> resources.getDrawable(R.mipmap.ic_psp_predict)
                         2 -> resources.getDrawable(R.mipmap.ic_psping)
                         3 -> resources.getDrawable(R.mipmap.ic_psp_completed)
@@ -45,22 +45,22 @@ class DayPartrolShopListActivity: BaseActivity() {
                         else -> null
                     })
                     // With no model, both extras are passed as null.
-                    it.a().C().setOnClickListener { this.startActivity<PatrolShopDetailActivity>("planId" to data?.id,"status" to data?.status) }
+                    it.binding.C().setOnClickListener { this.startActivity<PatrolShopDetailActivity>("planId" to data?.id,"status" to data?.status) }
                     // Bound views are reused, so old form rows are removed first. Otherwise rows
                     // from an earlier item would pile up.
-                    it.a().container.removeAllViews()
+                    it.binding.container.removeAllViews()
                     data?.formList?.forEach { k ->
                         val itemBinding =
-                                DataBindingUtil.inflate<FormListBaseBinding>(LayoutInflater.from(this), R.layout.item_check_item, it.a().container, false)
+                                DataBindingUtil.inflate<FormListBaseBinding>(LayoutInflater.from(this), R.layout.item_check_item, it.binding.container, false)
                         itemBinding.formListItem = k
-                        it.a().container.addView(itemBinding.C())
+                        it.binding.container.addView(itemBinding.C())
                     }
                 }
         )
         // The map from the intent is sent unchanged as the query.
         RetrofitClient.api.deptDayList(map)
-                .f(RxSchedulers.io())
-                .a(object : ErrorObserver<ArrayList<FormListItemData>>(this) {
+                .compose(RxSchedulers.io())
+                .subscribe(object : ErrorObserver<ArrayList<FormListItemData>>(this) {
                     override fun onNext(t: ArrayList<FormListItemData>) {
                         super.onNext(t)
                         lastAdapterManager.setData(t)

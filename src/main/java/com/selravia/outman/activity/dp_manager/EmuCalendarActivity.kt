@@ -80,7 +80,7 @@ class EmuCalendarActivity : BaseActivity() {
         val manager = LastAdapterManager(pop.f(R.id.pop_rlv) as RecyclerView, variable = 16)
         manager.registerType(
             ShopStaffsItem::class.java,
-            Type<PithyShopBinding>(R.layout.area_shop_item).h {
+            Type<PithyShopBinding>(R.layout.area_shop_item).onBind {
                 // Throws if a row is bound without a staff item.
                 val b = it.binding.staff!!
                 it.binding.layout.run {
@@ -89,9 +89,9 @@ class EmuCalendarActivity : BaseActivity() {
                     // Picked rows show name, role and mobile in this colour; other rows show plain
                     // text.
                     val color = Color.parseColor("#3C8FF1")
-                    setDesc(if (b.isPicked) createColoredText(str = b.realName, color = color) else b.realName)
-                    setDest(if (b.isPicked) createColoredText(str = b.roleName, color = color) else b.roleName)
-                    setResult(if (b.isPicked) createColoredText(str = b.mobile, color = color) else b.mobile)
+                    setDesc(if (b.isPicked) createColoredText(text = b.realName, color = color) else b.realName)
+                    setDest(if (b.isPicked) createColoredText(text = b.roleName, color = color) else b.roleName)
+                    setResult(if (b.isPicked) createColoredText(text = b.mobile, color = color) else b.mobile)
                     setOnClickListener {
                         // Keeps a single selection: the tapped user is marked picked and every
                         // other staff row is unmarked. The activity's userId is not changed; only
@@ -118,7 +118,7 @@ class EmuCalendarActivity : BaseActivity() {
 
         //下拉择人数据
         RetrofitClient.getApiService().dpUserList(mapOf("dptId" to dptId.toString()))
-            .f(RxSchedulers.ioMain())
+            .compose(RxSchedulers.ioMain())
             .a(
                 StaffListSubscriber(
                     pop,

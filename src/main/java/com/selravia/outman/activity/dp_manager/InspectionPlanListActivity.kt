@@ -52,8 +52,8 @@ class InspectionPlanListActivity : BaseActivity() {
         val observable = if (fromShop) RetrofitClient.getApiService().shopDetail(dpSubmitModel!!) else
             RetrofitClient.getApiService().allFront(dpSubmitModel!!)
         observable
-            .f(RxSchedulers.ioMain())
-            .a(object : ErrorObserver<FrontFormList>(this) {
+            .compose(RxSchedulers.ioMain())
+            .subscribe(object : ErrorObserver<FrontFormList>(this) {
             override fun onNext(t: FrontFormList) {
                 super.onNext(t)
                 // The refresh spinner is stopped on both success and error, so a failed pull does
@@ -98,8 +98,8 @@ class InspectionPlanListActivity : BaseActivity() {
         lastAdapter = LastAdapter(items, 9, false)
             .map(
                 FormListItemData::class.java,
-                Type<FormListItemBinding>(R.layout.psp_list_card).h {
-                    val b = it.binding.item!!
+                Type<FormListItemBinding>(R.layout.psp_list_card).onBind {
+                    val b = it.binding.model!!
                     it.binding.tvArrangerAme.visibility = View.VISIBLE
 
                     // Statuses 1 to 4 each get their own badge; any other value clears the

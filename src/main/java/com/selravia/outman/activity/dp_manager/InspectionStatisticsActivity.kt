@@ -17,8 +17,8 @@ import com.selravia.outman.activity.DPSubmitModel
 import com.selravia.outman.models.PSPCountData
 import com.selravia.outman.models.PlanCountListItem
 import com.selravia.outman.models.UserBrandOutsItem
-import com.selravia.outman.net.SelraviaApiRequest
-import com.selravia.outman.net.RxHelper
+import com.selravia.outman.net.RetrofitClient
+import com.selravia.outman.net.RxSchedulers
 import com.selravia.outman.utils.DatePickerUtils
 import com.selravia.outman.utils.DropdownPopup
 import com.github.nitrico.lastadapter.LastAdapter
@@ -106,7 +106,7 @@ class InspectionStatisticsActivity : BaseActivity() {
     }
 
     private fun initData() {
-        SelraviaApiRequest.getApiService().brandList().compose(RxHelper.rxSchedulerHelper())
+        RetrofitClient.getApiService().brandList().compose(RxSchedulers.rxSchedulerHelper())
             .map { t1 ->
                 selectedBrand = t1.userBrandOuts?.get(0)
                 submitModel!!.brandId = selectedBrand!!.id
@@ -166,7 +166,7 @@ class InspectionStatisticsActivity : BaseActivity() {
      */
     private fun buildCountObservable(): Observable<Boolean> {
         val observable =
-            SelraviaApiRequest.getApiService()
+            RetrofitClient.getApiService()
                 .calculator(submitModel!!)
                 .onErrorReturn(EmptyCountOnError.instance)
                 .map { pspCountData ->
@@ -188,7 +188,7 @@ class InspectionStatisticsActivity : BaseActivity() {
                     mItems.addAll(mTableItems)
                     true
                 }
-                .compose(RxHelper.rxSchedulerHelper())
+                .compose(RxSchedulers.rxSchedulerHelper())
         return observable
     }
 

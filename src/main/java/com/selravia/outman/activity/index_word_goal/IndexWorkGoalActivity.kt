@@ -93,13 +93,13 @@ class IndexWorkGoalActivity : BaseActivity() {
 
                     }
                 )
-                .w()
+                .show()
 
         }
 
         mLastAdapterManager.map(
             IndexPlanItem::class.java,
-            Type<ItemIndexWorkGoalBinding>(R.layout.item_index_work_goal).h { holder ->
+            Type<ItemIndexWorkGoalBinding>(R.layout.item_index_work_goal).onBind { holder ->
 
                 holder.binding.rlItem.background =
                     resources.getDrawable(R.drawable.index_table_single)
@@ -150,8 +150,8 @@ class IndexWorkGoalActivity : BaseActivity() {
                         }
                     }
                 }
-                RetrofitClient.getApi().savePlan(saveModel).f(RxSchedulers.applySchedulers())
-                    .a(object : ErrorObserver<String>(this@IndexWorkGoalActivity) {
+                RetrofitClient.getApi().savePlan(saveModel).compose(RxSchedulers.applySchedulers())
+                    .subscribe(object : ErrorObserver<String>(this@IndexWorkGoalActivity) {
                         override fun onNext(t: String) {
                             super.onNext(t)
                             Toast.makeText(
@@ -161,7 +161,7 @@ class IndexWorkGoalActivity : BaseActivity() {
                             // Reloads with the current filters so the rows show the saved numbers.
                             loadPlanList(null, null, false)
                             EventBus.getDefault()
-                                .l(IndexRefreshEvent(5))
+                                .post(IndexRefreshEvent(5))
                         }
                     })
             }
@@ -175,13 +175,13 @@ class IndexWorkGoalActivity : BaseActivity() {
             tv_shop_name.text  = shopItem.realName
             // Overwrites any earlier shopId while keeping the current date filter.
             params["shopId"] = shopItem.userId.toString()
-            RetrofitClient.getApi().morePlanList(params).f(RxSchedulers.applySchedulers())
+            RetrofitClient.getApi().morePlanList(params).compose(RxSchedulers.applySchedulers())
         } else if (date != null){
             params["date"] = date
-            RetrofitClient.getApi().morePlanList(params).f(RxSchedulers.applySchedulers())
+            RetrofitClient.getApi().morePlanList(params).compose(RxSchedulers.applySchedulers())
         }else if(isInit){
             // First load: pick the first shop and today's date, then load its plans
-            RetrofitClient.getApi().shopList().f(RxSchedulers.applySchedulers()).m{
+            RetrofitClient.getApi().shopList().compose(RxSchedulers.applySchedulers()).flatMap {
                  // The first shop becomes the selection. first() throws NoSuchElementException
                  // when shopArray is empty.
                  it.shopArray.first().let {
@@ -191,12 +191,12 @@ class IndexWorkGoalActivity : BaseActivity() {
                      // The whole map is replaced here, dropping any earlier filter keys.
                      params = hashMapOf(Pair("shopId",it.id.toString()),Pair("date",date))
                  }
-                RetrofitClient.getApi().morePlanList(params).f(RxSchedulers.applySchedulers())
+                RetrofitClient.getApi().morePlanList(params).compose(RxSchedulers.applySchedulers())
             }
         }else{
-            RetrofitClient.getApi().morePlanList(params).f(RxSchedulers.applySchedulers()).k { toggleEditMode() }
+            RetrofitClient.getApi().morePlanList(params).compose(RxSchedulers.applySchedulers()).k { toggleEditMode() }
         }
-        observable.a(object : ErrorObserver<PlanList>(this@IndexWorkGoalActivity) {
+        observable.subscribe(object : ErrorObserver<PlanList>(this@IndexWorkGoalActivity) {
             override fun onNext(t: PlanList) {
                 super.onNext(t)
                 // Clears first so a reload replaces rows instead of appending them.

@@ -16,7 +16,7 @@ class ApproverRole(binding: RectWorkHeaderBinding) : MatterIssueRole(R.string.ex
     override fun onRecycleShown() {
         binding.rlAuditEnd.visibility = View.VISIBLE
         binding.stvAuditEnd.visibility = View.GONE
-        binding.eighthItem.L("23:59")
+        binding.stvSubEnd.L("23:59")
     }
 
     /**
@@ -25,7 +25,7 @@ class ApproverRole(binding: RectWorkHeaderBinding) : MatterIssueRole(R.string.ex
     override fun onRecycleHidden() {
         binding.stvAuditEnd.visibility = View.VISIBLE
         binding.rlAuditEnd.visibility = View.GONE
-        binding.eighthItem.L(DateUtils2.formatTime(System.currentTimeMillis(), "yyyy-MM-dd") + " 23:59")
+        binding.stvSubEnd.L(DateUtils2.formatTime(System.currentTimeMillis(), "yyyy-MM-dd") + " 23:59")
     }
 
     override fun updateRecycleVisibility() {

@@ -48,10 +48,10 @@ class MatterIssueListActivity : BaseActivity() {
     private var adapter: LastAdapter? = null
     private val workItems = arrayListOf<Any>()
     private fun loadData() {
-        rxRefreshLoadMore.pageObservable().m { page ->
+        rxRefreshLoadMore.pageObservable().flatMap { page ->
             submitModel.pageNumber = page
-            RetrofitClient.getInstance().myPublishInstanceList(submitModel).f(RxSchedulers.applySchedulers())
-        }.a(object : ErrorObserver<MyWorkItemList>(this) {
+            RetrofitClient.getInstance().myPublishInstanceList(submitModel).compose(RxSchedulers.applySchedulers())
+        }.subscribe(object : ErrorObserver<MyWorkItemList>(this) {
             override fun onNext(itemList: MyWorkItemList) {
                 super.onNext(itemList)
                 // Page 1 replaces the list and later pages append to it, so every filter change
@@ -73,7 +73,7 @@ class MatterIssueListActivity : BaseActivity() {
                     adapter?.notifyDataSetChanged()
                     // Gets this page's size, not the total, so a short page can be told apart from
                     // a full one.
-                    rxRefreshLoadMore.onLoadFinished(itemList.itemArray.size)
+                    rxRefreshLoadMore.onPageLoaded(itemList.itemArray.size)
                 }
             }
 
@@ -94,7 +94,7 @@ class MatterIssueListActivity : BaseActivity() {
         rlv_work_list.layoutManager = LinearLayoutManager(this)
         // 9 is the data binding variable id for the bound item
         adapter = LastAdapter(workItems, 9, false)
-            .map(WorkTaskItem::class.java, taskItemType.h {
+            .map(WorkTaskItem::class.java, taskItemType.onBind {
                 val workItem = it.binding.workTaskItem
                 it.binding.drawableMap = HashMap<String, Drawable>().apply {
                     // Keys are the same workType codes "1"–"3" used below. The map is rebuilt on
@@ -188,10 +188,10 @@ class MatterIssueListActivity : BaseActivity() {
                     // Navigation below does not wait for that request and runs on every click.
                     if (workItem!!.lookId > 0 && !workItem.isRead) {
                         RetrofitClient.getInstance().looked(mapOf("lookedId" to workItem.lookId))
-                            .f(RxSchedulers.applySchedulers()).a(object : ErrorObserver<String>(this, false) {
+                            .compose(RxSchedulers.applySchedulers()).subscribe(object : ErrorObserver<String>(this, false) {
                                 override fun onNext(t: String) {
                                     super.onNext(t)
-                                    EventBus.getDefault().l(RefreshEvent())
+                                    EventBus.getDefault().post(RefreshEvent())
                                 }
                             })
                     }
@@ -200,7 +200,7 @@ class MatterIssueListActivity : BaseActivity() {
                 }
             }).map(IndexTitle::class.java, titleItemType)
             .map(IndexDividerItem::class.java, Type<ViewDataBinding>(R.layout.index_item_divider))
-            .map(AuditTaskItem::class.java, jAuditTask.h {
+            .map(AuditTaskItem::class.java, jAuditTask.onBind {
                 // Reads the item when the click happens, not at bind time. !! throws if the
                 // binding has no item.
                 it.binding.root.setOnClickListener { view ->
@@ -210,7 +210,7 @@ class MatterIssueListActivity : BaseActivity() {
                 }
             }).map(
                 AppTypeNewsOutItem::class.java,
-                jAppTypeNews.h {
+                jAppTypeNews.onBind {
                     // The binding must already hold the item when this handler runs, otherwise !!
                     // throws.
                     val data = it.binding.appTypeNewsOutItem!!
@@ -222,10 +222,10 @@ class MatterIssueListActivity : BaseActivity() {
                         if (!data.isRead) {
                             RetrofitClient.getInstance().looked(
                                 mapOf("lookedId" to data.lookId)
-                            ).f(RxSchedulers.applySchedulers()).a(object : ErrorObserver<String>(this, false) {
+                            ).compose(RxSchedulers.applySchedulers()).subscribe(object : ErrorObserver<String>(this, false) {
                                 override fun onNext(t: String) {
                                     super.onNext(t)
-                                    EventBus.getDefault().l(RefreshEvent())
+                                    EventBus.getDefault().post(RefreshEvent())
                                 }
                             })
                         }
@@ -317,7 +317,7 @@ class MatterIssueListActivity : BaseActivity() {
         setContentView(R.layout.activity_my_work_list)
         applyStatusBarDefaultColor()
 
-        EventBus.getDefault().q(this)
+        EventBus.getDefault().register(this)
 
         val msg = intent.getStringExtra("date_str")
         // Without a date string, the list starts at the current month in "yyyy-MM" form. With one,
@@ -345,12 +345,12 @@ class MatterIssueListActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
 
-        EventBus.getDefault().t(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refresh(refresh: RefreshEvent) {
         loadData()
-        EventBus.getDefault().r(refresh)
+        EventBus.getDefault().removeStickyEvent(refresh)
     }
 }

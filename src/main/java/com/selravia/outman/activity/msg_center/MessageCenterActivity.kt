@@ -34,8 +34,8 @@ class MessageCenterActivity : BaseActivity() {
 
     private fun loadMsgSummary() {
         RetrofitClient.getApiService().msgSummary()
-            .f(RxSchedulers.applySchedulers())
-            .a(object : ErrorObserver<MsgSummaryModel>(this) {
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(object : ErrorObserver<MsgSummaryModel>(this) {
                 override fun onNext(t: MsgSummaryModel) {
                     super.onNext(t)
                     // Stop the spinner on both success and error, or pull-to-refresh stays
@@ -61,7 +61,7 @@ class MessageCenterActivity : BaseActivity() {
         }
         mLastAdapterManager = LastAdapterManager(rlv_list)
         mLastAdapterManager.registerType(MsgModuleListItem::class.java, Type<MsgModuleItemBinding>(R.layout.msg_sumary_item)
-            .h { holder ->
+            .onBind { holder ->
                 val item = holder.binding.item!!
                 holder.binding.stvItem!!.apply {
                     val res = this@MessageCenterActivity.resources

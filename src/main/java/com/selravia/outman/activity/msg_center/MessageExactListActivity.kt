@@ -195,7 +195,7 @@ class MessageExactListActivity : BaseActivity() {
                         }
                         requestMsgList()
                     }
-                }).w()
+                }).show()
         }
 
         findViewById<SuperTextView>(R.id.stv_end).I(
@@ -233,7 +233,7 @@ class MessageExactListActivity : BaseActivity() {
                         }
                         requestMsgList()
                     }
-                }).w()
+                }).show()
         }
     }
 
@@ -242,12 +242,12 @@ class MessageExactListActivity : BaseActivity() {
         // functionType is copied into the request on every call, so the request never carries a
         // stale or missing type.
         requestModel.functionType = functionType
-        rxRefreshLoadMore.pageObservable().m {
+        rxRefreshLoadMore.pageObservable().flatMap {
             // The page number comes from the paging source on each emission. It is written into
             // the shared model, which the onNext check below reads.
             requestModel.pageNumber = it
-            RetrofitClient.getApiService().exactMsgList(requestModel).f(RxSchedulers.ioMain())
-        }.a(object : ErrorObserver<ExactMsgListModel>(this) {
+            RetrofitClient.getApiService().exactMsgList(requestModel).compose(RxSchedulers.ioMain())
+        }.subscribe(object : ErrorObserver<ExactMsgListModel>(this) {
             override fun onNext(data: ExactMsgListModel) {
                 super.onNext(data)
                 // The list is cleared only when the paging source reports page 1. Later pages
@@ -272,14 +272,14 @@ class MessageExactListActivity : BaseActivity() {
 
                 data.msgArray?.let { msgList.addAll(it) }
                 // A null array is reported as 0 items loaded.
-                rxRefreshLoadMore.finishLoad(data.msgArray?.size ?: 0)
+                rxRefreshLoadMore.onPageLoaded(data.msgArray?.size ?: 0)
                 // The adapter always gets the whole accumulated list, not just the new page.
                 mLastAdapterManager.setData(msgList)
             }
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                rxRefreshLoadMore.finishLoadWithError()
+                rxRefreshLoadMore.onLoadFailed()
             }
         })
     }
@@ -299,8 +299,8 @@ class MessageExactListActivity : BaseActivity() {
             // When it succeeds, the list reloads from the first page.
             RetrofitClient.getApiService().clearMsgStatus(
                 mapOf("functionType" to functionType)
-            ).f(RxSchedulers.ioMain())
-                .a(object : ErrorObserver<String>(this@MessageExactListActivity) {
+            ).compose(RxSchedulers.ioMain())
+                .subscribe(object : ErrorObserver<String>(this@MessageExactListActivity) {
                     override fun onNext(data: String) {
                         super.onNext(data)
                         requestModel.pageNumber = 1
@@ -323,7 +323,7 @@ class MessageExactListActivity : BaseActivity() {
         findViewById<RecyclerView>(R.id.rlv_work_list).itemAnimator = null
         mLastAdapterManager.registerType(MsgArrayItem::class.java,
             Type<MsgArrayItemBaseBinding>(R.layout.exact_msg_item)
-                .h { holder ->
+                .onBind { holder ->
                     val b: MsgArrayItem = holder.binding.item!!
 
                     val view: SuperTextView = holder.binding.stvItem

@@ -58,7 +58,7 @@ class PersonnelSelectionPopup(val act: BaseActivity, functionType: Int) : a(
         // 9 为列表项数据绑定变量的 id
         adapter = LastAdapter(items, 9, false)
             .map(UserDetailOutsItem::class.java, Type<UserDetailItemBinding>(R.layout.contact_item)
-                .h { holder ->
+                .onBind { holder ->
 
                     val item = holder.binding.item!!
                     // Both branches set a colour because recycled holders keep the previous row's
@@ -122,7 +122,7 @@ class PersonnelSelectionPopup(val act: BaseActivity, functionType: Int) : a(
                 // network results.
                 Observable.just(data)
             }
-            3 -> RetrofitClient.api.shopList().m {
+            3 -> RetrofitClient.api.shopList().flatMap {
                 val data = PersonnelSelectionData(arrayListOf()).apply {
                     it.shopArray.forEach {
                         this.data!!.add(
@@ -140,8 +140,8 @@ class PersonnelSelectionPopup(val act: BaseActivity, functionType: Int) : a(
         }
 
         request
-            .f(RxSchedulers.applySchedulers())
-            .a(object : ErrorObserver<PersonnelSelectionData>(act, false) {
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(object : ErrorObserver<PersonnelSelectionData>(act, false) {
                 override fun onNext(t: PersonnelSelectionData) {
                     super.onNext(t)
                     // Clear first so repeated loads replace the rows instead of appending to them.

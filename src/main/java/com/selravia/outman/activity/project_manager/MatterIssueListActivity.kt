@@ -56,7 +56,7 @@ class MatterIssueListActivity : BaseActivity() {
     rlv_work_list.layoutManager = LinearLayoutManager(this)
     mLastAdapter =
         LastAdapter(items, 9)
-            .map(ProjecDto::class.java, j<ProjectItemBinding>(R.layout.project_item).h {
+            .map(ProjecDto::class.java, j<ProjectItemBinding>(R.layout.project_item).onBind {
               val dto = it.binding.item!!
               // Listeners are reset on every bind, so each captures the dto of the row it now
               // shows.
@@ -145,14 +145,14 @@ class MatterIssueListActivity : BaseActivity() {
   }
 
   private fun loadProjects() {
-    rxRefreshLoadMore.pageEvents()
-        .m {
+    rxRefreshLoadMore.pageObservable()
+        .flatMap {
           // The page number is kept on the model so onNext can tell a first page from a later one.
           mSubmitModel.pageNumber = it
           RetrofitClient
               .getApiService().selectProjectList(mSubmitModel)
-              .f(RxSchedulers.ioToMain())
-        }.a(object : ErrorObserver<ProjecDtos>(this) {
+              .compose(RxSchedulers.ioToMain())
+        }.subscribe(object : ErrorObserver<ProjecDtos>(this) {
           override fun onNext(t: ProjecDtos) {
             super.onNext(t)
             // Page 1 replaces the list; later pages append.

@@ -281,7 +281,7 @@ class NewProjectEditActivity : BaseActivity() {
                 .subscribeOn(RxSchedulers.ioMain())
                 .flatMap {
                     RetrofitClient.api.createProject(submitModel, it.submitToken).subscribeOn(
-                        RxSchedulers.ioMain()
+                        RxSchedulers.ioScheduler()
                     )
                 }.subscribe(object : ErrorObserver<String>(this@NewProjectEditActivity) {
                     override fun onNext(t: String) {
@@ -391,16 +391,16 @@ class NewProjectEditActivity : BaseActivity() {
         // tile.
         lastAdapterManager.registerType(
             TemplateTypeDetail::class.java,
-            com.github.nitrico.lastadapter.j<TemplateTypeBinding>(R.layout.project_content_item).h {
-                val item = it.a().item!!
-                it.a().tvTitle.text = item.templateTypeName
-                it.a().tvTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(
+            com.github.nitrico.lastadapter.Type<TemplateTypeBinding>(R.layout.project_content_item).onBind {
+                val item = it.binding.item!!
+                it.binding.tvTitle.text = item.templateTypeName
+                it.binding.tvTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     R.mipmap.icon_delete_class,
                     0,
                     0,
                     0
                 )
-                it.a().tvTitle.setOnClickListener { _ ->
+                it.binding.tvTitle.setOnClickListener { _ ->
 
                     if (items.size <= 2) {
                         Toast.makeText(
@@ -424,13 +424,13 @@ class NewProjectEditActivity : BaseActivity() {
 
                 }
 
-                it.a().tvName.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                it.binding.tvName.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     R.mipmap.icon_project_content_edit,
                     0,
                     0,
                     0
                 )
-                it.a().tvName.setOnClickListener { _ ->
+                it.binding.tvName.setOnClickListener { _ ->
                     createEditPopup().also { pop ->
                         pop.contentView.findViewById<EditText>(com.selravia.business_manager.R.id.et_content).setText(
                             item.templateTypeName
@@ -459,7 +459,7 @@ class NewProjectEditActivity : BaseActivity() {
                                     // Only the model and the title text change here. The list is
                                     // not rebound.
                                     item.templateTypeName = content
-                                    it.a().tvTitle.text = item.templateTypeName
+                                    it.binding.tvTitle.text = item.templateTypeName
                                 }
                         }
                     }
@@ -474,12 +474,12 @@ class NewProjectEditActivity : BaseActivity() {
 
                 // The row view can be reused for another category, so old child views are cleared
                 // and a new child adapter and touch helper are built on each bind.
-                it.a().itemContentList.removeAllViews()
-                it.a().itemContentList.layoutManager =
+                it.binding.itemContentList.removeAllViews()
+                it.binding.itemContentList.layoutManager =
                     LinearLayoutManager(this@NewProjectEditActivity)
 
                 // 9: binding variable id of the list items
-                val childLAM = f(ArrayList<Any>(), 9).j(it.a().itemContentList)
+                val childLAM = f(ArrayList<Any>(), 9).j(it.binding.itemContentList)
                 // Items can only be dragged vertically. The swipe flags are 0, so swiping does
                 // nothing.
                 val itemToucher = ItemTouchHelper(object : ItemTouchHelper.Callback() {
@@ -539,19 +539,19 @@ class NewProjectEditActivity : BaseActivity() {
                     ) {
                     }
                 })
-                itemToucher.attachToRecyclerView(it.a().itemContentList)
+                itemToucher.attachToRecyclerView(it.binding.itemContentList)
 
                 childLAM.l(
                     Detail::class.java,
-                    com.github.nitrico.lastadapter.j<ProjectDetailBinding>(R.layout.project_content_item_item).h {
-                        val currentItemData = it.a().item!!
-                        it.a().imageLeft.setOnLongClickListener { _ ->
+                    com.github.nitrico.lastadapter.Type<ProjectDetailBinding>(R.layout.project_content_item_item).onBind {
+                        val currentItemData = it.binding.item!!
+                        it.binding.imageLeft.setOnLongClickListener { _ ->
                             itemToucher.startDrag(it)
                             vib.vibrate(70)
                             true
                         }
 
-                        it.a().imageRight.setOnClickListener { _ ->
+                        it.binding.imageRight.setOnClickListener { _ ->
                             if (item.detailList.size <= 2) {
                                 Toast.makeText(
                                     this@NewProjectEditActivity,
@@ -566,9 +566,9 @@ class NewProjectEditActivity : BaseActivity() {
                             vib.vibrate(70)
                         }
 
-                        it.a().tvDate.setOnClickListener { _ ->
+                        it.binding.tvDate.setOnClickListener { _ ->
                             DatePickerUtils.showTimePicker(
-                                it.a().tvDate,
+                                it.binding.tvDate,
                                 "yyyy-MM-dd",
                                 booleanArrayOf(true, true, true, false, false, false),
                                 null,
@@ -578,7 +578,7 @@ class NewProjectEditActivity : BaseActivity() {
                                         // A time of 0 is treated as the don't-set choice, and
                                         // completionTimeStr is stored as "" rather than "0".
                                         if (date.time == 0L) {
-                                            it.a().tvDate.text =
+                                            it.binding.tvDate.text =
                                                 this@NewProjectEditActivity.getString(R.string.Don_t_set_estimated_time)
                                             currentItemData.completionTimeStr = ""
                                             currentItemData.completionTime =
@@ -589,7 +589,7 @@ class NewProjectEditActivity : BaseActivity() {
                                             currentItemData.completionTimeStr =
                                                 date.time.toString()
                                             currentItemData.completionTime =
-                                                it.a().tvDate.text.toString()
+                                                it.binding.tvDate.text.toString()
                                         }
                                     }
                                 }).show()
@@ -598,8 +598,8 @@ class NewProjectEditActivity : BaseActivity() {
                 )
                     .l(
                         ProjectTile::class.java,
-                        com.github.nitrico.lastadapter.j<ProjectTileBinding>(R.layout.project_content_add_new).h {
-                            it.a().imageRight.setOnClickListener { _ ->
+                        com.github.nitrico.lastadapter.Type<ProjectTileBinding>(R.layout.project_content_add_new).onBind {
+                            it.binding.imageRight.setOnClickListener { _ ->
 
                                 if (item.detailList.size > 50) {
                                     Toast.makeText(
@@ -630,8 +630,8 @@ class NewProjectEditActivity : BaseActivity() {
             }
         ).registerType(
             ProjectTile::class.java,
-            com.github.nitrico.lastadapter.j<ProjectTileBinding>(R.layout.project_content_add_new).h {
-                it.a().titleText.setOnClickListener { _ ->
+            com.github.nitrico.lastadapter.Type<ProjectTileBinding>(R.layout.project_content_add_new).onBind {
+                it.binding.titleText.setOnClickListener { _ ->
                     if (items.size > 10) {
                         Toast.makeText(
                             this@NewProjectEditActivity,

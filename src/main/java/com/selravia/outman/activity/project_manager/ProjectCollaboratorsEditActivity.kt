@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.selravia.business_manager.R
 import com.selravia.business_manager.base_classes.BaseActivity
 import com.selravia.business_manager.base_classes.SelraviaToolBar
-import com.selravia.business_manager.databinding.CollaboratorItemBinding
+import com.selravia.business_manager.databinding.RelationUserBinding
 import com.selravia.business_manager.rx.ErrorObserver
 import com.selravia.business_manager.utils.applyStatusBarDefaultColor
 import com.selravia.outman.adapter.LastAdapterManager
@@ -82,7 +82,7 @@ class ProjectCollaboratorsEditActivity : BaseActivity() {
 
         mLastAdapterManager = LastAdapterManager(findViewById<RecyclerView>(R.id.rlv_work_list)).apply {
             // The check mark is only visible in delete mode; tapping a row toggles its selection
-            registerType(RelationUser::class.java, Type<CollaboratorItemBinding>(R.layout.collaborator_item).h { holder ->
+            registerType(RelationUser::class.java, Type<RelationUserBinding>(R.layout.collaborator_item).onBind { holder ->
                 val user = holder.binding.item!!
                 holder.binding.cbContactsExt.visibility = if (deleteMode) View.VISIBLE else View.GONE
                 holder.binding.cbContactsExt.isSelected = user.isChecked

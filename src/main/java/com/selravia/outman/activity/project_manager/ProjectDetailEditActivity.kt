@@ -228,7 +228,7 @@ class ProjectDetailEditActivity : BaseActivity() {
         findViewById<SelraviaToolBar>(R.id.toolbar).setRightIcon(R.mipmap.icon_more)
         findViewById<RecyclerView>(R.id.rlv_work_list).itemAnimator = null
         lastAdapterManager = LastAdapterManager(findViewById<RecyclerView>(R.id.rlv_work_list), variable = 18).apply {
-            registerType(Type::class.java, com.github.nitrico.lastadapter.Type<TemplateTypeBinding>(R.layout.project_content_item).h { holder ->
+            registerType(Type::class.java, com.github.nitrico.lastadapter.Type<TemplateTypeBinding>(R.layout.project_content_item).onBind { holder ->
                 val type = holder.binding.typeItem!!
                 holder.binding.tvTitle.text = type.projectTypeName
                 holder.binding.tvProgress.text =
@@ -259,7 +259,7 @@ class ProjectDetailEditActivity : BaseActivity() {
                 if (adapter == null) {
                     holder.binding.itemContentList.layoutManager = LinearLayoutManager(this@ProjectDetailEditActivity)
                     adapter = LastAdapter(arrayListOf<Any>(), 9).into(holder.binding.itemContentList)
-                    adapter.map(Event::class.java, com.github.nitrico.lastadapter.Type<EventBinding>(R.layout.project_detail_class_item).h { childholder ->
+                    adapter.map(Event::class.java, com.github.nitrico.lastadapter.Type<EventBinding>(R.layout.project_detail_class_item).onBind { childholder ->
                         val event = childholder.binding.item!!
                         childholder.binding.tvTimeInfo.isSelected = event.hasLogs ?: false
                         childholder.binding.ivCheckBox.isSelected = event.status == 1

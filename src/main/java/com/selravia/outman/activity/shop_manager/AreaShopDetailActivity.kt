@@ -55,8 +55,8 @@ class AreaShopDetailActivity : BaseActivity() {
             RetrofitClient.apiService.shopStaffs(queryMap),
             RetrofitClient.apiService.shopStatistics(queryMap),
             combine()
-        ).f(RxSchedulers.io())
-            .a(object : ErrorObserver<ArrayList<Any>>(this) {
+        ).compose(RxSchedulers.io())
+            .subscribe(object : ErrorObserver<ArrayList<Any>>(this) {
                 override fun onNext(t: ArrayList<Any>) {
                     super.onNext(t)
                     // The whole list built by combine() replaces the adapter's data at once.
@@ -178,7 +178,7 @@ class AreaShopDetailActivity : BaseActivity() {
         lastAdapterManager = LastAdapterManager(findViewById<RecyclerView>(com.selravia.business_manager.R.id.rlv_list))
         lastAdapterManager.registerType(
             ShopInfoModel::class.java,
-            j<ShopInfoBinding>(R.layout.shop_info_item).h { holder ->
+            j<ShopInfoBinding>(R.layout.shop_info_item).onBind { holder ->
                 val item = holder.binding.item!!
                 // A missing leader id counts as 0, so the row only opens the staff page when there
                 // is a positive leader id.
@@ -202,7 +202,7 @@ class AreaShopDetailActivity : BaseActivity() {
             )
             .registerType(
                 IndexTitle::class.java, j<IndexTitleBinding>(R.layout.item_index_title)
-                    .h { holder ->
+                    .onBind { holder ->
                         val title = holder.binding.item!!
                         holder.binding.root.setOnClickListener {
                             val shopName = shopInfo?.shopName
@@ -244,7 +244,7 @@ class AreaShopDetailActivity : BaseActivity() {
                             }
                         }
                     })
-            .registerType(ShopStaffsModel::class.java, j<ShopStaffsBinding>(R.layout.shop_info_staffs_item).h { holder ->
+            .registerType(ShopStaffsModel::class.java, j<ShopStaffsBinding>(R.layout.shop_info_staffs_item).onBind { holder ->
                 var lastAdapterManager = holder.binding.rlvList.tag as? LastAdapterManager
 
                 // The horizontal staff list only gets its adapter and item click handler built
@@ -255,7 +255,7 @@ class AreaShopDetailActivity : BaseActivity() {
                     lastAdapterManager = LastAdapterManager(holder.binding.rlvList, layoutManager)
                     lastAdapterManager.registerType(
                         ShopStaffsItem::class.java,
-                        j<ShopStaffsItemBinding>(R.layout.staff_item).h { holder1 ->
+                        j<ShopStaffsItemBinding>(R.layout.staff_item).onBind { holder1 ->
                             holder1.binding.llStaffContainer.setOnClickListener {
                                 val id = holder1.binding.shopStaffsItem?.userId
                                 AnkoInternals.internalStartActivity(

@@ -15,7 +15,7 @@ import com.selravia.business_manager.ui.filter.AllAvailableShopIn
 import com.selravia.business_manager.ui.filter.PithyShopListOut
 import com.selravia.business_manager.ui.filter.PithyShopVo
 import com.selravia.business_manager.ui.personl_center_new.models.AreaListModel
-import com.selravia.business_manager.ui.personl_center_new.models.ContactsResult
+import com.selravia.business_manager.ui.task_weixiu.contacts.ContactsResult
 import com.selravia.business_manager.utils.LogUtils
 import com.selravia.business_manager.utils.applyStatusBarDefaultColor
 import com.selravia.business_manager.utils.formatText
@@ -143,9 +143,9 @@ class AreaShopListActivity : BaseActivity() {
         mLastAdapterManager.registerType(PithyShopVo::class.java, Type<PithyShopBinding>(R.layout.area_shop_item).onBind { holder ->
             val shop = holder.binding.item!!
             holder.binding.layout.setTitleMarque()
-            holder.binding.layout.desc = shop.shopNo ?: ""
-            holder.binding.layout.dest = shop.shopName ?: ""
-            holder.binding.layout.result = shop.shopLeaderName ?: ""
+            holder.binding.layout.setDesc(shop.shopNo ?: "")
+            holder.binding.layout.setDest(shop.shopName ?: "")
+            holder.binding.layout.setResult(shop.shopLeaderName ?: "")
             holder.binding.layout.setOnClickListener {
                 // The detail screen reads the shop id under the same "param_shop_id" key.
                 startActivity<AreaShopDetailActivity>("param_shop_id" to shop.shopID)
@@ -197,9 +197,9 @@ class AreaShopListActivity : BaseActivity() {
             adapter.map(ShopStaffsItem::class.java, Type<PithyShopBinding>(R.layout.area_shop_item).onBind { holder ->
                 val item = holder.binding.staff!!
                 holder.binding.layout.setTitleMarque()
-                holder.binding.layout.desc = item.realName
-                holder.binding.layout.dest = item.roleName
-                holder.binding.layout.result = item.mobile
+                holder.binding.layout.setDesc(item.realName)
+                holder.binding.layout.setDest(item.roleName)
+                holder.binding.layout.setResult(item.mobile)
                 holder.binding.layout.setOnClickListener {
                     startActivity<ShopStaffInfoActivity>("ShopStaffInfoActivity_staff_id" to item.userId)
                 }

@@ -72,7 +72,7 @@ class AreaTaskStatisticsActivity : BaseActivity() {
                         refresh()
                     }
                 }
-            ).w()
+            ).show()
         }
 
         tv_date_end.setOnClickListener {
@@ -84,15 +84,15 @@ class AreaTaskStatisticsActivity : BaseActivity() {
                         refresh()
                     }
                 }
-            ).w()
+            ).show()
         }
 
         refresh()
     }
 
     private fun refresh() {
-        RetrofitClient.getApiService().areaCal(requestModel!!).f(RxSchedulers.applySchedulers())
-            .a(object : ErrorObserver<AreaTaskStatisticsList>(this) {
+        RetrofitClient.getApiService().areaCal(requestModel!!).compose(RxSchedulers.applySchedulers())
+            .subscribe(object : ErrorObserver<AreaTaskStatisticsList>(this) {
                 override fun onNext(list: AreaTaskStatisticsList) {
                     super.onNext(list)
                     // Only AreaCal rows are replaced, so repeated refreshes don't pile up and
@@ -126,7 +126,7 @@ class AreaTaskStatisticsActivity : BaseActivity() {
         rlv_work_list.layoutManager = LinearLayoutManager(this)
         lastAdapter = LastAdapter(items, 9, false)
             .into(rlv_work_list)
-            .map<AreaCal>(Type<AreaBinding>(R.layout.area_statistcs_item).h { holder ->
+            .map<AreaCal>(Type<AreaBinding>(R.layout.area_statistcs_item).onBind { holder ->
                 val model = holder.binding.item!!
 
                 // row background by position in the table
@@ -217,12 +217,12 @@ class AreaTaskStatisticsActivity : BaseActivity() {
             ll_statistics_header.visibility = View.GONE
             initDateFilters()
         }
-        EventBus.getDefault().q(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().t(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**
@@ -233,7 +233,7 @@ class AreaTaskStatisticsActivity : BaseActivity() {
     fun onReceiveMenu(menu: MenuItem) {
         menuItem = menu
         initDateFilters()
-        EventBus.getDefault().r(menu) // remove Sticky
+        EventBus.getDefault().removeStickyEvent(menu) // remove Sticky
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -244,6 +244,6 @@ class AreaTaskStatisticsActivity : BaseActivity() {
                 refresh()
             }
         }
-        EventBus.getDefault().r(type) //remove
+        EventBus.getDefault().removeStickyEvent(type) //remove
     }
 }

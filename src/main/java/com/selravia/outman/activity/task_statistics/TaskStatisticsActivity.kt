@@ -36,7 +36,7 @@ import org.jetbrains.anko.textColor
 import java.util.Date
 
 @Route(path = "/selravia/TASK_STATISTICS_ACT")
-class TaskStatisticsActivity : BaseActivity() {
+open class TaskStatisticsActivity : BaseActivity() {
 
     // 2表示门店级别任务统计，其余表示部门级别统计
     private var type = 0
@@ -270,7 +270,7 @@ class TaskStatisticsActivity : BaseActivity() {
                             refresh()
                         }
                     })
-                    .w()
+                    .show()
         }
 
         tv_date_end.setOnClickListener {
@@ -282,7 +282,7 @@ class TaskStatisticsActivity : BaseActivity() {
                             refresh()
                         }
                     })
-                    .w()
+                    .show()
         }
 
         // Store level picks from the contacts list under requestCode (778). Department level uses

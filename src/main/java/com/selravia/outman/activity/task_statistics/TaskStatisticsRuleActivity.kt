@@ -55,7 +55,7 @@ class TaskStatisticsRuleActivity : BaseActivity() {
                     }
                 }
             }
-            RetrofitClient.api.insertSetting(settingModel!!).subscribeOn(RxSchedulers.io())
+            RetrofitClient.api.insertSetting(settingModel!!).subscribeOn(RxSchedulers.ioScheduler())
                 .subscribe(object : ErrorObserver<Any>(this@TaskStatisticsRuleActivity, false) {
                     override fun onNext(t: Any) {
                         super.onNext(t)
@@ -71,7 +71,7 @@ class TaskStatisticsRuleActivity : BaseActivity() {
         adapterManager = LastAdapterManager(findViewById(R.id.rlv_work_list))
         adapterManager.registerType(
             String::class.java,
-            Type<TextPairBinding>(R.layout.task_statistics_rule_des_header).h { holder ->
+            Type<TextPairBinding>(R.layout.task_statistics_rule_des_header).onBind { holder ->
                 holder.binding.tvClose.isSelected = holder.binding.llDes.visibility == View.VISIBLE
                 // Toggles the description block
                 holder.binding.tvClose.setOnClickListener {
@@ -99,7 +99,7 @@ class TaskStatisticsRuleActivity : BaseActivity() {
         // Uses 1 when the starter gives no "rule_type".
         val type = intent.getIntExtra("rule_type", 1)
         RetrofitClient.api.userWarninSetting(mapOf("type" to type.toString()))
-            .subscribeOn(RxSchedulers.io())
+            .subscribeOn(RxSchedulers.ioScheduler())
             .subscribe(object : ErrorObserver<TaskStatisticsRuleSettingModel>(this, false) {
                 override fun onNext(t: TaskStatisticsRuleSettingModel) {
                     super.onNext(t)

@@ -98,7 +98,7 @@ class TrainingMaterialsActivity : BaseActivity() {
         rxRefreshLoadMore = RxRefreshLoadMore(findViewById<SmartRefreshLayout>(R.id.refreshLayout))
         lastAdapterManager = LastAdapterManager(findViewById<RecyclerView>(R.id.rlv_work_list))
         lastAdapterManager.registerType(FileFolderArrayItem::class.java, Type<FileFolderItemBinding>(R.layout.file_item)
-                .h { holder ->
+                .onBind { holder ->
                     val item = holder.binding.item!!
                     val ext = if (item.type == 1) "folder" else item.fileUrl.substring(item.fileUrl.lastIndexOf(".") + 1)
                     val fileType = FileType.findBy(ext)
@@ -236,12 +236,12 @@ class TrainingMaterialsActivity : BaseActivity() {
         // level.
         submitModel = DirectoryListModel.SubmitModel(menuItem?.unionMenuId
                 ?: intent.getLongExtra(unionMenuIdKey, 0), folderItem?.folderId)
-        rxRefreshLoadMore.pageRequests().m {
+        rxRefreshLoadMore.pageObservable().flatMap {
             // pageNumber is set before each request because onNext uses it to decide between
             // replacing and appending.
             submitModel!!.pageNumber = it
-            RetrofitClient.getApiService().directoryList(submitModel!!).f(RxSchedulers.ioToMain())
-        }.a(object : ErrorObserver<DirectoryListModel>(this) {
+            RetrofitClient.getApiService().directoryList(submitModel!!).compose(RxSchedulers.ioToMain())
+        }.subscribe(object : ErrorObserver<DirectoryListModel>(this) {
             override fun onNext(t: DirectoryListModel) {
                 super.onNext(t)
                 if (submitModel!!.pageNumber == 1) {
@@ -261,14 +261,14 @@ class TrainingMaterialsActivity : BaseActivity() {
                 }
 
                 // The size of this page tells the load-more helper how many items came back.
-                rxRefreshLoadMore.updateTotal(t.fileFolderArray!!.size)
+                rxRefreshLoadMore.onPageLoaded(t.fileFolderArray!!.size)
             }
 
             override fun onError(e: Throwable) {
                 super.onError(e)
                 // Without this the refresh or load-more indicator keeps spinning after a failed
                 // request.
-                rxRefreshLoadMore.finishLoading()
+                rxRefreshLoadMore.onLoadFailed()
             }
         })
     }

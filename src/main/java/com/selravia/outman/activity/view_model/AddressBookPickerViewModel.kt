@@ -21,7 +21,7 @@ class AddressBookPickerViewModel : FormPickerViewModel() {
             super.onNext(t)
             // A null or empty response shows the empty view and leaves all lists untouched.
             if (t.isNullOrEmpty()) {
-                act.binding.emptyView.show()
+                act.binding.ivEmpty.show()
                 return
             }
             t.forEach {
@@ -36,14 +36,14 @@ class AddressBookPickerViewModel : FormPickerViewModel() {
                 }
                 act.sourceItems.add(shopItem)
             }
-            act.adapterManager.setData(act.sourceItems)
+            act.mLastAdapter.setData(act.sourceItems)
             act.filteredItems.addAll(act.sourceItems)
         }
     }
 
     override fun setup(act: ShopListAndFormPickerActivity) {
         // Single-select mode.
-        act.setMultiSelectMode(false)
+        act.multiSelectMode = false
         val intent = act.intent
         // temp_type 1 gives the department title. Any other value, including the missing default
         // -1, gives the store title, and it is also sent with the request.
@@ -51,13 +51,13 @@ class AddressBookPickerViewModel : FormPickerViewModel() {
         // targetDptIds must be present: a missing extra casts null to a non-null list and throws.
         val list = intent.getSerializableExtra("targetDptIds") as ArrayList<Long>
         if (tempType == 1) {
-            act.binding.titleBar.setTitle(act.getString(R.string.select_department))
+            act.binding.toolbar.setTitle(act.getString(R.string.select_department))
         } else {
-            act.binding.titleBar.setTitle(act.getString(R.string.choose_stores))
+            act.binding.toolbar.setTitle(act.getString(R.string.choose_stores))
         }
         RetrofitClient.getApi().addressBookList(ContactRquestModel(1, 1, temp = tempType))
-            .f(RxSchedulers.io())
-            .a(AddressBookSubscriber(act, list, act))
+            .compose(RxSchedulers.io())
+            .subscribe(AddressBookSubscriber(act, list, act))
     }
 
 }

@@ -22,8 +22,8 @@ class CcFormPicker : FormPickerViewModel() {
         val selectedList =
             activity.intent.getSerializableExtra("cc_selected_list") as? List<FormSummaryItem>
         RetrofitClient.api.myCcReportFormList()
-            .f(RxSchedulers.ioTransformer())
-            .a(
+            .compose(RxSchedulers.ioTransformer())
+            .subscribe(
                 CcFormListObserver(
                     activity,
                     selectedList,
@@ -42,7 +42,7 @@ class CcFormPicker : FormPickerViewModel() {
         override fun onNext(t: CCFormModel) {
             super.onNext(t)
             if (t.formList.isNullOrEmpty()) {
-                HtmlUtils.show(activity.binding.emptyView)
+                HtmlUtils.show(activity.binding.ivEmpty)
             } else {
                 activity.sourceItems.addAll(t.formList)
                 selectedList?.let { selectedList ->
@@ -61,7 +61,7 @@ class CcFormPicker : FormPickerViewModel() {
                     // selectedItems.
                     activity.selectedItems.addAll(selectedList)
                 }
-                activity.adapterManager.setData(activity.sourceItems)
+                activity.mLastAdapter.setData(activity.sourceItems)
                 // filteredItems starts as the full list once data arrives.
                 activity.filteredItems.addAll(activity.sourceItems)
             }

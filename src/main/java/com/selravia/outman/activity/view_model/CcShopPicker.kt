@@ -22,8 +22,8 @@ class CcShopPicker : FormPickerViewModel() {
         val selectedList =
             activity.intent.getSerializableExtra("cc_selected_list") as? List<ShopItem>
         RetrofitClient.api.myCcReportShopList(mapOf("name" to ""))
-            .f(RxSchedulers.ioTransformer())
-            .a(
+            .compose(RxSchedulers.ioTransformer())
+            .subscribe(
                 CcShopListObserver(
                     activity,
                     selectedList,
@@ -42,7 +42,7 @@ class CcShopPicker : FormPickerViewModel() {
         override fun onNext(t: CCShopModel) {
             super.onNext(t)
             if (t.shopVos.isNullOrEmpty()) {
-                HtmlUtils.show(activity.binding.emptyView)
+                HtmlUtils.show(activity.binding.ivEmpty)
             } else {
                 activity.sourceItems.addAll(t.shopVos)
                 selectedList?.let { selectedList ->
@@ -61,7 +61,7 @@ class CcShopPicker : FormPickerViewModel() {
                     // items.
                     activity.selectedItems.addAll(selectedList)
                 }
-                activity.adapterManager.setData(activity.sourceItems)
+                activity.mLastAdapter.setData(activity.sourceItems)
                 // filteredItems is filled after the adapter, with every source item.
                 activity.filteredItems.addAll(activity.sourceItems)
             }

@@ -18,11 +18,11 @@ class DepartmentPicker : FormPickerViewModel() {
 
     override fun setup(activity: ShopListAndFormPickerActivity) {
         activity.binding.toolbar.setTitle(activity.getString(R.string.select_department))
-        activity.setMultiSelectMode(true)
+        activity.multiSelectMode = true
         val selectedItem = activity.intent.getSerializableExtra("select_item") as? ShopItem
         RetrofitClient.api.dptInstanceCalDptList(mapOf("dptName" to ""))
-            .f(RxSchedulers.ioTransformer())
-            .a(
+            .compose(RxSchedulers.ioTransformer())
+            .subscribe(
                 DepartmentListObserver(
                     activity,
                     selectedItem,
@@ -43,7 +43,7 @@ class DepartmentPicker : FormPickerViewModel() {
             // A null or empty list only shows the empty view. sourceItems and the adapter are left
             // as they were.
             if (t.dptList.isNullOrEmpty()) {
-                HtmlUtils.show(activity.binding.emptyView)
+                HtmlUtils.show(activity.binding.ivEmpty)
             } else {
                 t.dptList.forEach {
                     // Matching uses ShopItem equality, so a missing extra (a null selectedItem)
@@ -54,7 +54,7 @@ class DepartmentPicker : FormPickerViewModel() {
                 }
                 // Items are appended, so anything already in sourceItems stays in front of them.
                 activity.sourceItems.addAll(t.dptList)
-                activity.adapterManager.setData(activity.sourceItems)
+                activity.mLastAdapter.setData(activity.sourceItems)
             }
         }
     }

@@ -18,21 +18,21 @@ import me.gujun.android.span.span
  */
 class DepartmentReportInfoRepository(
     var shopId: Long? = null,
-    val requestType: Int
+    val listType: Int
 ) : TrendRepository() {
     private val headerCells = arrayListOf(
         TableCell(
-            topStart,
-            App.getInstance().getString(R.string.working_list).span { textColor = Color.WHITE }),
+            greyLeftRounded,
+            span(App.getInstance().getString(R.string.working_list)) { textColor = Color.WHITE }),
         TableCell(
-            top,
-            App.getInstance().getString(R.string.work_type).span { textColor = Color.WHITE }),
+            greySolid,
+            span(App.getInstance().getString(R.string.work_type)) { textColor = Color.WHITE }),
         TableCell(
-            top,
-            App.getInstance().getString(R.string.complete).span { textColor = Color.WHITE }),
+            greySolid,
+            span(App.getInstance().getString(R.string.complete)) { textColor = Color.WHITE }),
         TableCell(
-            topEnd,
-            App.getInstance().getString(R.string.qualified).span { textColor = Color.WHITE })
+            greyRightRounded,
+            span(App.getInstance().getString(R.string.qualified)) { textColor = Color.WHITE })
     )
 
     override fun buildTable(request: SubmitModel): Observable<ArrayList<TableCell>> {
@@ -44,8 +44,8 @@ class DepartmentReportInfoRepository(
                 cellList.addAll(headerCells)
                 it.userInstanceDetailList?.forEach { item ->
                     val workNameCell = TableCell(
-                        midStart,
-                        item.workName.span {
+                        lightLeftRounded,
+                        span(item.workName) {
                             // 0xff3c8ff1 is a Long literal because it exceeds Int range. toInt()
                             // keeps the ARGB bits as an Int color.
                             textColor = 0xff3c8ff1.toInt()
@@ -58,9 +58,9 @@ class DepartmentReportInfoRepository(
                         }
                     }
                     cellList.add(workNameCell)
-                    cellList.add(TableCell(mid, item.workTypeStr))
-                    cellList.add(TableCell(mid, item.cStr))
-                    cellList.add(TableCell(midEnd, item.qStr))
+                    cellList.add(TableCell(lightSolid, item.workTypeStr))
+                    cellList.add(TableCell(lightSolid, item.cStr))
+                    cellList.add(TableCell(lightRightRounded, item.qStr))
                 }
                 Observable.just(cellList)
             }
@@ -93,15 +93,15 @@ class DepartmentReportInfoRepository(
         else
             head.flatMap {
                 trendDetail.header =
-                    it.asRegionalReportHeaderModel(requestType != 2)
+                    it.asRegionalReportHeaderModel(listType != 2)
                 cur
             }.flatMap {
-                trendDetail.currentTrend = it
+                trendDetail.trendModel = it
                 same
             }).flatMap {
-            // This runs last for both branches; when type is 1, header and currentTrend are never
+            // This runs last for both branches; when type is 1, header and trendModel are never
             // assigned.
-            trendDetail.compareTrend = it
+            trendDetail.listModel = it
             Observable.just(trendDetail)
         }
     }

@@ -19,7 +19,7 @@ class EntryUserPicker : FormPickerViewModel() {
     override fun setup(activity: ShopListAndFormPickerActivity) {
         activity.binding.toolbar.setTitle(activity.getString(R.string.select_the_entry))
         // Single-select, so only one user can be chosen.
-        activity.setMultiSelectMode(false)
+        activity.multiSelectMode = false
         val selectedList =
             activity.intent.getSerializableExtra("select_items") as? java.util.ArrayList<ShopItem>
         var param = HashMap<String, String>()
@@ -30,9 +30,9 @@ class EntryUserPicker : FormPickerViewModel() {
             param["certId"] = certId.toString()
         }
         RetrofitClient.api.userListInCertResult(param)
-            .f(RxSchedulers.ioTransformer())
-            .m(UserListMapper)
-            .a(EntryUserListObserver(activity, selectedList, activity))
+            .compose(RxSchedulers.ioTransformer())
+            .flatMap(UserListMapper)
+            .subscribe(EntryUserListObserver(activity, selectedList, activity))
     }
 
     /** Converts the returned users into list items so they can be shown like departments. */
@@ -62,7 +62,7 @@ class EntryUserPicker : FormPickerViewModel() {
         override fun onNext(t: DptListModel) {
             super.onNext(t)
             if (t.dptList.isNullOrEmpty()) {
-                HtmlUtils.show(activity.binding.emptyView)
+                HtmlUtils.show(activity.binding.ivEmpty)
             } else {
                 // Pre-checks items equal to any entry of "select_items". Unlike the shop pickers
                 // this relies on ShopItem equality, not on an id field. The selection is not added
@@ -75,7 +75,7 @@ class EntryUserPicker : FormPickerViewModel() {
                     }
                 }
                 activity.sourceItems.addAll(t.dptList)
-                activity.adapterManager.setData(activity.sourceItems)
+                activity.mLastAdapter.setData(activity.sourceItems)
                 activity.filteredItems.addAll(activity.sourceItems)
             }
         }

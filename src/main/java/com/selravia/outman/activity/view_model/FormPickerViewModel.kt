@@ -17,11 +17,14 @@ abstract class FormPickerViewModel : ViewModel() {
                 3 -> SelfCheckFormPickerViewModel()
                 4 -> CcShopPicker()
                 5 -> CcFormPicker()
-                6 -> CheckResultPicker()
+                // MessageExactListActivity sends 6 with functionType and cc_selected_list.
+                6 -> ShopListPicker()
                 7 -> DepartmentPicker()
                 8 -> EntryUserPicker()
-                9 -> DatePickerViewModel()
-                10 -> TemplatePickerViewModel()
+                // AddNewProjectActivity sends 9 with targetDptId and unionMenuId (template), and 10
+                // with temp_type and targetDptIds (stores or departments).
+                9 -> TemplatePickerViewModel()
+                10 -> AddressBookPickerViewModel()
                 else -> FormSummaryListViewModel()
             }
         }

@@ -10,7 +10,7 @@ import com.selravia.outman.net.RxSchedulers
 class FormSummaryListViewModel : FormPickerViewModel() {
 
     override fun setup(act: ShopListAndFormPickerActivity) {
-        act.setMultiSelectMode(false)
+        act.multiSelectMode = false
         // Without the extra, the value is -1 and is sent as "-1".
         val dptId = act.intent.getLongExtra("dptId", -1)
         val selectedFormList = act.intent
@@ -34,7 +34,7 @@ class FormSummaryListViewModel : FormPickerViewModel() {
                         act.sourceItems.removeAll { it is FormSummaryItem
                                 && it.id == f.formMainId }
                     }
-                    act.adapterManager.setData(act.sourceItems)
+                    act.mLastAdapter.setData(act.sourceItems)
                     // Filtering starts from the full list after already-selected forms are
                     // removed.
                     act.filteredItems.addAll(act.sourceItems)

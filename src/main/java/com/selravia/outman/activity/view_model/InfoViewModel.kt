@@ -1,7 +1,7 @@
 package com.selravia.outman.activity.view_model
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.n
+import androidx.lifecycle.MutableLiveData
 import com.selravia.business_manager.base_classes.BaseActivity
 import com.selravia.business_manager.rx.ErrorObserver
 import com.selravia.outman.models.SevenDayTrendsModel
@@ -13,31 +13,31 @@ import com.selravia.outman.view.easytable.TableCell
  * Each load passes its result to its own field. On error that field gets null after
  * ErrorObserver's own handling, so observers must accept null.
  */
-class TrendViewModel(
+class InfoViewModel(
     private val infoRepository: TrendRepository,
     private val act: BaseActivity
 ) : ViewModel()  {
 
     /** Holds the trend response. */
-    val trendLiveData = n<SevenDayTrendsModel>()
-    val tableLiveData = n<TableModel>()
-    val detailLiveData = n<TrendDetail>()
+    val trendLiveData = MutableLiveData<SevenDayTrendsModel>()
+    val tableLiveData = MutableLiveData<TableModel>()
+    val detailLiveData = MutableLiveData<TrendDetail>()
 
     /**
      * type is forwarded as the level argument of fetchTrendDetail.
      */
     fun loadDetail(submitModel: SubmitModel, type: Int = 0) {
         infoRepository.fetchTrendDetail(submitModel, type)
-            .a(object :
+            .subscribe(object :
                 ErrorObserver<TrendDetail>(act) {
                 override fun onNext(t: TrendDetail) {
                     super.onNext(t)
-                    detailLiveData.l(t)
+                    detailLiveData.postValue(t)
                 }
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    detailLiveData.l(null)
+                    detailLiveData.postValue(null)
 
                 }
             })
@@ -49,19 +49,19 @@ class TrendViewModel(
      */
     fun loadTable(request: SubmitModel) {
         infoRepository.buildTable(request)
-            .a(object :
+            .subscribe(object :
                 ErrorObserver<ArrayList<TableCell>>(act) {
                 override fun onNext(t: ArrayList<TableCell>) {
                     super.onNext(t)
                     // Key is the first non-null of areaId, shopId, userId, else 0. For example,
                     // areaId null and shopId 12 give 12.
                     val r = TableModel(request.areaId ?: request.shopId ?: request.userId ?: 0, t)
-                    tableLiveData.l(r)
+                    tableLiveData.postValue(r)
                 }
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    tableLiveData.l(null)
+                    tableLiveData.postValue(null)
 
                 }
             })
@@ -72,16 +72,16 @@ class TrendViewModel(
      */
     fun loadTrend(request: SubmitModel) {
         infoRepository.fetchTrendData(request)
-            .a(object :
+            .subscribe(object :
                 ErrorObserver<SevenDayTrendsModel>(act) {
                 override fun onNext(t: SevenDayTrendsModel) {
                     super.onNext(t)
-                    trendLiveData.l(t)
+                    trendLiveData.postValue(t)
                 }
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    trendLiveData.l(null)
+                    trendLiveData.postValue(null)
 
                 }
             })

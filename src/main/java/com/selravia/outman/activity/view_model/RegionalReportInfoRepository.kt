@@ -74,7 +74,7 @@ class RegionalReportInfoRepository : TrendRepository() {
         val sTrend = apiService.sevenDayTrend(request).compose(RxSchedulers.rxSchedulerHelper())
         val sRank = apiService.areaRank(request).compose(RxSchedulers.rxSchedulerHelper())
 
-        // Type 0 runs head, trend and rank one after another, filling header and currentTrend. Any
+        // Type 0 runs head, trend and rank one after another, filling header and trendModel. Any
         // other type fetches only the rank, so those two fields keep the values TrendDetail was
         // constructed with.
         return if (requestType == 0) {
@@ -84,14 +84,14 @@ class RegionalReportInfoRepository : TrendRepository() {
                     sTrend
                 }
                 .flatMap {
-                    model.currentTrend = it
+                    model.trendModel = it
                     sRank
                 }
         } else {
             sRank
         }.flatMap {
-            // Both branches end here, and the area rank result is stored as compareTrend.
-            model.compareTrend = it
+            // Both branches end here, and the area rank result is stored as listModel.
+            model.listModel = it
             Observable.just(model)
         }
     }

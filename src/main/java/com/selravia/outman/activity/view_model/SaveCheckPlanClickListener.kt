@@ -20,7 +20,7 @@ internal class SaveCheckPlanClickListener(
     View.OnClickListener {
     override fun onClick(view: View) {
         // With nothing selected, only a toast is shown and no request is made.
-        if (activity.getSelectedItems().isNullOrEmpty()) {
+        if (activity.selectedItems.isNullOrEmpty()) {
             val t = Toast.makeText(
                 activity,
                 activity.getString(R.string.please_select_form),
@@ -31,7 +31,7 @@ internal class SaveCheckPlanClickListener(
         }
         // Only the first selected item is used. If it is not a FormSummaryItem, formDptId and
         // formId are sent as null.
-        val formItem = activity.getSelectedItems()?.firstOrNull() as? FormSummaryItem
+        val formItem = activity.selectedItems?.firstOrNull() as? FormSummaryItem
         val param = mapOf(
             "dptId" to shopId,// 	机构ID
             "formDptId" to formItem?.dptId,//    	表单机构ID

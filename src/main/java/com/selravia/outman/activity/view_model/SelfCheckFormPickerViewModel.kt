@@ -14,8 +14,8 @@ import com.scwang.smartrefresh.layout.util.DensityUtil
 
 class SelfCheckFormPickerViewModel : FormPickerViewModel() {
     override fun setup(act: ShopListAndFormPickerActivity) {
-        act.setMultiSelectMode(true)
-        act.binding.titleBar.setTitle(act.getString(R.string.select_form))
+        act.multiSelectMode = true
+        act.binding.toolbar.setTitle(act.getString(R.string.select_form))
         // Without the extra, shopId is -1 and is sent as dptId "-1".
         val shopId = act.intent.getLongExtra("shopId", -1)
         val selectedFormList =
@@ -28,7 +28,7 @@ class SelfCheckFormPickerViewModel : FormPickerViewModel() {
                     super.onNext(t)
                     // A null or empty list shows the empty view and leaves sourceItems unchanged.
                     if (t.checkFormList.isNullOrEmpty()) {
-                        HtmlUtils.show(act.binding.emptyView)
+                        HtmlUtils.show(act.binding.ivEmpty)
                     } else {
                         act.sourceItems.addAll(t.checkFormList)
                         // Forms that are already selected are not offered again
@@ -37,14 +37,14 @@ class SelfCheckFormPickerViewModel : FormPickerViewModel() {
                         }
                         // The adapter and filteredItems both receive the list after
                         // already-selected forms are removed, so that removal must run first.
-                        act.adapterManager.setData(act.sourceItems)
+                        act.mLastAdapter.setData(act.sourceItems)
                         act.filteredItems.addAll(act.sourceItems)
                     }
                 }
             })
         // The 80dp bottom padding is converted to pixels for the device density.
-        act.binding.recyclerView.setPadding(0, 0, 0, DensityUtil.dp2px(80f))
-        act.binding.titleBar.setRightInVisible()
+        act.binding.rlvShopList.setPadding(0, 0, 0, DensityUtil.dp2px(80f))
+        act.binding.toolbar.setRightInVisible()
         act.binding.tvSubmit.visibility = View.VISIBLE
         act.binding.tvSubmit.text = act.getString(R.string.start_immediately)
 

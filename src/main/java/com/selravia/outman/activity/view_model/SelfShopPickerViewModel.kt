@@ -17,14 +17,14 @@ import org.jetbrains.anko.toast
  */
 class SelfShopPickerViewModel : FormPickerViewModel() {
     override fun setup(act: ShopListAndFormPickerActivity) {
-        act.setMultiSelectMode(true)
-        act.binding.titleBar.setTitle(act.getString(R.string.choose_stores))
+        act.multiSelectMode = true
+        act.binding.toolbar.setTitle(act.getString(R.string.choose_stores))
         RetrofitClient.getApi().selfShopList()
-            .f(RxSchedulers.io())
-            .a(SelfShopSubscriber(act, act))
+            .compose(RxSchedulers.io())
+            .subscribe(SelfShopSubscriber(act, act))
 
-        act.binding.recyclerView.setPadding(0, 0, 0, com.scwang.smartrefresh.layout.c.b.d(80.0f))
-        act.binding.titleBar.setRightInVisible()
+        act.binding.rlvShopList.setPadding(0, 0, 0, com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(80.0f))
+        act.binding.toolbar.setRightInVisible()
         act.binding.tvSubmit.apply {
             visibility = View.VISIBLE
             text = act.getString(R.string.next_step)
@@ -41,7 +41,7 @@ class SelfShopPickerViewModel : FormPickerViewModel() {
             // Items are appended rather than replaced, so a second emission would duplicate rows.
             // filteredItems is filled from sourceItems after the adapter gets it.
             act.sourceItems.addAll(t.shopArray)
-            act.adapterManager.setData(act.sourceItems)
+            act.mLastAdapter.setData(act.sourceItems)
             act.filteredItems.addAll(act.sourceItems)
         }
     }

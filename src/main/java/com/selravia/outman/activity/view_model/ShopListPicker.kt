@@ -20,8 +20,8 @@ class ShopListPicker : FormPickerViewModel() {
         val selectedList =
             activity.intent.getSerializableExtra("cc_selected_list") as? List<ShopItem>
         RetrofitClient.api.shopListOfMsg(mapOf("functionType" to messageType))
-            .f(RxSchedulers.ioTransformer())
-            .a(
+            .compose(RxSchedulers.ioTransformer())
+            .subscribe(
                 ShopListObserver(
                     activity,
                     selectedList,
@@ -40,7 +40,7 @@ class ShopListPicker : FormPickerViewModel() {
         override fun onNext(t: CCShopModel) {
             super.onNext(t)
             if (t.shopVos.isNullOrEmpty()) {
-                HtmlUtils.show(activity.binding.emptyView)
+                HtmlUtils.show(activity.binding.ivEmpty)
             } else {
                 activity.sourceItems.addAll(t.shopVos)
                 selectedList?.let { selectedList ->
@@ -59,7 +59,7 @@ class ShopListPicker : FormPickerViewModel() {
                     // items.
                     activity.selectedItems.addAll(selectedList)
                 }
-                activity.adapterManager.setData(activity.sourceItems)
+                activity.mLastAdapter.setData(activity.sourceItems)
                 // filteredItems begins as the full source list.
                 activity.filteredItems.addAll(activity.sourceItems)
             }

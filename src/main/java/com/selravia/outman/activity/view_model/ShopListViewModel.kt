@@ -23,20 +23,20 @@ class ShopListViewModel : FormPickerViewModel() {
                 }
             }
             act.sourceItems.addAll(t)
-            act.adapterManager.setData(act.sourceItems)
+            act.mLastAdapter.setData(act.sourceItems)
             act.filteredItems.addAll(act.sourceItems)
         }
     }
 
     override fun setup(act: ShopListAndFormPickerActivity) {
-        act.setMultiSelectMode(true)
+        act.multiSelectMode = true
         val intent = act.intent
         // A missing dptId is sent to the server as -1.
         val dptId = intent.getLongExtra("dptId", -1)
         val targetDptId = intent.getLongExtra("targetDptId", -1)
         // 获取对应部门门店列表
         RetrofitClient.getApi().shopList(mapOf("dptId" to dptId))
-            .f(RxSchedulers.io())
-            .a(ShopListSubscriber(targetDptId, act, act))
+            .compose(RxSchedulers.io())
+            .subscribe(ShopListSubscriber(targetDptId, act, act))
     }
 }

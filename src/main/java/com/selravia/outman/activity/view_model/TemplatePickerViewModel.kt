@@ -23,7 +23,7 @@ class TemplatePickerViewModel : FormPickerViewModel() {
             super.onNext(t)
             // An empty template list from the mapper ends here with the empty view shown.
             if (t.dptList.isNullOrEmpty()) {
-                act.binding.emptyView.show()
+                act.binding.ivEmpty.show()
                 return
             }
             // The "nothing" row with id -1 is always first, and only when the list is non-empty.
@@ -35,36 +35,36 @@ class TemplatePickerViewModel : FormPickerViewModel() {
                 }
             }
             act.sourceItems.addAll(t.dptList)
-            act.adapterManager.setData(act.sourceItems)
+            act.mLastAdapter.setData(act.sourceItems)
             act.filteredItems.addAll(act.sourceItems)
         }
     }
 
     override fun setup(act: ShopListAndFormPickerActivity) {
-        act.binding.titleBar.setTitle(act.getString(R.string.Choose_a_template))
-        act.setMultiSelectMode(true)
-        act.binding.searchLayout.hide()
+        act.binding.toolbar.setTitle(act.getString(R.string.Choose_a_template))
+        act.multiSelectMode = true
+        act.binding.rlSearchBar.hide()
         val targetDptId = act.intent.getLongExtra("targetDptId", -1)
         // A missing unionMenuId is sent as the string "-1".
         val unionMenuId = act.intent.getLongExtra("unionMenuId", -1)
 
         RetrofitClient.getApi().selectTemplateList(mapOf("unionMenuId" to "$unionMenuId"))
-            .f(RxSchedulers.io())
-            .m(TemplateToDptMapper)
-            .a(DptListSubscriber(act, targetDptId, act))
+            .compose(RxSchedulers.io())
+            .flatMap(TemplateToDptMapper)
+            .subscribe(DptListSubscriber(act, targetDptId, act))
     }
 
     /**
      * Turns each template into a ShopItem carrying its id and name, so the shared picker list and
      * DptListSubscriber can show templates like departments.
      */
-    private object TemplateToDptMapper : Function<TemplateDtos, io.reactivex.h<out DptListModel>> {
-        override fun apply(templateList: TemplateDtos): io.reactivex.h<out DptListModel> {
+    private object TemplateToDptMapper : Function<TemplateDtos, io.reactivex.ObservableSource<out DptListModel>> {
+        override fun apply(templateList: TemplateDtos): io.reactivex.ObservableSource<out DptListModel> {
             val model = DptListModel(arrayListOf())
             templateList.templateDtos.forEach {
                 model.dptList.add(ShopItem(id = it.id, dptName = it.name))
             }
-            return io.reactivex.e.v(model)
+            return io.reactivex.Observable.just(model)
         }
     }
 }

@@ -4,11 +4,11 @@ import com.selravia.outman.models.RegionalReportHeaderModel
 import com.selravia.outman.models.SevenDayTrendsModel
 
 /**
- * type is fixed at creation. The three parts start null and are filled separately, so any may stay
+ * loadType is fixed at creation. The three parts start null and are filled separately, so any may stay
  * null.
  */
-class TrendDetail(val type: Int) {
+class TrendDetail(val loadType: Int) {
     var header: RegionalReportHeaderModel? = null
-    var currentTrend: SevenDayTrendsModel? = null
-    var compareTrend: SevenDayTrendsModel? = null
+    var trendModel: SevenDayTrendsModel? = null
+    var listModel: SevenDayTrendsModel? = null
 }

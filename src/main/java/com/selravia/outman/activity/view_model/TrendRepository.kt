@@ -57,7 +57,7 @@ abstract class TrendRepository {
     abstract fun fetchTrendData(interval: SubmitModel, type: Int = 0): Observable<SevenDayTrendsModel>
 
     /**
-     * level selects which detail is fetched. TrendViewModel passes its type argument here.
+     * level selects which detail is fetched. InfoViewModel passes its type argument here.
      */
     abstract fun fetchTrendDetail(interval: SubmitModel, level: Int): Observable<TrendDetail>
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.selravia.business_manager.base_classes.BaseActivity
 
 /**
- * Lets TrendViewModel be created with a repository and an activity, which a no-argument factory
+ * Lets InfoViewModel be created with a repository and an activity, which a no-argument factory
  * cannot supply.
  */
 open class TrendViewModelFactory(
@@ -15,10 +15,10 @@ open class TrendViewModelFactory(
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        // isAssignableFrom also accepts ViewModel supertypes of TrendViewModel. Any other class
+        // isAssignableFrom also accepts ViewModel supertypes of InfoViewModel. Any other class
         // throws.
-        return if (modelClass.isAssignableFrom(TrendViewModel::class.java)) {
-            TrendViewModel(infoRepository, act) as T
+        return if (modelClass.isAssignableFrom(InfoViewModel::class.java)) {
+            InfoViewModel(infoRepository, act) as T
         } else {
             throw IllegalArgumentException("Unknown ViewModel class")
         }

@@ -59,7 +59,7 @@ class EditWorkBenchActivity : BaseActivity() {
             // keep showDeleteIcon.
             it.showDeleteIcon = false
         }
-        EventBus.getDefault().t(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -70,7 +70,7 @@ class EditWorkBenchActivity : BaseActivity() {
         mList = ArrayList()
         mCellList = ArrayList()
         initView()
-        EventBus.getDefault().q(this)
+        EventBus.getDefault().register(this)
     }
 
     private fun initView() {
@@ -83,13 +83,13 @@ class EditWorkBenchActivity : BaseActivity() {
         binding.toolBar.setRightOnClickListener {
             RetrofitClient.apiService()
                 .setFast(MenulistData(appFastMenuOut = mCellList))
-                .f(RxSchedulers.applySchedulers())
-                .a(object : ErrorObserver<String>(this) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(object : ErrorObserver<String>(this) {
                     // This runs only after setFast succeeds, so a failed request leaves the screen
                     // open with the edits in place.
                     override fun onNext(t: String) {
                         super.onNext(t)
-                        EventBus.getDefault().l(mCellList)
+                        EventBus.getDefault().post(mCellList)
                         onBackPressedSupport()
                     }
                 })
@@ -116,7 +116,7 @@ class EditWorkBenchActivity : BaseActivity() {
                         }
                     }
                 }
-                .h { holder ->
+                .onBind { holder ->
                     run {
                         val item = holder.a().menuItem
                         if (item != null) {
@@ -212,7 +212,7 @@ class EditWorkBenchActivity : BaseActivity() {
 
         mLastAdapter = f(mList, 9, false)
             .l(AppUserTotalMenuOutItem::class.java, j<AppUserTotalMenuItemBinding>(R.layout.item_work_bench)
-                .h { holder ->
+                .onBind { holder ->
                     run {
                         // each row caches its grid adapter in the root view's tag
                         val r = holder.a().root
@@ -246,7 +246,7 @@ class EditWorkBenchActivity : BaseActivity() {
                                             }
                                         }
                                     }
-                                    .h { subholder ->
+                                    .onBind { subholder ->
                                         run {
                                             val subitem = subholder.a().menuItem
                                             if (subitem != null) {
@@ -349,6 +349,6 @@ class EditWorkBenchActivity : BaseActivity() {
         // This refreshes the list even when appUserTotalMenuOut is null, so the title still
         // updates.
         mLastAdapter.notifyDataSetChanged()
-        EventBus.getDefault().r(menulistData)
+        EventBus.getDefault().removeStickyEvent(menulistData)
     }
 }

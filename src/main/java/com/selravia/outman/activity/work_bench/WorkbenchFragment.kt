@@ -145,7 +145,7 @@ class WorkbenchFragment : BaseFragment() {
         mLastAdapter = LastAdapter(mList, 9, false)
             .map(AppUserTotalMenuOutItem::class.java,
                 Type<AppUserTotalMenuItemBinding>(R.layout.item_work_bench)
-                    .h { viewHolder: Holder<AppUserTotalMenuItemBinding> ->
+                    .onBind { viewHolder: Holder<AppUserTotalMenuItemBinding> ->
 
                         val menuItemList = arrayListOf<MenuItem>()
                         viewHolder.binding.appUserTotalMenuItem?.children?.run {
@@ -178,7 +178,7 @@ class WorkbenchFragment : BaseFragment() {
                                             viewHolderView.binding.ivMenuIcon.layoutParams.height =
                                                 contentFrameLP.width/3
                                         }
-                                        .h { holder: Holder<MenuItemBaseBinding> ->
+                                        .onBind { holder: Holder<MenuItemBaseBinding> ->
                                             val menu: MenuItem? = holder.binding.menuItem
                                             // Glide is called only for a non-empty icon URL.
                                             if (!TextUtils.isEmpty(menu?.menuIcon)) {
@@ -210,8 +210,8 @@ class WorkbenchFragment : BaseFragment() {
     }
 
     private fun loadMenuList() {
-        RetrofitClient.api.menulist().f(RxSchedulers.io())
-            .a(object : ErrorObserver<MenulistData>(activity as BaseActivity) {
+        RetrofitClient.api.menulist().compose(RxSchedulers.io())
+            .subscribe(object : ErrorObserver<MenulistData>(activity as BaseActivity) {
                 override fun onNext(menulistData: MenulistData) {
                     super.onNext(menulistData)
                     // mList is the list handed to mLastAdapter, so it is cleared and refilled in
@@ -241,8 +241,8 @@ class WorkbenchFragment : BaseFragment() {
                     // Sent only after the menu succeeds, because it needs the ids gathered from
                     // the fresh list.
                     RetrofitClient.api.unHandleNum(UnHandleNumSubmitModel(unionMenuIds))
-                        .f(RxSchedulers.io())
-                        .a(object : ErrorObserver<List<UnHandleNumData>>(activity as BaseActivity) {
+                        .compose(RxSchedulers.io())
+                        .subscribe(object : ErrorObserver<List<UnHandleNumData>>(activity as BaseActivity) {
                             override fun onNext(translist: List<UnHandleNumData>) {
                                 super.onNext(translist)
                                translist.let {
@@ -278,8 +278,8 @@ class WorkbenchFragment : BaseFragment() {
             })
     }
 
-    override fun onCreate3(savedInstanceState: Bundle?) {
-        super.onCreate3(savedInstanceState)
+    override fun onLazyInitView(savedInstanceState: Bundle?) {
+        super.onLazyInitView(savedInstanceState)
         // Paired with unregister in onDestroy.
         EventBus.getDefault().register(this)
         // Must be set before initView, which passes mList to the adapter. Reading the lateinit
@@ -303,8 +303,8 @@ class WorkbenchFragment : BaseFragment() {
             // Uses the ids from the last successful menu load. Before any load succeeds the list
             // is empty.
             RetrofitClient.api.unHandleNum(UnHandleNumSubmitModel(unionMenuIds))
-                .f(RxSchedulers.io())
-                .a(object : ErrorObserver<List<UnHandleNumData>>(activity as BaseActivity, false) {
+                .compose(RxSchedulers.io())
+                .subscribe(object : ErrorObserver<List<UnHandleNumData>>(activity as BaseActivity, false) {
                     override fun onNext(translist: List<UnHandleNumData>) {
                         super.onNext(translist)
                         translist.let {
