@@ -32,7 +32,7 @@ class UserSearchAdapter(val multiSelect: Boolean, val list: ArrayList<UserItem>)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ViewHolder) {
-            holder.bindData(data[position])
+            holder.bindData(mData[position])
         }
     }
 
@@ -44,7 +44,7 @@ class UserSearchAdapter(val multiSelect: Boolean, val list: ArrayList<UserItem>)
                     // Single-select clears every flag before the toggle, so a tap on the already
                     // selected item turns it back on rather than off.
                     if (!multiSelect) {
-                        for (item in data) {
+                        for (item in mData) {
                             item.selected = false
                         }
                     }
@@ -52,7 +52,7 @@ class UserSearchAdapter(val multiSelect: Boolean, val list: ArrayList<UserItem>)
 
                     // The whole range is rebound because the loop above may have changed flags on
                     // rows other than this one.
-                    notifyItemRangeChanged(0, data.size)
+                    notifyItemRangeChanged(0, mData.size)
                     if (model.selected) {
                         if (!multiSelect) {
                             list.clear()
@@ -75,7 +75,7 @@ class UserSearchAdapter(val multiSelect: Boolean, val list: ArrayList<UserItem>)
                     }
                     // The count reported comes from the selected flags in data, not from the size
                     // of list.
-                    selectionListener?.onSelectionChanged(data.filter { it.selected }.size)
+                    selectionListener?.onSelectionChanged(mData.filter { it.selected }.size)
                 }
 
                 // Views are recycled, so the name is reset before an item with no name is bound.

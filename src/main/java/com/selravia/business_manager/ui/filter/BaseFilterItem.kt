@@ -87,7 +87,7 @@ class BaseFilterItem(
             // a missing extra keeps the previous selection.
             val result: (Int, Int, Intent?) -> Unit = { request, _, data ->
                 if (request == requestCode && data != null) {
-                    val select = data.getSerializableExtra(UserSelectActivity.getResultKey())
+                    val select = data.getSerializableExtra(UserSelectActivity.extraDataKey)
                     if (select != null) {
                         val chosens = select as ArrayList<UserModel>
                         layout.setMExecutors(chosens)
@@ -107,7 +107,7 @@ class BaseFilterItem(
             // Passes the layout's current selection, not mExecutors, so reopening starts from the
             // last pick.
             layout.setOnClickListener {
-                UserSelectActivity.startForResult(context,requestCode, true, 0, layout.getMExecutors())
+                UserSelectActivity.start(context,requestCode, true, 0, layout.getMExecutors())
             }
         }
     }
@@ -125,7 +125,7 @@ class BaseFilterItem(
             var managerListen = true
             val result: (Int, Int, Intent?) -> Unit = { request, _, data ->
                 if (request == requestCode && data != null) {
-                    val select = data.getSerializableExtra(UserSelectActivity.getResultKey())
+                    val select = data.getSerializableExtra(UserSelectActivity.extraDataKey)
                     if (select != null) {
                         val chosens = select as ArrayList<UserModel>
                         layout.setMExecutors(chosens)
@@ -142,7 +142,7 @@ class BaseFilterItem(
                 myContext.addActivityResultListener(result)
             }
             layout.setOnClickListener {
-                UserSelectActivity.startForResult(context,requestCode, false, 0, layout.getMExecutors())
+                UserSelectActivity.start(context,requestCode, false, 0, layout.getMExecutors())
             }
 
         }

@@ -225,7 +225,7 @@ class CreateRepairActivity : BaseActivity(), ImageGridAdapter.OnItemClickListene
             dialog.show()
         }
         findViewById<KeyValueLayout>(R.id.mRepair).onClick {
-            UserSelectActivity.launch(this@CreateRepairActivity,
+            UserSelectActivity.start(this@CreateRepairActivity,
                     requestCode,
                     false,
                     shopDetail?.shopType ?: 0,
@@ -714,7 +714,7 @@ class CreateRepairActivity : BaseActivity(), ImageGridAdapter.OnItemClickListene
             findViewById<KeyValueLayout>(R.id.mProblem).setResult(chosenProblem!!.model.name)
             return
         }
-        // Request code 120 is this class's requestCode, passed to UserSelectActivity.launch. An
+        // Request code 120 is this class's requestCode, passed to UserSelectActivity.start. An
         // empty or missing result keeps the previous executors. The row shows only the first name.
         if (data != null && requestCode == CreateRepairActivity.requestCode && resultCode == UserSelectActivity.resultCode) {
             val executorList = data.getSerializableExtra(UserSelectActivity.extraDataKey)

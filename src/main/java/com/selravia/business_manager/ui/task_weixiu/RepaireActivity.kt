@@ -940,9 +940,9 @@ class RepaireActivity : BaseActivity() {
         data ?: return
         when (requestCode) {
             userSelectRequestCode -> {
-                if (resultCode == UserSelectActivity.resultCode()) {
+                if (resultCode == UserSelectActivity.resultCode) {
                     //这里拿到选择的userIds
-                    val userModels = data.getSerializableExtra(UserSelectActivity.extraKey()) ?: return
+                    val userModels = data.getSerializableExtra(UserSelectActivity.extraDataKey) ?: return
                     // The extra is cast unchecked, so UserSelectActivity must put an ArrayList of
                     // UserModel under extraKey().
                     @Suppress("UNCHECKED_CAST") userModels as java.util.ArrayList<UserModel>

@@ -48,7 +48,7 @@ class OrganizationDeptUserSelectAdapter(
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is ViewHolder -> holder.bind(getItemMap()[position]!!.third)
+            is ViewHolder -> holder.bind(getItemMap()[position]!!.third!!)
         }
     }
 

@@ -29,7 +29,7 @@ class OrganizationShopUserSelectAdapter(
         fun bindData(model: ContactsResult.ShopItem) {
             mView.onClick {
                 if (!isMultiSelect) {
-                    data.forEach {
+                    mData.forEach {
                         it.selected = false
                     }
                 }
@@ -38,7 +38,7 @@ class OrganizationShopUserSelectAdapter(
                 model.selected = !model.selected
                 // The whole range is refreshed because single-select can change the flags of rows
                 // other than this one.
-                notifyItemRangeChanged(0, data.size)
+                notifyItemRangeChanged(0, mData.size)
                 if (model.selected) {
                     if (!isMultiSelect) {
                         // In single-select mode selectedUsers holds at most the one manager just
@@ -141,29 +141,29 @@ class OrganizationShopUserSelectAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Select-all holders register their click in init and need no per-position binding.
         if (holder is ViewHolder) {
-            holder.bindData(rows[position]!!.third)
+            holder.bindData(getItemMap()[position]!!.third!!)
         }
     }
 
     override fun getItemCount(): Int {
-        rows.clear()
+        getItemMap().clear()
         // The row table is rebuilt from data on every count query, so row positions always match
         // data indexes and each row is a shop row of type 1.
-        data.forEachIndexed { index, can ->
-            rows[rows.size] = Triple(1, index, can)
+        mData.forEachIndexed { index, can ->
+            getItemMap()[getItemMap().size] = Triple(1, index, can)
         }
-        return rows.size
+        return getItemMap().size
     }
 
 
     override fun getItemViewType(position: Int): Int {
-        return rows[position]!!.first
+        return getItemMap()[position]!!.first
     }
 
     fun toggleAll() {
         // Selecting all appends one UserItem per shop; deselecting all empties the whole list.
         if (!isAllSelected) {
-            data.forEach { it.selected = true
+            mData.forEach { it.selected = true
                 selectedUsers.add(
                     ContactsResult.UserItem(
                         it.managerId,
@@ -175,7 +175,7 @@ class OrganizationShopUserSelectAdapter(
             isAllSelected = true
         } else {
             selectedUsers.clear()
-            data.forEach { it.selected = false }
+            mData.forEach { it.selected = false }
             isAllSelected = false
         }
         notifyDataSetChanged()
