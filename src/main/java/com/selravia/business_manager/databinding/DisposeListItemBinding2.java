@@ -145,7 +145,7 @@ public class DisposeListItemBinding2 extends DisposeListItemBinding {
         TextViewBindingAdapter.setDrawableEnd(this.statusView, disposeItemMarkDrawable);
         TextViewBindingAdapter.setText(this.statusView, disposeItemName);
         TextViewBindingAdapter.setText(this.countView, disposeItemStatusSpStr);
-        TextViewBindingAdapter.setText(this.serialNumberView, disposeItemSn);
+        TextViewBindingAdapter.setText(this.nameView, disposeItemSn);
     }
   }
 
@@ -169,7 +169,6 @@ public class DisposeListItemBinding2 extends DisposeListItemBinding {
     this.timeView.setTag(null);
     this.statusView.setTag(null);
     this.countView.setTag(null);
-    this.serialNumberView.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -31,6 +31,8 @@ public abstract class IndexPlanItemBinding extends ViewDataBinding {
 
   public final android.widget.TextView fifthText;
 
+  public final android.widget.RelativeLayout rlItem;
+
   /**
    * No accessor is declared here, so only subclasses assign or read the bound item. It is null
    * until they do.
@@ -42,7 +44,8 @@ public abstract class IndexPlanItemBinding extends ViewDataBinding {
       android.widget.RelativeLayout firstLayout, android.widget.RelativeLayout secondLayout,
       android.widget.RelativeLayout thirdLayout, android.widget.TextView firstText,
       android.widget.TextView secondText, android.widget.TextView thirdText,
-      android.widget.TextView fourthText, android.widget.TextView fifthText) {
+      android.widget.TextView fourthText, android.widget.TextView fifthText,
+      android.widget.RelativeLayout rlItem) {
     // Every view reference is final and taken from the mapped layout at construction.
     super(_bindingComponent, _root, _localFieldCount);
     this.editText = editText;
@@ -55,6 +58,7 @@ public abstract class IndexPlanItemBinding extends ViewDataBinding {
     this.thirdText = thirdText;
     this.fourthText = fourthText;
     this.fifthText = fifthText;
+    this.rlItem = rlItem;
   }
 
 }

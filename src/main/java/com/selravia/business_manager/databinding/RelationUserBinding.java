@@ -15,25 +15,25 @@ import com.selravia.outman.activity.project_manager.RelationUser;
 @SuppressWarnings("unchecked")
 public abstract class RelationUserBinding extends ViewDataBinding {
 
-    public final ImageView avatarImage;
+    public final ImageView cbContactsExt;
     public final TextView nameText;
     public final TextView phoneText;
     protected RelationUser relationUser;
 
     protected RelationUserBinding(Object bindingComponent, View root, int localFieldCount
-        , ImageView avatarImage
+        , ImageView cbContactsExt
         , TextView nameText
         , TextView phoneText
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.avatarImage = avatarImage;
+        this.cbContactsExt = cbContactsExt;
         this.nameText = nameText;
         this.phoneText = phoneText;
     }
     /**
      * Null until a RelationUser has been set.
      */
-    public RelationUser getRelationUser() {
+    public RelationUser getItem() {
         return relationUser;
     }
 }

@@ -95,7 +95,7 @@ public class ReportListItemBinding2 extends ReportListItemBinding {
   }
 
   public void setItem(ReportListItem Item) {
-    this.reportListItem = Item;
+    this.mReportListItem = Item;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -117,7 +117,7 @@ public class ReportListItemBinding2 extends ReportListItemBinding {
       this.dirtyFlags = 0;
     }
     java.lang.String reportListItemCreateTime = null;
-    com.selravia.outman.models.report_form_list.ReportListItem reportListItem = this.reportListItem;
+    com.selravia.outman.models.report_form_list.ReportListItem reportListItem = this.mReportListItem;
     java.lang.String reportListItemName = null;
     java.lang.String reportListItemSerialNumber = null;
     // statusSpStr is read as a CharSequence, so any spans it carries reach tvSubtitle as they are.
