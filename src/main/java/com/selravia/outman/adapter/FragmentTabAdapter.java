@@ -2,7 +2,7 @@ package com.selravia.outman.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * 此类的作用是使ViewPager和Fragment能够联动
  */
 
-public class FragmentTabAdapter extends o {
+public class FragmentTabAdapter extends FragmentStatePagerAdapter {
     private List<Fragment> fragments; // 每个Fragment对应一个Tab
     private List<String> titles;
 

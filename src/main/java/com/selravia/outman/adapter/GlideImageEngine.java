@@ -51,7 +51,7 @@ public class GlideImageEngine implements ImageEngine {
         RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(act)
                 .load(resId)
                 .override(maxWidth, maxHeight))
-                .d();
+                .centerInside();
         requestBuilder.into(imageView);
     }
 
@@ -66,7 +66,7 @@ public class GlideImageEngine implements ImageEngine {
         RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(act)
                 .load(srcPath)
                 .override(maxWidth, maxHeight))
-                .d();
+                .centerInside();
         requestBuilder.into(imageView);
     }
 
@@ -88,10 +88,9 @@ public class GlideImageEngine implements ImageEngine {
                 .show();
     }
 
-    @Override
     public void loadAsGifImage(Context context, String url, ImageView imageView) {
         Glide.with(context)
-                .l()
+                .asGif()
                 .load(url)
                 .into(imageView);
     }
@@ -103,16 +102,16 @@ public class GlideImageEngine implements ImageEngine {
     @Override
     public void loadFolderImage(Context context, String url, ImageView imageView) {
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
-                .e()
+                .asBitmap()
                 .load(url)
                 .override(180, 180))
-                .c())
+                .centerCrop())
                 .sizeMultiplier(0.5f))
                 .apply(new RequestOptions()
-                        .Y(com.luck.picture.lib.R.drawable.picture_image_placeholder))
-                .into(new com.bumptech.glide.request.k.b_2(imageView) {
+                        .placeholder(com.selravia.business_manager.food_safty.R.drawable.picture_image_placeholder))
+                .into(new com.bumptech.glide.request.target.BitmapImageViewTarget(imageView) {
                     @Override
-                    protected void o(Bitmap resource) {
+                    protected void setResource(Bitmap resource) {
                         RoundedBitmapDrawable circularBitmapDrawable =
                                 RoundedBitmapDrawableFactory.create(context.getResources(), resource);
                         circularBitmapDrawable.setCornerRadius(8.0f);
@@ -129,8 +128,8 @@ public class GlideImageEngine implements ImageEngine {
         ((RequestBuilder) ((RequestBuilder) Glide.with(context)
                 .load(url)
                 .override(200, 200))
-                .c())
-                .apply(new RequestOptions().Y(com.luck.picture.lib.R.drawable.picture_image_placeholder))
+                .centerCrop())
+                .apply(new RequestOptions().placeholder(com.selravia.business_manager.food_safty.R.drawable.picture_image_placeholder))
                 .into(imageView);
     }
 
@@ -147,27 +146,27 @@ public class GlideImageEngine implements ImageEngine {
     @Override
     public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView subsamplingScaleImageView, OnImageCompleteCallback callback) {
         Glide.with(context)
-                .e()
+                .asBitmap()
                 .load(url)
-                .into(new com.bumptech.glide.request.k.d_2<Bitmap>(imageView) {
+                .into(new com.bumptech.glide.request.target.ImageViewTarget<Bitmap>(imageView) {
                     @Override
-                    public void f(Drawable errorDrawable) {
-                        super.f(errorDrawable);
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
                         if (callback != null) {
                             callback.onHideLoading();
                         }
                     }
 
                     @Override
-                    public void h(Drawable placeholder) {
-                        super.h(placeholder);
+                    public void onLoadStarted(Drawable placeholder) {
+                        super.onLoadStarted(placeholder);
                         if (callback != null) {
                             callback.onShowLoading();
                         }
                     }
 
                     @Override
-                    protected void o(Bitmap resource) {
+                    protected void setResource(Bitmap resource) {
                         if (callback != null) {
                             callback.onHideLoading();
                         }
@@ -203,14 +202,13 @@ public class GlideImageEngine implements ImageEngine {
      * Same as the overload above, but without loading callbacks. Keep the long-image setup of both
      * in step.
      */
-    @Override
     public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView subsamplingScaleImageView) {
         Glide.with(context)
-                .e()
+                .asBitmap()
                 .load(url)
-                .into(new com.bumptech.glide.request.k.d_2<Bitmap>(imageView) {
+                .into(new com.bumptech.glide.request.target.ImageViewTarget<Bitmap>(imageView) {
                     @Override
-                    protected void o(Bitmap resource) {
+                    protected void setResource(Bitmap resource) {
                         if (resource != null) {
                             boolean eqImg = MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
                             subsamplingScaleImageView.setVisibility(eqImg ? View.VISIBLE : View.GONE);

@@ -74,7 +74,7 @@ class ImagePickHelper(
             intent.putExtra("PARAM_CAN_DEL", !selectable)
             if (selectable) {
                 // Selectable previews are keyed on AuditLayout.requestCode plus the same offset.
-                mActivity.startActivityForResult(intent, AuditLayout.requestCode + requestCodeBase)
+                mActivity.startActivityForResult(intent, AuditLayout.getRequestCode() + requestCodeBase)
             } else {
                 mActivity.startActivityForResult(intent, requestCodeBase + 1003)
             }

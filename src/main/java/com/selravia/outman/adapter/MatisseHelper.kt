@@ -64,8 +64,8 @@ class MatisseHelper {
         paint.textAlign = Paint.Align.RIGHT
         canvas.drawText(
             strToday,
-            (bitmap_width - DensityUtils.dpToPx(10f)),
-            (bitmap_height - DensityUtils.dpToPx(10f)),
+            (bitmap_width - DensityUtils.dpToPx(10f)).toFloat(),
+            (bitmap_height - DensityUtils.dpToPx(10f)).toFloat(),
             paint
         )
 
@@ -128,7 +128,7 @@ class MatisseHelper {
     }
 
     private fun initActivity(activity: BaseActivity) {
-        activity.withResultFunc { requestCode: Int, resultCode: Int, data: Intent? ->
+        activity.addActivityResultListener { requestCode: Int, resultCode: Int, data: Intent? ->
             when {
                 requestCode == requestGallery && resultCode == Activity.RESULT_OK -> {
                     // 图片选择结果回调
@@ -150,7 +150,7 @@ class MatisseHelper {
                             else -> bean.path
                         }
                         imageItem.name = bean.parentFolderName
-                        imageItem.a = Uri.parse(bean.path)
+                        imageItem.uri = Uri.parse(bean.path)
                         selectedItems?.add(imageItem)
                     }
                     listener?.onImagePicked(selectedItems, false)
@@ -174,7 +174,7 @@ class MatisseHelper {
                         // isCompress(true).
                         imageItem.path = bean.compressPath
                         imageItem.name = bean.parentFolderName
-                        imageItem.a = Uri.parse(bean.path)
+                        imageItem.uri = Uri.parse(bean.path)
                         selectedItems?.add(imageItem)
                         // For branches other than CFB and CFB_REPAIR, each shot is downsampled,
                         // stamped and written back.
@@ -239,7 +239,7 @@ class MatisseHelper {
             2 -> {
                 val newList = ArrayList<String>()
                 // Entry order matches openPicker's selectType: 0 camera, 1 album.
-                newList.add(mActivity!!.getString(com.luck.picture.lib.R.string.picture_photograph))
+                newList.add(mActivity!!.getString(R.string.picture_photograph))
                 newList.add(mActivity!!.getString(R.string.album))
                 showChooserDialog(object : ChooserDialog.OnItemClickListener {
                     override fun onItemClick(parent: AdapterView<*>, view: View, position: Int, id: Long) {

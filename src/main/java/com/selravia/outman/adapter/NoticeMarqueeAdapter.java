@@ -12,7 +12,7 @@ import com.stx.xmarqueeview.XMarqueeView;
 
 import java.util.List;
 
-public class NoticeMarqueeAdapter extends com.stx.xmarqueeview.b_2<NoticeItem> {
+public class NoticeMarqueeAdapter extends com.stx.xmarqueeview.XMarqueeViewAdapter<NoticeItem> {
 
     private Context context;
 
@@ -22,7 +22,7 @@ public class NoticeMarqueeAdapter extends com.stx.xmarqueeview.b_2<NoticeItem> {
     }
 
     @Override
-    public View c(XMarqueeView parent) {
+    public View onCreateView(XMarqueeView parent) {
         // Inflated with a null parent, so layout params declared on the item's root are not
         // applied.
         View view = LayoutInflater.from(parent.getContext())
@@ -31,8 +31,8 @@ public class NoticeMarqueeAdapter extends com.stx.xmarqueeview.b_2<NoticeItem> {
     }
 
     @Override
-    public void b(View convertView, View itemView, int position) {
-        NoticeItem item = (NoticeItem) a.get(position);
+    public void onBindView(View convertView, View itemView, int position) {
+        NoticeItem item = (NoticeItem) mDatas.get(position);
         TextView content = (TextView) itemView.findViewById(R.id.tv_top);
         content.setText(item.getTitle());
 

@@ -40,8 +40,8 @@ public final class SaveImageDialogListener implements Function2<AlertDialogs, Vi
     public Unit invoke(AlertDialogs dialog, View view) {
         String cacheImageDir = App.getInstance().getCacheImageDir().getAbsolutePath();
         dialog.dismiss();
-        final Disposable disposable = io.reactivex.e_2.g(emitter -> {
-            Bitmap bitmap = (Bitmap) Glide.with(activity).e().load(imageUrl).F0().get();
+        final Disposable disposable = io.reactivex.Observable.<String>create(emitter -> {
+            Bitmap bitmap = (Bitmap) Glide.with(activity).asBitmap().load(imageUrl).submit().get();
             if (bitmap != null) {
                 // The name comes from the URL, so the same image URL always maps to the same cache
                 // file. A second save reuses that file instead of writing it again.
@@ -54,11 +54,11 @@ public final class SaveImageDialogListener implements Function2<AlertDialogs, Vi
                     emitter.onNext(cacheImageDir + fileName);
                 }
             } else {
-                emitter.onNext(null);
+                emitter.onNext("");
             }
-        }).J(io.reactivex.r.a.b())
-                .x(io.reactivex.m.c.a.a())
-                .G(path -> {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(path -> {
                     // An empty path is reported to the user as a failed save.
                     if (!TextUtils.isEmpty(path)) {
                         File file = new File(path);
@@ -82,7 +82,7 @@ public final class SaveImageDialogListener implements Function2<AlertDialogs, Vi
         // Only a BaseActivity gets the subscription in its disposables. From any other activity no
         // reference to it is kept.
         if (activity instanceof BaseActivity) {
-            ((BaseActivity) activity).getDisposables().b(disposable);
+            ((BaseActivity) activity).getDisposables().add(disposable);
         }
         return null;
     }

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.selravia.business_manager.base_classes.BaseActivity
-import com.selravia.business_manager.databinding.ImageGridItemBinding
+import com.selravia.business_manager.databinding.PhotoItemBinding
 import com.selravia.business_manager.food_safty.R
 import com.selravia.business_manager.ui.task_changgui.UploadStatus
 import com.github.nitrico.lastadapter.LastAdapter
@@ -17,7 +17,7 @@ class SetImageLoad(requestCodeBase: Int, rvGrid: RecyclerView, activity: BaseAct
     private val adapter: LastAdapter
     private val itemSize = 270
     private val imagePickHelper = ImagePickHelper(
-        activity = activity,
+        mActivity = activity,
         requestCodeBase = requestCodeBase
     )
 
@@ -26,7 +26,7 @@ class SetImageLoad(requestCodeBase: Int, rvGrid: RecyclerView, activity: BaseAct
         rvGrid.layoutManager = GridLayoutManager(activity, 3)
         adapter = LastAdapter(items, 9).map(
             ImageItem::class.java,
-            Type<ImageGridItemBinding>(R.layout.image_grid_item).h { holder ->
+            Type<PhotoItemBinding>(R.layout.image_grid_item).onBind { holder ->
                 val view = holder.binding.ivImg
                 holder.binding.root.setOnClickListener {
                     // layoutPosition is read at click time, so the position reflects the item's
@@ -35,7 +35,7 @@ class SetImageLoad(requestCodeBase: Int, rvGrid: RecyclerView, activity: BaseAct
                 }
                 GlideImageEngine.getInstance().displayImage(
                     activity,
-                    holder.binding.imageItem?.path,
+                    holder.binding.item?.path,
                     view,
                     if (view.width == 0) itemSize else view.width,
                     if (view.height == 0) itemSize * 2 else view.height
@@ -56,7 +56,7 @@ class SetImageLoad(requestCodeBase: Int, rvGrid: RecyclerView, activity: BaseAct
                 for (string in str) {
                     val imageItem = ImageItem()
                     imageItem.path = string
-                    imageItem.a = Uri.parse(string)
+                    imageItem.uri = Uri.parse(string)
                     imageItem.uploadStatus = UploadStatus.SUCCESS.status
                     items.add(imageItem)
                 }

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.selravia.business_manager.base_classes.BaseActivity
-import com.selravia.business_manager.databinding.ImageGridItemBinding
+import com.selravia.business_manager.databinding.PhotoItemBinding
 import com.selravia.business_manager.food_safty.R
 import com.selravia.business_manager.models.QiNiuResponseBean
 import com.selravia.business_manager.ui.task_changgui.UploadStatus
@@ -31,8 +31,8 @@ class SetImagePick(requestCode: Int,rvGrid:RecyclerView,val activity:BaseActivit
     init {
         matisseHelper.attach(activity)
         matisseHelper.setRequestCodeOffset(requestCode)
-        matisseHelper.setListener(null)
-        matisseHelper.setListener(object : OnImagePickedListener {
+        matisseHelper.listener = null
+        matisseHelper.listener = object : OnImagePickedListener {
             override fun onImagePicked(images: ArrayList<ImageItem>?, isReplace: Boolean) {
                 if(images == null){
                     return
@@ -52,15 +52,15 @@ class SetImagePick(requestCode: Int,rvGrid:RecyclerView,val activity:BaseActivit
                     addPictures(images)
                 }
             }
-        })
+        }
     }
 
     private val adapterManager =
         LastAdapterManager(rvGrid, GridLayoutManager(activity, 3))
             .registerType(
                 ImageItem::class.java,
-                Type<ImageGridItemBinding>(R.layout.image_grid_item)
-                    .h { holder ->
+                Type<PhotoItemBinding>(R.layout.image_grid_item)
+                    .onBind { holder ->
                         val data = holder.binding.item!!
                         val ivImg = holder.binding.ivImg
                         // The path "add" marks the placeholder tile built in refreshAdapter. It

@@ -16,7 +16,7 @@ import com.selravia.business_manager.utils.LogUtils
 import com.selravia.business_manager.utils.SingleFileUploadUtil
 import com.selravia.business_manager.utils.ThreadUtils
 import com.selravia.business_manager.utils.UploadCallback
-import com.github.nitrico.lastadapter.j
+import com.github.nitrico.lastadapter.Type
 import com.lzy.imagepicker.bean.ImageItem
 
 class SetImagePickAdapter(
@@ -73,8 +73,8 @@ class SetImagePickAdapter(
     }
 
     private val gridAdapter = LastAdapterManager(rvGrid, GridLayoutManager(activity, 3))
-        .registerType(ImageItem::class.java, j<PhotoItemBinding>(R.layout.image_grid_item)
-            .h { holder ->
+        .registerType(ImageItem::class.java, Type<PhotoItemBinding>(R.layout.image_grid_item)
+            .onBind { holder ->
                 val imageItem = holder.binding.item!!
                 val imageView = holder.binding.ivImg
                 // The placeholder is recognised by its path "add" and gets neither progress bar
@@ -186,7 +186,7 @@ class SetImagePickAdapter(
             placeholderItem.path = "add"
             images.add(placeholderItem)
         }
-        gridAdapter.setData(images)
+        gridAdapter.notifyDataChange(images)
         images.remove(placeholderItem)
     }
     private fun uploadImage(keyQN: String) {

@@ -458,6 +458,7 @@ class PatrolShopReportFragment : BaseFragment() {
                 // Related forms follow the inspection-result title.
                 items.addAll(tableModel.relationForm)
             }
+            else -> {}
         }
     }
 
@@ -655,7 +656,7 @@ class PatrolShopReportFragment : BaseFragment() {
 
                                         if (item is PatrolShopCC) {
 
-                                            fragment.tableModel.additionalCcUserIds = item.additionalCcUserIds
+                                            fragment.tableModel.additionalCcUserIds = item.getAdditionalCcUserIds()
                                         }
                                     }
 

@@ -126,7 +126,7 @@ class ReportObserver(val activity: BaseActivity, context: BaseActivity, val frag
 
         } else {
             // HUI_ZONG_TYPE forms hide the toolbar's right item.
-            fragment.requireView().findViewById<SelraviaToolBar>(com.selravia.business_manager.R.id.toolbar).setRightInVisible()
+            fragment.requireView().findViewById<SelraviaToolBar>(com.selravia.business_manager.R.id.toolbar)!!.setRightInVisible()
         }
 
         if (!fragment.isPreview) {
@@ -138,7 +138,7 @@ class ReportObserver(val activity: BaseActivity, context: BaseActivity, val frag
             if (t.planLogList.isNotEmpty()) {
                 // This sets a flag on the last element of t's own list, so the last log entry is
                 // marked before the list is added.
-                t.planLogList.last().last = true
+                t.planLogList.last().isLast = true
                 fragment.items.addAll(t.planLogList)
             }
 
@@ -190,11 +190,11 @@ class ReportObserver(val activity: BaseActivity, context: BaseActivity, val frag
 
         fragment.mLastAdapterManager!!.notifyAddDataChange(fragment.items)
         // The list scrolls back to the top after each rebuild.
-        fragment.requireView().findViewById<RecyclerView>(com.selravia.business_manager.R.id.rlv_content).scrollToPosition(0)
+        fragment.requireView().findViewById<RecyclerView>(com.selravia.business_manager.R.id.rlv_content)!!.scrollToPosition(0)
 
         // The comment count is requested only once reportId is non-blank.
         if (fragment.reportId.isNotBlank()) {
-            fragment.requireView().findViewById<WidgetCommentView>(com.selravia.business_manager.R.id.mReportComment).setCommentNum(
+            fragment.requireView().findViewById<WidgetCommentView>(com.selravia.business_manager.R.id.mReportComment)!!.setCommentNum(
                 ParamCommentSelectIn(
                     CommentUnionType.REPORT_DETAIL.getUnionType(),
                     fragment.reportId

@@ -33,7 +33,7 @@ class WorkTaskCardListFragment : BaseFragment() {
     private fun setupAdapters() {
         // baseActivity!! means this must run only while the fragment is attached.
         lastAdapterHelper = LastAdapterHelper(baseActivity!!)
-        lastAdapterManager = LastAdapterManager(requireView().findViewById(R.id.rlv_work_list))
+        lastAdapterManager = LastAdapterManager(requireView().findViewById(R.id.rlv_work_list)!!)
         lastAdapterHelper?.mapCardListType(lastAdapterManager!!)
         lastAdapterManager?.notifyDataChange(taskList)
     }

@@ -54,7 +54,7 @@ class ForgetPwdActivity : BaseActivity() {
         pwdBinding.loginType = 0
         StatusBarUtils.setTransparent(this)
         StatusBarUtils.setLightMode(this, false)
-        fromType = intent.getIntExtra(LoginActivity.fromType, -1)
+        fromType = intent.getIntExtra(LoginActivity.loginType, -1)
         if(fromType == 1){
             title_des2.visibility = View.VISIBLE
             title_des.visibility = View.GONE
@@ -292,17 +292,17 @@ class ForgetPwdActivity : BaseActivity() {
 
 
     //fromType 为 1 且存在当前用户时，先清除用户
-    override fun onExit() {
+    override fun onBackPressedSupport() {
         if(fromType == 1){
             if(UserManager.getUser() != null){
                 BaseActivity.finishAll()
                 UserManager.clearUser()
-                super.onExit()
+                super.onBackPressedSupport()
             }else{
-                super.onExit()
+                super.onBackPressedSupport()
             }
         }else{
-            super.onExit()
+            super.onBackPressedSupport()
         }
     }
 }

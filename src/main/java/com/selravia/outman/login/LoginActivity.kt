@@ -6,7 +6,6 @@ import android.text.method.LinkMovementMethod
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.Toast
-import androidx.core.view.isVisible
 import cn.jpush.android.api.JPushInterface
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -40,6 +39,9 @@ import com.microsoft.identity.client.MultiTenantAccount
 import com.microsoft.identity.client.Prompt
 import com.microsoft.identity.client.PublicClientApplication
 import com.microsoft.identity.client.exception.MsalException
+import com.jakewharton.rxbinding2.view.RxView
+import com.jakewharton.rxbinding2.widget.RxTextView
+import com.jakewharton.rxbinding2.widget.TextViewAfterTextChangeEvent
 import com.xiasuhuei321.loadingdialog.view.LoadingDialog
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
@@ -72,7 +74,7 @@ class LoginActivity : BaseActivity() {
             }
 
             override fun onError(exception: MsalException) {
-                loadingDialog?.e()
+                loadingDialog?.close()
                 /* Failed to acquireToken */
 
                 if (exception.message!!.contains("AADB2C90118")) {
@@ -92,19 +94,19 @@ class LoginActivity : BaseActivity() {
             override fun onCancel() {
                 Toast.makeText(this@LoginActivity, getString(R.string.User_cancelled_login), Toast.LENGTH_SHORT).show()
                 LogUtils.d(TAG, "User cancelled login.")
-                loadingDialog?.e()
+                loadingDialog?.close()
             }
         }
     }
 
     private fun initView() {
         tv_version.text = Utils.getVersionName()
-        ll_federation.isVisible = isCurrentBranch(BRANCH.SHIAN)
+        ll_federation.visibility = if (isCurrentBranch(BRANCH.SHIAN)) View.VISIBLE else View.GONE
 
-        disposableBag.b(
-            c.d.a.c.c_2.a(et_phone_number).G(object : Consumer<c.d.a.c.d_2> {
-                override fun accept(t: c.d.a.c.d_2) {
-                    t.b()?.run {
+        disposableBag.add(
+            RxTextView.afterTextChangeEvents(et_phone_number).subscribe(object : Consumer<TextViewAfterTextChangeEvent> {
+                override fun accept(t: TextViewAfterTextChangeEvent) {
+                    t.editable()?.run {
                         if (isNotEmpty()) iv_phone_number_del.visibility =
                             View.VISIBLE else iv_phone_number_del.visibility = View.GONE
                     }
@@ -112,10 +114,10 @@ class LoginActivity : BaseActivity() {
             })
         )
 
-        disposableBag.b(
-            c.d.a.c.c_2.a(et_password).G(object : Consumer<c.d.a.c.d_2> {
-                override fun accept(t: c.d.a.c.d_2) {
-                    t.b()?.run {
+        disposableBag.add(
+            RxTextView.afterTextChangeEvents(et_password).subscribe(object : Consumer<TextViewAfterTextChangeEvent> {
+                override fun accept(t: TextViewAfterTextChangeEvent) {
+                    t.editable()?.run {
                         if (isNotEmpty()) iv_phone_password_del.visibility =
                             View.VISIBLE else iv_phone_password_del.visibility = View.GONE
                     }
@@ -124,23 +126,23 @@ class LoginActivity : BaseActivity() {
             })
         )
 
-        disposableBag.b(
-            c.d.a.b.a.a(iv_phone_number_del).G(object : Consumer<Any> {
+        disposableBag.add(
+            RxView.clicks(iv_phone_number_del).subscribe(object : Consumer<Any> {
                 override fun accept(t: Any) {
                     et_phone_number.setText("")
                 }
             })
         )
-        disposableBag.b(
-            c.d.a.b.a.a(tv_forget_password).G(object : Consumer<Any> {
+        disposableBag.add(
+            RxView.clicks(tv_forget_password).subscribe(object : Consumer<Any> {
                 override fun accept(t: Any) {
                     startActivity<ForgetPwdActivity>()
                 }
             })
         )
 
-        disposableBag.b(
-            c.d.a.b.a.a(iv_phone_password_del).G(object : Consumer<Any> {
+        disposableBag.add(
+            RxView.clicks(iv_phone_password_del).subscribe(object : Consumer<Any> {
                 override fun accept(t: Any) {
                     if (et_password.transformationMethod::class.java.name == PasswordTransformationMethod::class.java.name) {
                         et_password.transformationMethod = HideReturnsTransformationMethod.getInstance()
@@ -156,8 +158,8 @@ class LoginActivity : BaseActivity() {
 
 
         val loginSubmit = LoginSubmit("a", "b", "c")
-        disposableBag.b(
-            c.d.a.b.a.a(bt_login).G(object : Consumer<Any> {
+        disposableBag.add(
+            RxView.clicks(bt_login).subscribe(object : Consumer<Any> {
                 override fun accept(t: Any) {
                     if (!cb_original.isSelected) {
                         Toast.makeText(this@LoginActivity, getString(R.string.plese_agree), Toast.LENGTH_SHORT).show()
@@ -174,7 +176,7 @@ class LoginActivity : BaseActivity() {
                         }
 //                    获取企业号前缀
                         RetrofitClient.getApiService().config(mapOf("orgKey" to enterpriseNumber))
-                            .f(RxSchedulers.applySchedulers()).a(object :
+                            .compose(RxSchedulers.applySchedulers()).subscribe(object :
                                 ErrorObserver<Config>(this@LoginActivity) {
                                 override fun onNext(t: Config) {
                                     super.onNext(t)
@@ -287,9 +289,9 @@ class LoginActivity : BaseActivity() {
                 getString(R.string.app_real_name)
             }
         }
-        ll_select_ip.isVisible = false
-        et_ip.isVisible = false
-        ll_user_agree.isVisible = true
+        ll_select_ip.visibility = View.GONE
+        et_ip.visibility = View.GONE
+        ll_user_agree.visibility = View.VISIBLE
         cb_original.setOnClickListener {
             cb_original.isSelected = !cb_original.isSelected
         }
@@ -300,8 +302,8 @@ class LoginActivity : BaseActivity() {
                 +getString(R.string.login_means_you_accept)
 
                 +span(getString(R.string.the_user_agreement_and_privacy_statement_about, branchName)) {
-                    l(0xff3c8ff1.toInt())
-                    j {
+                    textColor = 0xff3c8ff1.toInt()
+                    onClick = {
                         ARouter.getInstance().build("/selravia/web_act")
                             .withString("load_url", webUrl)
                             .withString("web_title", getString(R.string.agreement_and_privacy_title_f, branchName))
@@ -314,11 +316,11 @@ class LoginActivity : BaseActivity() {
 
     private fun initMsalClient() {
         loadingDialog = LoadingDialog(this)
-        loadingDialog!!.p(getString(R.string.loading))
-            .m(false)
-            .n(LoadingDialog.Speed.SPEED_ONE)
-            .r(0)
-            .o(1)
+        loadingDialog!!.setLoadingText(getString(R.string.loading))
+            .setInterceptBack(false)
+            .setLoadSpeed(LoadingDialog.Speed.SPEED_ONE)
+            .setRepeatCount(0)
+            .setLoadStyle(1)
 
 
         PublicClientApplication.createMultipleAccountPublicClientApplication(this, R.raw.auth_config_b2c,
@@ -338,7 +340,7 @@ class LoginActivity : BaseActivity() {
 
         app.getAccounts(object : IPublicClientApplication.LoadAccountsCallback {
             override fun onTaskCompleted(result: List<IAccount>) {
-                loadingDialog?.e()
+                loadingDialog?.close()
                 accounts = UserAccountGroup.groupByTenantSub(result)
                 val account = accounts!![0].accounts[0] as MultiTenantAccount
                 val loginName = account.claims!!["ManagedUsername"] as String
@@ -362,7 +364,7 @@ class LoginActivity : BaseActivity() {
         super.onResume()
         if (awaitingAuth) {
             awaitingAuth = false
-            loadingDialog?.v()
+            loadingDialog?.show()
         }
     }
 
@@ -370,8 +372,8 @@ class LoginActivity : BaseActivity() {
 
     private fun submitLogin(loginSubmit: LoginSubmit) {
         RetrofitClient.getApiService().login(loginSubmit)
-            .J(Schedulers.b())
-            .x(AndroidSchedulers.mainThread()).a(object : ErrorObserver<UserModel>(this) {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(object : ErrorObserver<UserModel>(this) {
                 override fun onNext(t: UserModel) {
                     user = t
                     UserManager.saveUser(t)

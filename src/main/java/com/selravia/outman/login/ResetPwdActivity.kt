@@ -89,7 +89,7 @@ class ResetPwdActivity : BaseActivity() {
                             Toast.makeText(this@ResetPwdActivity, getString(R.string.Successfully_modified),
                                     Toast.LENGTH_SHORT).show()
                             if (user != null) {             //用户已经登录，修改密码后退出登陆
-                                BaseActivity.finishAllActivities()
+                                BaseActivity.finishAll()
                                 UserManager.logout()
                             }
                             startActivity<LoginActivity>()

@@ -102,7 +102,7 @@ class SelraviaCalendarView : RelativeLayout {
                                 adapter = LastAdapterManager(holder.binding.rvSubList)
                                 adapter.registerType(PlanListItem::class.java,
                                         Type<PlanListItemBinding>(R.layout.selravia_calcendar_cell_item).onBind { holder ->
-                                            holder.binding.title.setBackgroundResource(holder.binding.item!!.bgColor)
+                                            holder.binding.title.setBackgroundResource(holder.binding.item!!.getBgColor())
                                         })
                             }
                             // A null planList leaves the sub-list's data untouched.

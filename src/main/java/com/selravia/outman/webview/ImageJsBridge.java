@@ -22,7 +22,7 @@ public class ImageJsBridge {
   public ImageJsBridge(Context activity) {
     context = activity;
     imageHelper = new MatisseHelper();
-    imageHelper.setActivity((BaseActivity) context);
+    imageHelper.attach((BaseActivity) context);
   }
 
 
@@ -60,7 +60,7 @@ public class ImageJsBridge {
       i++;
     }
 
-    imageHelper.previewImages(ii, images, true);
+    imageHelper.previewImage(ii, images, true);
   }
 
 

@@ -34,7 +34,7 @@ class NativeWebviewActivity : BaseActivity() {
 
 
         toolbar.setTitle(webTitle)
-        webView.loadUrl(loadUrl)
+        webView.loadUrl(loadUrl!!)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

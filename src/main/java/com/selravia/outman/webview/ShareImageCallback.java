@@ -7,7 +7,7 @@ import android.view.View;
 import com.selravia.business_manager.base_classes.BaseActivity;
 import com.selravia.business_manager.rx.ErrorObserver;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
-import com.wanglu.lib.a;
+import com.wanglu.lib.BasePopup;
 
 import okhttp3.ResponseBody;
 
@@ -16,11 +16,11 @@ import retrofit2.Response;
 class ShareImageCallback extends ErrorObserver<Response<ResponseBody>> {
     final ShareInfoCallback shareInfoCallback;
     final WXMediaMessage message;
-    final a popup;
+    final BasePopup popup;
     final View sessionView;
     final View timelineView;
 
-    ShareImageCallback(ShareInfoCallback shareInfoCallback, BaseActivity baseActivity, boolean isShowLoading, WXMediaMessage message, a popup, View view1, View view2) {
+    ShareImageCallback(ShareInfoCallback shareInfoCallback, BaseActivity baseActivity, boolean isShowLoading, WXMediaMessage message, BasePopup popup, View view1, View view2) {
         super(baseActivity, isShowLoading);
         this.shareInfoCallback = shareInfoCallback;
         this.message = message;
@@ -32,7 +32,7 @@ class ShareImageCallback extends ErrorObserver<Response<ResponseBody>> {
     @Override
     public void onNext(Response<ResponseBody> responseBodyResponse) {
         super.onNext(responseBodyResponse);
-        Bitmap bitmap = BitmapFactory.decodeStream(responseBodyResponse.a().a());
+        Bitmap bitmap = BitmapFactory.decodeStream(responseBodyResponse.body().byteStream());
         message.thumbData = shareInfoCallback.webActivity.compressBitmap(bitmap);  //缩略图
         ShareViewClickListener listener = new ShareViewClickListener(this);
         sessionView.setOnClickListener(listener);

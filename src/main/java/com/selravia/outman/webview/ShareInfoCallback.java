@@ -12,8 +12,8 @@ import com.selravia.outman.net.RetrofitClient;
 import com.selravia.outman.net.RxSchedulers;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
-import com.wanglu.lib.a;
-import com.wanglu.lib.c_2;
+import com.wanglu.lib.BasePopup;
+import com.wanglu.lib.WPopParams;
 
 class ShareInfoCallback extends ErrorObserver<NewsSharingDetail> {
     final WebActivity webActivity;
@@ -29,9 +29,9 @@ class ShareInfoCallback extends ErrorObserver<NewsSharingDetail> {
         if (newsSharingDetail.getCanShare()) {
             webActivity.toolBar.setRightVisible();
             webActivity.toolBar.setRightText(webActivity.getString(R.string.share));
-            a popup = new a(new c_2(R.layout.share_popup, webActivity, false, 0.4f, true, -1, WindowManager.LayoutParams.WRAP_CONTENT), null);
-            View view1 = popup.f(R.id.tv_sf);
-            View view2 = popup.f(R.id.tv_sq);
+            BasePopup popup = new BasePopup(new WPopParams(R.layout.share_popup, webActivity, false, 0.4f, true, -1, WindowManager.LayoutParams.WRAP_CONTENT), null);
+            View view1 = popup.findViewById(R.id.tv_sf);
+            View view2 = popup.findViewById(R.id.tv_sq);
             WXWebpageObject webpage = new WXWebpageObject();
             webpage.webpageUrl = newsSharingDetail.getUrl();
             final WXMediaMessage message = new WXMediaMessage(webpage);
@@ -43,8 +43,8 @@ class ShareInfoCallback extends ErrorObserver<NewsSharingDetail> {
                 view2.setOnClickListener(listener);
                 webActivity.toolBar.setRightOnClickListener(listener);
             } else {
-                RetrofitClient.getApi().getPicBitmap(newsSharingDetail.getImgUrl()).f(RxSchedulers.applySchedulers())
-                        .a(new ShareImageCallback(this, webActivity, false, message, popup, view1, view2));
+                RetrofitClient.getApi().getPicBitmap(newsSharingDetail.getImgUrl()).compose(RxSchedulers.applySchedulers())
+                        .subscribe(new ShareImageCallback(this, webActivity, false, message, popup, view1, view2));
             }
         }
     }

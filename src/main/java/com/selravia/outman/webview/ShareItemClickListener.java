@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.selravia.business_manager.food_safty.R;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
-import com.wanglu.lib.a;
+import com.wanglu.lib.BasePopup;
 
 class ShareItemClickListener implements View.OnClickListener {
     final ShareInfoCallback shareInfoCallback;
     final WXMediaMessage message;
-    final a popup;
+    final BasePopup popup;
 
-    ShareItemClickListener(ShareInfoCallback shareInfoCallback, WXMediaMessage message, a popup) {
+    ShareItemClickListener(ShareInfoCallback shareInfoCallback, WXMediaMessage message, BasePopup popup) {
         this.shareInfoCallback = shareInfoCallback;
         this.message = message;
         this.popup = popup;
@@ -27,7 +27,7 @@ class ShareItemClickListener implements View.OnClickListener {
                 shareInfoCallback.webActivity.shareToWeChat(true, message);
                 break;
             default:
-                popup.l(shareInfoCallback.webActivity.findViewById(R.id.rl_web_main), -3);
+                popup.showAtDirectionByView(shareInfoCallback.webActivity.findViewById(R.id.rl_web_main), -3);
                 break;
         }
     }

@@ -21,7 +21,7 @@ class ShareViewClickListener implements View.OnClickListener {
                 shareImageCallback.shareInfoCallback.webActivity.shareToWeChat(true, shareImageCallback.message);
                 break;
             default:
-                shareImageCallback.popup.l(shareImageCallback.shareInfoCallback.webActivity.findViewById(R.id.rl_web_main), -3);
+                shareImageCallback.popup.showAtDirectionByView(shareImageCallback.shareInfoCallback.webActivity.findViewById(R.id.rl_web_main), -3);
                 break;
         }
     }

@@ -65,8 +65,8 @@ public class WebActivity extends BaseActivity {
     params = new HashMap<>();
     params.put("type", webType);
     params.put("newsId", newsId + "");
-    RetrofitClient.getApi().newsEncodeDetail(params).f(RxSchedulers.applySchedulers())
-        .a(new ShareInfoCallback(this, this, false));
+    RetrofitClient.getApi().newsEncodeDetail(params).compose(RxSchedulers.applySchedulers())
+        .subscribe(new ShareInfoCallback(this, this, false));
   }
 
 
@@ -74,16 +74,16 @@ public class WebActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_web);
     DateUtils2.initActivity(this);
-    com.alibaba.android.arouter.b.a.c().e(this);
+    com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
     loadingDialog = new LoadingDialog(this);
-    loadingDialog.p("加载中").m(false).n(LoadingDialog.Speed.SPEED_ONE).r(0).o(1);
-    EventBus.d().q(this);
+    loadingDialog.setLoadingText("加载中").setInterceptBack(false).setLoadSpeed(LoadingDialog.Speed.SPEED_ONE).setRepeatCount(0).setLoadStyle(1);
+    EventBus.getDefault().register(this);
 
     String wxSeKey = getResources().getString(R.string.wx_share_key);
     wxApi = WXAPIFactory.createWXAPI(this, wxSeKey, true);
     wxApi.registerApp(wxSeKey);
 
-    toolBar = findViewById(com.luck.picture.lib.R.id.toolbar);
+    toolBar = findViewById(R.id.toolbar);
     toolBar.setTitle(webTitle);
 
     initWebView();
@@ -114,13 +114,13 @@ public class WebActivity extends BaseActivity {
       @Override public void onProgressChanged(WebView view, int newProgress) {
         super.onProgressChanged(view, newProgress);
         if (newProgress >= 100) {
-          loadingDialog.e();
+          loadingDialog.close();
           Uri mUri = Uri.parse(view.getUrl());
           imageBridge.setBaseUrl(mUri.getScheme() + "://" + mUri.getHost());
 
           // 处理图片查看
-          getDisposables().b(
-              io.reactivex.e_2.u(1, TimeUnit.SECONDS).f(RxSchedulers.applySchedulers()).G(new Consumer<Long>() {
+          getDisposables().add(
+              io.reactivex.Observable.interval(1, TimeUnit.SECONDS).compose(RxSchedulers.<Long>applySchedulers()).subscribe(new Consumer<Long>() {
                 @Override public void accept(Long aLong) throws Exception {
                   injectImageClickScript();
                 }
@@ -167,7 +167,7 @@ public class WebActivity extends BaseActivity {
 
 
   private void loadPage() {
-    loadingDialog.v();
+    loadingDialog.show();
     if (loadUrl.contains("http") || loadUrl.contains("file://")) {
       webView.loadUrl(loadUrl);
       Log.i("1dd", loadUrl);
@@ -197,7 +197,7 @@ public class WebActivity extends BaseActivity {
       webView.destroy();
     }
     super.onDestroy();
-    EventBus.d().t(this);
+    EventBus.getDefault().unregister(this);
   }
 
 
@@ -210,8 +210,8 @@ public class WebActivity extends BaseActivity {
       case 0:
         Log.i("kelden", "微信分享成功.....");
 
-        RetrofitClient.getApi().shareRecord(params).f(RxSchedulers.applySchedulers())
-            .a(new ErrorObserver<String>(this, false) {
+        RetrofitClient.getApi().shareRecord(params).compose(RxSchedulers.applySchedulers())
+            .subscribe(new ErrorObserver<String>(this, false) {
               @Override public void onNext(String s) {
                 super.onNext(s);
                 Toast.makeText(WebActivity.this, "分享成功！", Toast.LENGTH_SHORT).show();
