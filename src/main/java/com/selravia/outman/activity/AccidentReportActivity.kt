@@ -950,11 +950,11 @@ class AccidentReportActivity : BaseActivity() {
                                             Toast.makeText(this, getString(R.string.must_not_be_empty, item.title), Toast.LENGTH_SHORT).show()
                                             return
                                         }
-                                        if (itemD.inputType == 12 && !(item.componentValue ?: "").isValidPhone()) {
+                                        if (itemD.inputType == 12 && !isValidPhone(item.componentValue ?: "")) {
                                             Toast.makeText(this, getString(R.string.cellphone_number_is_wrong, item.title), Toast.LENGTH_SHORT).show()
                                             return
                                         }
-                                        if (itemD.inputType == 13 && !(item.componentValue ?: "").isValidIdCard()) {
+                                        if (itemD.inputType == 13 && !isValidIdCard(item.componentValue ?: "")) {
                                             Toast.makeText(this, getString(R.string.personal_ID_is_wrong, item.title), Toast.LENGTH_SHORT).show()
                                             return
                                         }

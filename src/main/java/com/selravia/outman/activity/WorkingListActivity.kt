@@ -53,7 +53,7 @@ class WorkingListActivity : BaseActivity() {
 
     private fun loadData() {
         refreshLoadMore
-            .pageEvents()
+            .pageObservable()
             .flatMap {
                 // The page index is stored before the request so onNext can tell whether this
                 // response is the first page.
