@@ -57,7 +57,7 @@ class ReportFormTitleListActivity : BaseActivity() {
         LastAdapter(list, 9).map(
             ReportFormListItem::class.java,
             Type<ReportFormItemBinding>(R.layout.item_report_form_title).onBind { holder ->
-                holder.binding.keyValueLayout.dest = holder.binding.reportFormItem!!.name
+                holder.binding.keyValueLayout.setDest(holder.binding.reportFormItem!!.name)
                 holder.binding.root.setOnClickListener {
                     // unionMenuId is passed as null when menuItem is null.
                     startActivity<AccidentReportActivity>(

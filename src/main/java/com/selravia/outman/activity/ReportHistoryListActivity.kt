@@ -36,7 +36,7 @@ class ReportHistoryListActivity : BaseActivity() {
         lastAdapter.map(
             History::class.java,
             Type<ReportFormItemBinding>(R.layout.item_report_form_title).onBind { holder ->
-                holder.binding.keyValueLayout.dest = Utils.descriptiveData(holder.binding.history!!.checkDate)
+                holder.binding.keyValueLayout.setDest(Utils.descriptiveData(holder.binding.history!!.checkDate))
                 holder.binding.root.setOnClickListener {
                     val history = holder.binding.history!!
                     // The report id is passed with a trailing "-" appended.
