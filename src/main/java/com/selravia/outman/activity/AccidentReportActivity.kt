@@ -264,13 +264,13 @@ class AccidentReportActivity : BaseActivity() {
                         holder.binding.rvGrid.tag = adapter
                     }
                     if (image.imgUseAlbumEnable) {
-                        adapter.maxCount = 2
+                        adapter!!.maxCount = 2
                     } else {
-                        adapter.maxCount = 3
+                        adapter!!.maxCount = 3
                     }
-                    adapter.selectedCount = holder.layoutPosition
+                    adapter!!.selectedCount = holder.layoutPosition
                     // Picked images replace this row's images.
-                    adapter.bindImages(image.image, ImagePickCallback(holder, image))
+                    adapter!!.bindImages(image.image, ImagePickCallback(holder, image))
                 } else {
                     var load = holder.binding.rvGrid.tag as? SetImageLoad
                     if (load == null) {
@@ -460,8 +460,8 @@ class AccidentReportActivity : BaseActivity() {
                                         item.prompt
                                     )
                                 )
-                                list.add(title)
-                                foldContent.add(title)
+                                list.add(title!!)
+                                foldContent.add(title!!)
                             }
                             val model =
                                 error.createContentItem(item)
