@@ -100,7 +100,7 @@ public class AreaAverageActionListItemBinding extends AreaAverageActionItemBindi
 
     public void setItem(AreaAverageActionListItem Item)
     {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             // Bit 0x1 marks the item as changed, so the next pass rereads name, score and rankNUm.
             mDirtyFlags |= 0x1L;
@@ -119,7 +119,7 @@ public class AreaAverageActionListItemBinding extends AreaAverageActionItemBindi
         }
         java.lang.CharSequence itemScore = null;
         java.lang.String itemRankNUmObjectRankNUmString = null;
-        com.selravia.outman.models.AreaAverageActionListItem item = this.item;
+        com.selravia.outman.models.AreaAverageActionListItem item = this.mItem;
         java.lang.String itemName = null;
         int itemRankNUm = 0;
 

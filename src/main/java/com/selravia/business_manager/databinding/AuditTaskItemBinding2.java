@@ -96,7 +96,7 @@ private static final SparseIntArray sViewsWithIds;
     }
 
     public void setItem(com.selravia.outman.models.AuditTaskItem item) {
-        this.item = item;
+        this.mAuditTaskItem = item;
         synchronized(this) {
             mDirtyFlags |= 1;
         }
@@ -113,7 +113,7 @@ private static final SparseIntArray sViewsWithIds;
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.selravia.outman.models.AuditTaskItem item = this.item;
+        com.selravia.outman.models.AuditTaskItem item = this.mAuditTaskItem;
         java.lang.String itemFormatTime = null;
         android.text.SpannableString itemDescriptionStr = null;
         java.lang.String itemDptName = null;

@@ -81,7 +81,7 @@ public class FormSummaryItemBinding2 extends FormSummaryRowBinding {
 
   @Override
   public void setFormSummaryItem(FormSummaryItem FormSummaryItem) {
-    this.formSummaryItem = FormSummaryItem;
+    this.mFormSummaryItem = FormSummaryItem;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -104,7 +104,7 @@ public class FormSummaryItemBinding2 extends FormSummaryRowBinding {
       this.dirtyFlags = 0;
     }
     java.lang.String formSummaryItemName = null;
-    com.selravia.outman.models.FormSummaryItem formSummaryItem = this.formSummaryItem;
+    com.selravia.outman.models.FormSummaryItem formSummaryItem = this.mFormSummaryItem;
 
     if ((dirtyFlags & 0x3L) != 0) {
 

@@ -88,7 +88,7 @@ private static final SparseIntArray sViewsWithIds;
     }
 
     public void setInfo(com.selravia.outman.activity.PermissionModel info) {
-        this.info = info;
+        this.mActivity = info;
         synchronized(this) {
             mDirtyFlags |= 1;
         }
@@ -106,7 +106,7 @@ private static final SparseIntArray sViewsWithIds;
         CharSequence infoName = null;
         CharSequence infoDescription = null;
         android.graphics.drawable.Drawable infoIconDrawable = null;
-        com.selravia.outman.activity.PermissionModel info = this.info;
+        com.selravia.outman.activity.PermissionModel info = this.mActivity;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -118,8 +118,8 @@ private static final SparseIntArray sViewsWithIds;
                     infoIconDrawable = info.getIconDrawable();
                     // read info.name
                     infoName = info.getName();
-                    // read info.description
-                    infoDescription = info.getDescription();
+                    // read info.des
+                    infoDescription = info.getDes();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -89,7 +89,7 @@ public class ProjectLogBinding2 extends ProjectLogBinding
 
     public void setLog(ProjectLog Log)
     {
-        this.log = Log;
+        this.mLog = Log;
         synchronized(this) {
             // Bit 0x1 marks the log as changed, so the next pass rereads all three getters.
             mDirtyFlags |= 0x1L;
@@ -108,7 +108,7 @@ public class ProjectLogBinding2 extends ProjectLogBinding
         }
         java.lang.CharSequence logCreateTimeCharSequence = null;
         java.lang.String logCreatorName = null;
-        com.selravia.outman.activity.project_manager.ProjectLog log = this.log;
+        com.selravia.outman.activity.project_manager.ProjectLog log = this.mLog;
         java.lang.String logOperateTypeStr = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -33,7 +33,7 @@ public class RecyclerPsBinding extends RecyclerLayoutBinding  {
             , (RecyclerView) bindings[1]
             );
         // Only the root's tag is cleared; the list was found by id.
-        this.rlContainer.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -85,7 +85,7 @@ public class ReportDataBinding extends ReportDataItemBinding {
   }
 
   public void setItem(com.selravia.outman.models.ReportDataItem Item) {
-    this.mItem = Item;
+    this.item = Item;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -113,7 +113,7 @@ public class ReportDataBinding extends ReportDataItemBinding {
     java.lang.String tvCountAndroidStringSubEndTimeItemSubFormatTime = null;
     int itemSubmitCount = 0;
     java.lang.String itemSubFormatTime = null;
-    com.selravia.outman.models.ReportDataItem item = mItem;
+    com.selravia.outman.models.ReportDataItem item = this.item;
     int itemAuditCount = 0;
     java.lang.String tvTypeAndroidStringChayueItemAuditCount = null;
     java.lang.String tvRemarkAndroidStringWeihuibaoItemNoSubmitCount = null;

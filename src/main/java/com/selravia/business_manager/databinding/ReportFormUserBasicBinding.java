@@ -15,7 +15,7 @@ import com.selravia.outman.models.report_form_list.ReportFormUserBasic;
 /**
  * Binds one ReportFormUserBasic to five text views. The only bindable variable has id 9.
  */
-public class ReportFormUserBasicBinding extends ReportFormUserBinding {
+public class ReportFormUserBasicBinding extends BaseUserBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final TextView dateTv;

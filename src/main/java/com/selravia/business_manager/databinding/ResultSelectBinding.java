@@ -13,7 +13,7 @@ import com.selravia.business_manager.food_safty.R;
 /**
  * Has no variables. The binding only exposes the result row views and tracks one dirty flag.
  */
-public class ResultSelectBinding extends ResultSelectBaseBinding {
+public class ResultSelectBinding extends FourTextRowBinding {
 
 	private static final ViewDataBinding.IncludedLayouts sIncludes;
 	private static final SparseIntArray sViewsWithIds;

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Has no variables of its own. Pending state, invalidation and binding passes are forwarded to the
- * included header binding, mboundView01.
+ * included header binding, toolBarLayout.
  */
 public class TableStatisticsBinding extends ListWithToolBarBinding {
 
@@ -46,7 +46,7 @@ public class TableStatisticsBinding extends ListWithToolBarBinding {
         , (android.widget.TextView) bindings[6]
         );
     // Links the header to this binding, so rebind requests from the header go through this one.
-    this.setContainedBinding(mboundView01);
+    this.setContainedBinding(toolBarLayout);
     this.rootLayout = (android.widget.RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
@@ -61,7 +61,7 @@ public class TableStatisticsBinding extends ListWithToolBarBinding {
       }
     }
     // Pending work in the header counts as pending here.
-    if (mboundView01.hasPendingBindings()) {
+    if (toolBarLayout.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -73,7 +73,7 @@ public class TableStatisticsBinding extends ListWithToolBarBinding {
       mDirtyFlags = 2;
     }
     // The header is invalidated together with this binding, so both redraw on the next pass.
-    mboundView01.invalidateAll();
+    toolBarLayout.invalidateAll();
     requestRebind();
   }
 
@@ -111,7 +111,7 @@ public class TableStatisticsBinding extends ListWithToolBarBinding {
       // bindings.
       mDirtyFlags = 0;
     }
-    androidx.databinding.ViewDataBinding.executeBindingsOn(mboundView01);
+    androidx.databinding.ViewDataBinding.executeBindingsOn(toolBarLayout);
   }
   /* flag mapping
       flag 0 (0x1L): HeaderBinding

@@ -13,7 +13,7 @@ import com.selravia.business_manager.food_safty.R;
  * Nothing in this layout is bound to a variable. All seven views are handed to the base class, and
  * the binding keeps only a dirty flag.
  */
-public class ThreeColumnBinding extends ThreeColumnBaseBinding {
+public class ThreeColumnBinding extends StatsGridBinding {
 
 	private static final ViewDataBinding.IncludedLayouts sIncludes;
 	private static final SparseIntArray sViewsWithIds;
@@ -46,7 +46,7 @@ public class ThreeColumnBinding extends ThreeColumnBaseBinding {
 		);
 		// Only the root is found by its binding tag. The other six views come through
 		// sViewsWithIds.
-		this.rootLayout.setTag(null);
+		this.rowFour.setTag(null);
 		setRootTag(root);
 		invalidateAll();
 	}
