@@ -40,7 +40,7 @@ class ContactsListActivity : BaseActivity() {
   /**
    * Shared by the confirm count and the returned result. After initView it is never null.
    */
-  private var selectedItems: ArrayList<UserDetailOutsItem>? = null
+  var selectedItems: ArrayList<UserDetailOutsItem>? = null
 
   @Autowired(name = "is_hide_cb")
   @JvmField
