@@ -26,7 +26,7 @@ import com.github.nitrico.lastadapter.LastAdapter
 import com.github.nitrico.lastadapter.Type
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
-import com.scwang.smartrefresh.layout.impl.b_2
+import com.scwang.smartrefresh.layout.impl.ScrollBoundaryDeciderAdapter
 import com.scwang.smartrefresh.layout.internal.InternalClassics
 
 class ConsultFragment : BaseFragment() {
@@ -49,8 +49,8 @@ class ConsultFragment : BaseFragment() {
 
     private lateinit var lastAdapter: LastAdapter
 
-    override fun initView(savedInstanceState: Bundle?) {
-        super.initView(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
 
         refreshHelper=RxRefreshLoadMore(requireView().findViewById(R.id.refreshLayout))
         itemList = arrayListOf()
@@ -58,16 +58,16 @@ class ConsultFragment : BaseFragment() {
       // The arrow is mirrored so it matches the vertically mirrored content and list set below.
       val footer:ClassicsFooter=requireView().findViewById(R.id.footer)
 
-        val arrow:View=footer.findViewById(InternalClassics.e)
+        val arrow:View=footer.findViewById(InternalClassics.ID_IMAGE_ARROW)
         arrow.scaleY=-1f
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).G(false)
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).c(true)
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).d(false)
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).H(true)
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableRefresh(false)
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableLoadMore(true)
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableAutoLoadMore(false)
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableScrollContentWhenLoaded(true)
         val contentLayout= requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).layout
 
         contentLayout.scaleY=-1f
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).O(ContentScrollChecker())
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setScrollBoundaryDecider(ContentScrollChecker())
         requireView().findViewById<TextView>(R.id.tv_issue_date).text=consultDate
         val layoutManager = LinearLayoutManager(context)
 
@@ -170,9 +170,9 @@ class ConsultFragment : BaseFragment() {
 
     }
 
-    class ContentScrollChecker:b_2(){
-        override fun b(content: View): Boolean {
-            return super.a(content)
+    class ContentScrollChecker:ScrollBoundaryDeciderAdapter(){
+        override fun canLoadMore(content: View): Boolean {
+            return super.canRefresh(content)
         }
 
     }
@@ -201,13 +201,13 @@ class ConsultFragment : BaseFragment() {
                         .scrollToPosition(consultFragment.itemList.size - 1)
                 }
                 // Reports the number of records, not rows. Each record produced two rows.
-                consultFragment.refreshHelper!!.onDataLoaded(consultList.size)
+                consultFragment.refreshHelper!!.onPageLoaded(consultList.size)
             }
 
             // A null list skips the block above, so in that case this is the only load-complete
             // signal.
             if(t.userConsultOutList.isNullOrEmpty()){
-                consultFragment.refreshHelper!!.onDataLoaded(0)
+                consultFragment.refreshHelper!!.onPageLoaded(0)
             }
         }
 

@@ -23,7 +23,7 @@ import com.selravia.outman.models.DeptListInCertResult
 import com.selravia.outman.models.UserDetailOutsItem
 import com.selravia.outman.net.RetrofitClient
 import com.selravia.outman.net.RxSchedulers
-import com.github.nitrico.lastadapter.ItemType
+import com.github.nitrico.lastadapter.Type
 import com.github.nitrico.lastadapter.LastAdapter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -146,7 +146,7 @@ class ContactsListFragment : BaseFragment() {
         //可以传module来区分不同的用户请求不同的接口
         when (contactRequest?.module) {
             555 -> {
-                RetrofitClient.api.shopCallList(emptyMap()).subscribeOn(RxSchedulers.io())
+                RetrofitClient.api.shopCallList(emptyMap()).subscribeOn(RxSchedulers.ioScheduler())
                     .flatMap { Observable.just(it.data!!) }
             }
             // Uses the DeptListInCertResult passed in the intent when there is one, and only
@@ -157,8 +157,8 @@ class ContactsListFragment : BaseFragment() {
                 (if (deptListInCertResult != null) {
                     Observable.just(deptListInCertResult)
                 } else {
-                    RetrofitClient.api.deptListInCertResult(DeptListInCertRequest(onlyView = mode == 1))
-                        .subscribeOn(RxSchedulers.io())
+                    RetrofitClient.api.deptListInCertResult(DeptListInCertRequest(needAll = mode == 1))
+                        .subscribeOn(RxSchedulers.ioScheduler())
                 }).flatMap {
                     // Builds two groups from one result. Index 0 holds departments and index 1
                     // holds stores, and the loops below depend on that order.
@@ -195,7 +195,7 @@ class ContactsListFragment : BaseFragment() {
             }
 
             else -> {
-                RetrofitClient.api.addressBookList(contactRequest!!).subscribeOn(RxSchedulers.io())
+                RetrofitClient.api.addressBookList(contactRequest!!).subscribeOn(RxSchedulers.ioScheduler())
             }
         }.subscribe(object : ErrorObserver<List<ContactsDataItem>>(activity as BaseActivity) {
             override fun onNext(t: List<ContactsDataItem>) {
@@ -215,7 +215,7 @@ class ContactsListFragment : BaseFragment() {
         mLastAdapter =
             LastAdapter(items, 9, false).map(
                 ContactsTitle::class.java,
-                ItemType<ContactsTitleBaseBinding>(R.layout.contact_title).onBind { itA ->
+                Type<ContactsTitleBaseBinding>(R.layout.contact_title).onBind { itA ->
                     var b = itA.binding.item!!
 
                     // Select-all text is blanked when checkboxes are hidden or in modes 1 and 4,
@@ -281,7 +281,7 @@ class ContactsListFragment : BaseFragment() {
                 }
             ).map(
                 UserDetailOutsItem::class.java,
-                ItemType<UserDetailItemBinding>(R.layout.contact_item).onBind {
+                Type<UserDetailItemBinding>(R.layout.contact_item).onBind {
                     var b = it.binding.item!!
 
                     /**
@@ -486,8 +486,8 @@ class ContactsListFragment : BaseFragment() {
      * cActivity must be assigned before initRecyclerView and requestContacts, because binding and
      * buildItems read cActivity.selectedItems.
      */
-    override fun onInit(savedInstanceState: Bundle?) {
-        super.onInit(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         EventBus.getDefault().register(this)
 
         cActivity = activity as ContactsListActivity
@@ -495,10 +495,10 @@ class ContactsListFragment : BaseFragment() {
         requestContacts()
     }
 
-    override fun onShow() {
-        super.onShow()
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
         // A blank cache means no response has arrived yet, so nothing is rebuilt.
-        if (cachedJson.isNotBlank()) {
+        if (isVisibleToUser && cachedJson.isNotBlank()) {
 
             items.clear()
             buildItems(

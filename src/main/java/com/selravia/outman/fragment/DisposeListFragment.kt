@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selravia.business_manager.R
 import com.selravia.business_manager.base_classes.BaseFragment
-import com.selravia.business_manager.databinding.ItemDisposeListCardBinding
+import com.selravia.business_manager.databinding.DisposeListItemBinding
 import com.selravia.business_manager.ui.personl_center_new.RxRefreshLoadMore
 import com.selravia.business_manager.utils.DividerItemDecoration
 import com.selravia.outman.activity.DisposeListActivity
@@ -48,8 +48,8 @@ class DisposeListFragment : BaseFragment() {
     internal val items = mutableListOf<DisposeListItem>()
     private lateinit var mDisposeListActivity: DisposeListActivity
 
-    override fun onViewCreated(savedInstanceState: Bundle?) {
-        super.onViewCreated(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         // This cast throws unless the host is DisposeListActivity. The date range is read from
         // that activity's views below.
         mDisposeListActivity = requireActivity() as DisposeListActivity
@@ -64,7 +64,7 @@ class DisposeListFragment : BaseFragment() {
         requireView().findViewById<RecyclerView>(R.id.rlv_work_list).addItemDecoration(build)
         mLA.registerType(
             DisposeListItem::class.java,
-            Type<ItemDisposeListCardBinding>(com.selravia.business_manager.food_safty.R.layout.item_dispose_list_card)
+            Type<DisposeListItemBinding>(com.selravia.business_manager.food_safty.R.layout.item_dispose_list_card)
                 .h { holder ->
                     holder.binding.root.setOnClickListener {
                         startActivity<DisposeReportActivity>(

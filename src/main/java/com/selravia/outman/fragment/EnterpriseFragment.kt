@@ -16,7 +16,7 @@ import com.selravia.business_manager.databinding.OpinionListItemBinding
 import com.selravia.business_manager.food_safty.R
 import com.selravia.business_manager.models.SelraviaPageInfo
 import com.selravia.business_manager.rx.ErrorObserver
-import com.selravia.user.UserManager
+import com.selravia.data.user.UserManager
 import com.selravia.outman.adapter.LastAdapterManager
 import com.selravia.outman.adapter.NoticeMarqueeAdapter
 import com.selravia.outman.models.IndexTitle
@@ -45,8 +45,8 @@ class EnterpriseFragment : BaseFragment() {
         return inflater.inflate(R.layout.index_fragment_first, container, false)
     }
 
-    override fun onViewCreated(savedInstanceState: Bundle?) {
-        super.onViewCreated(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         userToken = UserManager.instance().userToken
         initView()
         loadData()
@@ -58,15 +58,15 @@ class EnterpriseFragment : BaseFragment() {
         mLastAdapterManager = LastAdapterManager(rlv_list)
         mLastAdapterManager
                 //        enterprise_banner.xml 对应的item
-                .map(Banner2::class.java, Type<BannerBinding>(R.layout.enterprise_banner).onBind {
-                    it.binding.banner.setImages(it.binding.item!!.banners).setImageLoader(GlideImageLoader()).start()
-                    it.binding.banner.setOnBannerListener { position ->
+                .registerType(Banner2::class.java, Type<BannerBinding>(R.layout.enterprise_banner).onBind {
+                    it.binding.banner.setAdapter(GlideImageLoader(it.binding.item!!.banners)).start()
+                    it.binding.banner.setOnBannerListener { _, position ->
                         var page = it.binding.item!!.banners[position]
                         openWebPage(page, bannerWebType, "banner")
                     }
                 })
                 //        enterprise_notice.xml 对应的item
-                .map(Notice::class.java, Type<MarqueeBinding>(R.layout.enterprise_notice).onBind {
+                .registerType(Notice::class.java, Type<MarqueeBinding>(R.layout.enterprise_notice).onBind {
                     var items: List<NoticeItem> = it.binding.item!!.notices
                     //防止重复设置Adapter
                     var tag = it.binding.marquee3.tag
@@ -79,15 +79,15 @@ class EnterpriseFragment : BaseFragment() {
                     }
                 })
                 //        enterprise_public_opinion.xml 对应的item
-                .map(OpinionListItem::class.java, Type<OpinionListItemBinding>(R.layout.enterprise_public_opinion).onBind { holder ->
+                .registerType(OpinionListItem::class.java, Type<OpinionListItemBinding>(R.layout.enterprise_public_opinion).onBind { holder ->
                     holder.binding.root.setOnClickListener {
                         var page = holder.binding.item!!
                         openWebPage(page, opinionWebType, "opinion")
                     }
                 })
-                .map(IndexTitle::class.java, Type<ViewDataBinding>(R.layout.item_index_title))
+                .registerType(IndexTitle::class.java, Type<ViewDataBinding>(R.layout.item_index_title))
                 //        load_more_footview_layout.xml 对应的item
-                .map(FooterLoadMore::class.java, Type<LoadingBinding>(R.layout.load_more_footview_layout).onBind {
+                .registerType(FooterLoadMore::class.java, Type<LoadingBinding>(R.layout.load_more_footview_layout).onBind {
                     // A null item gives a null type, which matches no branch, so the footer keeps
                     // its previous look.
                     var type = it.binding.item?.type
@@ -156,7 +156,7 @@ class EnterpriseFragment : BaseFragment() {
                         // it ends up last. Both the scroll check and the insert at size - 1 depend
                         // on this.
                         items.add(loadMoreState)
-                        mLastAdapterManager.setData(items)
+                        mLastAdapterManager.notifyDataChange(items)
                         // The refresh spinner is cleared on both success and error.
                         swiperefresh.isRefreshing = false
                     }
@@ -218,7 +218,7 @@ class EnterpriseFragment : BaseFragment() {
                                             // is always the last entry after the first load. This
                                             // relies on loadMoreState staying at the end of items.
                                             items.addAll(items.size - 1, this)
-                                            mLastAdapterManager.setData(items)
+                                            mLastAdapterManager.notifyDataChange(items)
                                         }
                                     }
                                 })

@@ -31,7 +31,7 @@ import com.selravia.outman.net.RxSchedulers
 import com.selravia.outman.view.BarTab
 import com.selravia.outman.view.BottomBar
 import com.github.mikephil.charting.data.LineDataSet
-import com.github.nitrico.lastadapter.j
+import com.github.nitrico.lastadapter.Type
 import io.reactivex.Observable
 import io.reactivex.functions.Function3
 import kotlinx.android.synthetic.main.activity_personal_center.*
@@ -62,8 +62,8 @@ class MineFragment : BaseFragment() {
     return pcBinding.root
   }
 
-  override fun onInit(savedInstanceState: Bundle?) {
-    super.onInit(savedInstanceState)
+  override fun onActivityCreated(savedInstanceState: Bundle?) {
+    super.onActivityCreated(savedInstanceState)
     initListeners()
     initData()
   }
@@ -94,16 +94,15 @@ class MineFragment : BaseFragment() {
     }
     val tableModel = TableContainerController.TableData(
         id = 0L,
-        titles = listOf<String>( getString(R.string.regular_tasks),
+        headers = listOf<String>( getString(R.string.regular_tasks),
             getString(R.string.received),
             getString(R.string.complete),
             getString(R.string.completion_rate),
             getString(R.string.task_weight)),
-        column1Titles = titles,
-        cells = cells,
-        editable = false
+        rowDesc = titles,
+        StringData = cells
     )
-    TableContainerController.instance.renderTable(
+    TableContainerController.renderTable(
         tableModel,
         table
     )
@@ -132,17 +131,17 @@ class MineFragment : BaseFragment() {
             .compose(RxSchedulers.applySchedulers()),
         Function3 { t1: MineInfoDetailModel,
           t2: UserAbilityDailyModel, t3: UserRoleRankModel ->
-          bottomBar.reset()
-          pcBinding.mineInfo = t1
+          bottomBar.clearTabs()
+          pcBinding.setMineInfo(t1)
           // A missing rank is shown as " - ". If the formatted text has no space, -1 is passed as
           // the highlight start.
           val rankText = getString(R.string.same_position_yesterdday_no_of_rank, t3.rank ?: " - ")
           // highlight the text from the first space on
-          pcBinding.title = createColoredText(
+          pcBinding.setTitle(createColoredText(
               rankText,
               Color.RED,
               rankText.indexOf(" ")
-          )
+          ))
           renderAbilityTrend(t2)
           // The value only signals completion to the observer.
           true
@@ -163,8 +162,8 @@ class MineFragment : BaseFragment() {
       val adapter = LastAdapterManager(rlv_list)
           .registerType(
               IndexTitle::class.java,
-              j<IndexTitleBinding>(R.layout.item_index_title)
-                  .h { holder ->
+              Type<IndexTitleBinding>(R.layout.item_index_title)
+                  .onBind { holder ->
                     val menu = holder.binding.item!!
                     holder.binding.root.setOnClickListener(object : View.OnClickListener {
                       override fun onClick(v: View) {
@@ -172,7 +171,7 @@ class MineFragment : BaseFragment() {
                         // reporting form, whose serial number becomes the MenuItem formType.
                         if (menu.type != 1) {
                           EventBus.getDefault()
-                              .o(
+                              .postSticky(
                                   MenuItem(
                                       menuName = menu.title,
                                       unionMenuId = menu.serialNumber.toLong(),
@@ -192,7 +191,7 @@ class MineFragment : BaseFragment() {
                     })
                   })
           .registerType(
-              IndexDividerItem::class.java, j<IndexTitleBinding>(R.layout
+              IndexDividerItem::class.java, Type<IndexTitleBinding>(R.layout
               .index_item_divider)
           )
       // The list starts with the tasks entry and a divider. Each form then appends a title and a
@@ -218,7 +217,7 @@ class MineFragment : BaseFragment() {
               if (list.isNotEmpty()) {
                 list.removeAt(list.size - 1)
                 ll_form_type.visibility = View.VISIBLE
-                adapter.setData(list)
+                adapter.notifyDataChange(list)
               }
             }
           })

@@ -42,8 +42,8 @@ class MyPatrolReportListFragment : BaseFragment() {
 
     private fun loadReports() {
         // With no hosting activity nothing is requested.
-        getBaseActivity()?.let {
-            rxRefreshLoadMore.pages().m(Function<Int, ObservableSource<MyPatrolShopReportModel>> { page ->
+        baseActivity?.let {
+            rxRefreshLoadMore.pageObservable().m(Function<Int, ObservableSource<MyPatrolShopReportModel>> { page ->
                 reportModel?.pageNumber = page;
                 // Without a date the cc report list is requested
                 if (reportModel!!.date.isNullOrBlank()) {
@@ -64,7 +64,7 @@ class MyPatrolReportListFragment : BaseFragment() {
             // A null list counts as an empty page, so the pager sees 0 items and the first page
             // shows the empty indicator.
             val reports = t.myReportList ?: ArrayList()
-            fragment.rxRefreshLoadMore.onLoadFinished(reports.size)
+            fragment.rxRefreshLoadMore.onPageLoaded(reports.size)
             // Page 1 starts a fresh list: earlier items are dropped and the empty indicator is
             // decided from this page alone. Later pages only append.
             if (fragment.reportModel?.pageNumber == 1) {
@@ -99,7 +99,7 @@ class MyPatrolReportListFragment : BaseFragment() {
                                 // The item's form type chooses which report screen opens; the id
                                 // is passed as a string.
                                 FormType.lookup.fromFormType(b.binding.item!!.formType)
-                                        .openReport(getBaseActivity()!!, b.binding.item!!.id.toString())
+                                        .openReport(baseActivity!!, b.binding.item!!.id.toString())
                             }
 
                 }

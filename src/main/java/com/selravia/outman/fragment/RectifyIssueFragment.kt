@@ -59,7 +59,7 @@ class RectifyIssueFragment : BaseFragment() {
 
                     // Clear first so a rebound holder does not keep the previous item's sub-issue
                     // cards.
-                    binding.llProblemContainer3.removeAllViews()
+                    binding.llSubIssue.removeAllViews()
                     for (subItem in item.subProblemArray!!) {
 
                         // Inflated without a parent; its layout params are supplied by addView
@@ -71,7 +71,7 @@ class RectifyIssueFragment : BaseFragment() {
                         val params = LinearLayout.LayoutParams(-1, -2)
                         params.topMargin = DensityUtils.dp(5f)
 
-                        this.binding.llProblemContainer3.addView(binding1.root, params)
+                        this.binding.llSubIssue.addView(binding1.root, params)
 
                         // Each sub-issue view is freshly inflated, so each gets its own loader
                         // rather than a tag-cached one.
@@ -94,7 +94,7 @@ class RectifyIssueFragment : BaseFragment() {
                 }
 
                 // INVISIBLE keeps the name's space, so the card layout does not shift.
-                if(item.formType == FormType.RVR_TYPE.code && UserManager.user.isHideScore){
+                if(item.formType == FormType.RVR_TYPE.code && UserManager.getUser().isHideScore){
                     this.binding.tvName.visibility = View.INVISIBLE
                 }
             }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import com.selravia.business_manager.base_classes.BaseFragment
-import com.selravia.business_manager.databinding.ItemReportlistCardBinding
+import com.selravia.business_manager.databinding.ReportListItemBinding
 import com.selravia.business_manager.food_safty.R
 import com.selravia.business_manager.rx.ErrorObserver
 import com.selravia.business_manager.ui.personl_center_new.RxRefreshLoadMore
@@ -82,7 +82,7 @@ class TaskCardListFragment : BaseFragment() {
                 .build()
         rlv_work_list.addItemDecoration(divider)
 
-        mLA.registerType(ReportListItem::class.java, Type<ItemReportlistCardBinding>(R.layout.item_reportlist_card).h { holder ->
+        mLA.registerType(ReportListItem::class.java, Type<ReportListItemBinding>(R.layout.item_reportlist_card).h { holder ->
             if(status != 4){
                 holder.binding.swipeLayout.setUnableSwipe(true)
             }

@@ -42,8 +42,8 @@ class WorkListFragment : BaseFragment() {
         }
     }
 
-    override fun onViewCreated(savedInstanceState: Bundle?) {
-        super.onViewCreated(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         EventBus.getDefault().q(this)
         rlv_work_list.setPadding(0, 0, 0, 0)
         rxRefreshLoadMore = RxRefreshLoadMore(refreshLayout)

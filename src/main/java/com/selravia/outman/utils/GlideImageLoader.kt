@@ -1,15 +1,15 @@
 package com.selravia.outman.utils
 
-import android.content.Context
-import android.widget.ImageView
 import com.bumptech.glide.Glide
-import com.youth.banner.loader.ImageLoader
+import com.selravia.outman.models.enterprise.BannerItem
+import com.youth.banner.adapter.BannerImageAdapter
+import com.youth.banner.holder.BannerImageHolder
 
 /**
- * Loads the banner pictures with Glide.
+ * Loads the banner pictures (imgUrl of each banner) with Glide.
  */
-class GlideImageLoader : ImageLoader() {
-    override fun displayImage(context: Context, path: Any?, imageView: ImageView) {
-        Glide.with(context).load(path).into(imageView)
+class GlideImageLoader(banners: List<BannerItem>) : BannerImageAdapter<BannerItem>(banners) {
+    override fun onBindView(holder: BannerImageHolder, data: BannerItem, position: Int, size: Int) {
+        Glide.with(holder.itemView).load(data.imgUrl).into(holder.imageView)
     }
 }
