@@ -76,7 +76,7 @@ class CommentHomeAdapter(val readOnly: Boolean, val baseActivity: BaseActivity) 
       // Listeners are set again on every bind because holders are recycled.
       itemView.onClick {
         if (!readOnly)
-          itemView.context.startActivity<CommentReplyActivity>(CommentReplyActivity.commentIdKey() to model.commentID)
+          itemView.context.startActivity<CommentReplyActivity>(CommentReplyActivity.getKey() to model.commentID)
       }
 
       // Throws if commentUserName is null.

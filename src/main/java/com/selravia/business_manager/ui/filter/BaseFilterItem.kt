@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.util.Log
+import android.view.View
 import android.widget.EditText
 
 import androidx.annotation.Keep
@@ -63,7 +64,7 @@ class BaseFilterItem(
             datePickerDialog.setOnDateSelectedListener(object : DatePickerDialog.OnDateSelectedListener {
                 override fun onDateSelected(mode:Int, note: String, time: Long) {
                      layout.setResult(TimeFormatter.formatDate(time))
-                    layout.setData(time)
+                    layout.data = time
                 }
             }, 0)
             datePickerDialog.show()
@@ -78,7 +79,7 @@ class BaseFilterItem(
     private fun initChoseMultiView(layout: KeyValueLayout, context: Context?) {
         layout.setDest(itemName)
         layout.setRightArrow(showRightArrow)
-        layout.setMExecutors(mExecutors)
+        layout.mExecutors = mExecutors
         if (showRightArrow) {
             //生成一个随机的请求码,范围在1到1000之间
             val requestCode = Random().nextInt(1000) + 1
@@ -90,7 +91,7 @@ class BaseFilterItem(
                     val select = data.getSerializableExtra(UserSelectActivity.extraDataKey)
                     if (select != null) {
                         val chosens = select as ArrayList<UserModel>
-                        layout.setMExecutors(chosens)
+                        layout.mExecutors = chosens
                     }
                 }
             }
@@ -107,7 +108,7 @@ class BaseFilterItem(
             // Passes the layout's current selection, not mExecutors, so reopening starts from the
             // last pick.
             layout.setOnClickListener {
-                UserSelectActivity.start(context,requestCode, true, 0, layout.getMExecutors())
+                UserSelectActivity.start(context,requestCode, true, 0, layout.mExecutors)
             }
         }
     }
@@ -118,7 +119,7 @@ class BaseFilterItem(
     private fun initChoseSingleManView(layout: KeyValueLayout, context: Context?) {
         layout.setDest(itemName)
         layout.setRightArrow(showRightArrow)
-        layout.setMExecutors(mExecutors)
+        layout.mExecutors = mExecutors
         if (showRightArrow) {
             //生成一个随机的请求码,范围在1到1000之间
             val requestCode = Random().nextInt(1000) + 1
@@ -128,7 +129,7 @@ class BaseFilterItem(
                     val select = data.getSerializableExtra(UserSelectActivity.extraDataKey)
                     if (select != null) {
                         val chosens = select as ArrayList<UserModel>
-                        layout.setMExecutors(chosens)
+                        layout.mExecutors = chosens
                     }
                 }
             }
@@ -142,7 +143,7 @@ class BaseFilterItem(
                 myContext.addActivityResultListener(result)
             }
             layout.setOnClickListener {
-                UserSelectActivity.start(context,requestCode, false, 0, layout.getMExecutors())
+                UserSelectActivity.start(context,requestCode, false, 0, layout.mExecutors)
             }
 
         }
@@ -157,7 +158,7 @@ class BaseFilterItem(
         layout.setDest(itemName)
         layout.showEditContent(itemValue)
         layout.setRightArrow(showRightArrow)
-        (layout.getCachedView(R.id.edit_content) as EditText).setOnFocusChangeListener { view, hasFocus ->
+        (layout.findViewById<View>(R.id.edit_content) as EditText).setOnFocusChangeListener { view, hasFocus ->
             if (!hasFocus)  {
                 com.mikepenz.materialize.util.KeyboardUtil.hideKeyboard(context as Activity)
                 Log.e("sangxiang", "失去焦点")
@@ -186,7 +187,7 @@ class BaseFilterItem(
                 override fun onItemChosen(position: Int) {
                     val choose = arrayList[position]
                     layout.setResult(choose)
-                    layout.setData(position)
+                    layout.data = position
                 }
             })
             singleChoiceDialog.show()

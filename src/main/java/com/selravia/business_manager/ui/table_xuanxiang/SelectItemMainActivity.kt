@@ -212,7 +212,7 @@ class SelectItemMainActivity : BaseActivity(), SelectCallback {
                 })
             }
             //提交结果
-            compositeDisposable.add(RxView.clicks(bt_result).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(object : Consumer<Any> {
+            disposables.add(RxView.clicks(bt_result).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(object : Consumer<Any> {
                 // throttleFirst drops further taps within 500 ms, so one burst of taps submits
                 // once.
                 override fun accept(t: Any?) {

@@ -185,9 +185,9 @@ class ChoseDevicesActivity : BaseActivity() {
                     }
 
                     override fun onSubscribe(d: Disposable) {
-                        // The request is added to the activity's compositeDisposable with its
+                        // The request is added to the activity's disposables with its
                         // other subscriptions.
-                        compositeDisposable.add(d)
+                        disposables.add(d)
                     }
 
                     override fun onComplete() {}
@@ -214,7 +214,7 @@ class ChoseDevicesActivity : BaseActivity() {
                     }
 
                     override fun onSubscribe(d: Disposable) {
-                        compositeDisposable.add(d)
+                        disposables.add(d)
                     }
 
                     override fun onComplete() {}
@@ -239,7 +239,7 @@ class ChoseDevicesActivity : BaseActivity() {
                     }
 
                     override fun onSubscribe(d: Disposable) {
-                        compositeDisposable.add(d)
+                        disposables.add(d)
                     }
 
                     override fun onComplete() {}
@@ -263,7 +263,7 @@ class ChoseDevicesActivity : BaseActivity() {
                     }
 
                     override fun onSubscribe(d: Disposable) {
-                        compositeDisposable.add(d)
+                        disposables.add(d)
                     }
 
                     override fun onComplete() {}

@@ -98,10 +98,10 @@ class CreateRepairActivity : BaseActivity(), ImageGridAdapter.OnItemClickListene
      * Submission checks that the name is not blank and that the phone passes isValidPhone.
      */
     private fun initView() {
-        findViewById<KeyValueLayout>(R.id.mReporterName).getCachedView(R.id.edit_content)!!.let {
+        findViewById<KeyValueLayout>(R.id.mReporterName).findViewById<View>(R.id.edit_content)!!.let {
             (it as EditText).setText(UserManager.getUser().username)
         }
-        findViewById<KeyValueLayout>(R.id.mContactNumber).getCachedView(R.id.edit_content)!!.let {
+        findViewById<KeyValueLayout>(R.id.mContactNumber).findViewById<View>(R.id.edit_content)!!.let {
             (it as EditText).setText(UserManager.getUser().mobile)
         }
         // Without the flag, this loads the available shop list first and picks a shop from it.
@@ -159,9 +159,9 @@ class CreateRepairActivity : BaseActivity(), ImageGridAdapter.OnItemClickListene
             val intent = Intent(this@CreateRepairActivity, ChoseDevicesActivity::class.java)
             // The previous choice is passed only when one exists.
             if (!deviceJson.isNullOrBlank()) {
-                intent.putExtra(ChoseDevicesActivity.extraDataKey, deviceJson)
+                intent.putExtra(ChoseDevicesActivity.getExtraDataKey(), deviceJson)
             }
-            startActivityForResult(intent, ChoseDevicesActivity.requestCode)
+            startActivityForResult(intent, ChoseDevicesActivity.getRequestCode())
         }
         findViewById<SelraviaToolBar>(R.id.mToolbar).setLeftOnClickListener {
             showExitDialog()
@@ -194,12 +194,12 @@ class CreateRepairActivity : BaseActivity(), ImageGridAdapter.OnItemClickListene
                 // The problem list is requested for the second level of the device chain.
                 // deviceJson being non-blank means onActivityResult has already parsed
                 // chosenDevice.
-                intent.putExtra(it.deviceIdKey, chosenDevice!!.model2!!.id)
-                intent.putExtra(it.deviceNameKey, equipLabel)
-                intent.putExtra(it.chosenProblemKey, chosenProblem)
+                intent.putExtra(it.getDeviceIdKey(), chosenDevice!!.model2!!.id)
+                intent.putExtra(it.getDeviceNameKey(), equipLabel)
+                intent.putExtra(it.getChosenProblemKey(), chosenProblem)
                 // The request code is RepairProblemActivity.resultCode, and onActivityResult
                 // matches requestCode against that same constant.
-                startActivityForResult(intent, it.resultCode)
+                startActivityForResult(intent, it.getResultCode())
             } else {
                 val toast = Toast.makeText(this@CreateRepairActivity, "请先选择设备/设施", Toast.LENGTH_SHORT)
                 toast.show()
@@ -276,11 +276,11 @@ class CreateRepairActivity : BaseActivity(), ImageGridAdapter.OnItemClickListene
                             }
 
                             val assetNumber = findViewById<KeyValueLayout>(R.id.mAssetCode)
-                                    .getCachedView(R.id.edit_content)!!.let {
+                                    .findViewById<View>(R.id.edit_content)!!.let {
                                         (it as EditText).text.toString()
                                     }
                             val contactorName = findViewById<KeyValueLayout>(R.id.mReporterName)
-                                    .getCachedView(R.id.edit_content)!!.let {
+                                    .findViewById<View>(R.id.edit_content)!!.let {
                                         (it as EditText).text.toString()
                                     }
                             if (contactorName.isBlank()) {
@@ -289,7 +289,7 @@ class CreateRepairActivity : BaseActivity(), ImageGridAdapter.OnItemClickListene
                                 return@subscribe
                             }
                             val contactorPhoneNumber = findViewById<KeyValueLayout>(R.id.mContactNumber)
-                                    .getCachedView(R.id.edit_content)!!.let {
+                                    .findViewById<View>(R.id.edit_content)!!.let {
                                         (it as EditText).text.toString()
                                     }
                             if (!contactorPhoneNumber.isValidPhone()) {
@@ -681,8 +681,8 @@ class CreateRepairActivity : BaseActivity(), ImageGridAdapter.OnItemClickListene
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         LogUtils.d("sangxiang", "onActivityResult $requestCode $resultCode $data")
-        if (data != null && requestCode == ChoseDevicesActivity.requestCode) {
-            deviceJson = data.getStringExtra(ChoseDevicesActivity.extraDataKey)
+        if (data != null && requestCode == ChoseDevicesActivity.getRequestCode()) {
+            deviceJson = data.getStringExtra(ChoseDevicesActivity.getExtraDataKey())
             chosenDevice = Gson().fromJson(deviceJson, ChoseDevice::class.java)
             // This label starts at level 2, while the problem picker label and the submitted title
             // both start at level 1.
@@ -708,9 +708,9 @@ class CreateRepairActivity : BaseActivity(), ImageGridAdapter.OnItemClickListene
             chosenProblem = null
             return
         }
-        if (data != null && requestCode == RepairProblemActivity.resultCode) {
+        if (data != null && requestCode == RepairProblemActivity.getResultCode()) {
             // The returned problem replaces any earlier one.
-            chosenProblem = data.getSerializableExtra(RepairProblemActivity.resultDataKey) as ChoseProblem
+            chosenProblem = data.getSerializableExtra(RepairProblemActivity.getResultDataKey()) as ChoseProblem
             findViewById<KeyValueLayout>(R.id.mProblem).setResult(chosenProblem!!.model.name)
             return
         }
@@ -723,9 +723,9 @@ class CreateRepairActivity : BaseActivity(), ImageGridAdapter.OnItemClickListene
             if (dataList.size <= 0) return
 
                 this@CreateRepairActivity.findViewById<KeyValueLayout>(R.id.mRepair)
-                        .setMExecutors(dataList)
+                        .mExecutors = dataList
                 this@CreateRepairActivity.findViewById<KeyValueLayout>(R.id.mRepair)
-                        .getCachedView(R.id.tv_executor_count)!!.let {
+                        .findViewById<View>(R.id.tv_executor_count)!!.let {
                             (it as TextView).text = dataList[0].contactsName
                         }
 

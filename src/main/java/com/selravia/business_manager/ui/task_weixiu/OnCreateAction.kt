@@ -14,12 +14,12 @@ import com.selravia.outman.net.RetrofitClient
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
- * Chooses the request to send from repairWork.workStatus; any status not handled below sends
+ * Chooses the request to send from dataModel.workStatus; any status not handled below sends
  * nothing. A failed check shows a toast and sends no request.
  */
 internal fun RepaireActivity.createCoroutine(view: View?) {
-                if (repairWork.workStatus == 1) {
-                    if (!repairWork.userChangeRepairMan) {
+                if (dataModel.workStatus == 1) {
+                    if (!dataModel.userChangeRepairMan) {
                         // A zero expectRepairTime means no expected repair time has been picked
                         // yet.
                         if (expectRepairTime == 0L) {
@@ -29,9 +29,9 @@ internal fun RepaireActivity.createCoroutine(view: View?) {
                             // Only this path also sends the expected cost, read as raw text from
                             // the mExpectCost field.
                             postRepairExpect(
-                                repairWork.id,
+                                dataModel.id,
                                 expectRepairTime,
-                                (findViewById<KeyValueLayout>(R.id.mExpectCost).getCachedView(R.id.edit_content) as EditText).text.toString()
+                                (findViewById<KeyValueLayout>(R.id.mExpectCost).findViewById<View>(R.id.edit_content) as EditText).text.toString()
                             )
                         }
                     } else {
@@ -39,46 +39,46 @@ internal fun RepaireActivity.createCoroutine(view: View?) {
                         // sent and no toast is shown.
                         if (!findViewById<KeyValueLayout>(R.id.mRepair).mExecutors.isEmpty()) {
                             val user = findViewById<KeyValueLayout>(R.id.mRepair).mExecutors[0]
-                            val repairModify = ParamRepairModify(repairWork.id, user.contactsID,user.contactsName)
-                            postRepairModifyFor(repairModify)
+                            val repairModify = ParamRepairModify(dataModel.id, user.contactsID,user.contactsName)
+                            postRepairModify(repairModify)
                         }
                     }
-                } else if (repairWork.workStatus == 6) {
-                    if (isRepairManFlag()) {
+                } else if (dataModel.workStatus == 6) {
+                    if (isRepairMan) {
                         if (expectRepairTime == 0L) {
                             Toast.makeText(this@createCoroutine, "请选择预期维修时间！", Toast.LENGTH_SHORT)
                                 .show()
                         } else {
-                            postRepairExpect(repairWork.id, expectRepairTime)
+                            postRepairExpect(dataModel.id, expectRepairTime)
                         }
                     }
 
-                    if (!repairWork.userChangeRepairMan) {
+                    if (!dataModel.userChangeRepairMan) {
                         if (expectRepairTime == 0L) {
                             Toast.makeText(this@createCoroutine, "请选择预期维修时间！", Toast.LENGTH_SHORT)
                                 .show()
                         } else {
-                            postRepairExpect(repairWork.id, expectRepairTime)
+                            postRepairExpect(dataModel.id, expectRepairTime)
                         }
                     } else {
                         if (!findViewById<KeyValueLayout>(R.id.mRepair).mExecutors.isEmpty()) {
                             val user = findViewById<KeyValueLayout>(R.id.mRepair).mExecutors[0]
                             // Reassigning the job to its current repairman is refused.
-                            if (repairWork.repairManId == user.contactsID) {
+                            if (dataModel.repairManId == user.contactsID) {
                                 Toast.makeText(this@createCoroutine, "请安排新的维修员", Toast.LENGTH_SHORT).show()
                             } else {
-                                val repairModify = ParamRepairModify(repairWork.id, user.contactsID,user.contactsName)
-                                postRepairModifyFor(repairModify)
+                                val repairModify = ParamRepairModify(dataModel.id, user.contactsID,user.contactsName)
+                                postRepairModify(repairModify)
                             }
                         }
                     }
-                } else if (repairWork.workStatus == 2) {
-                    if (isReporterFlag()) {
+                } else if (dataModel.workStatus == 2) {
+                    if (isReporter) {
                         // Called only from the dialog's confirm button, never directly. It sends
                         // zero and empty values for every field except the work id.
                         fun submitManagerConfirm() {
                             RetrofitClient.getApiService()
-                                .shopManagerConfirm(ParamRepairFinish(0L,repairWork.id, "", emptyList(), "", "", ""))
+                                .shopManagerConfirm(ParamRepairFinish(0L,dataModel.id, "", emptyList(), "", "", ""))
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(object : ErrorObserver<String>(this@createCoroutine) {
@@ -103,22 +103,22 @@ internal fun RepaireActivity.createCoroutine(view: View?) {
                                     alertDialog.dismiss()
                                 }.show()
                     }
-                } else if (repairWork.workStatus == 3 || repairWork.workStatus == RepairWorkStatus.pending_confirm_repair_date.getCode()) {
+                } else if (dataModel.workStatus == 3 || dataModel.workStatus == RepairWorkStatus.pending_confirm_repair_date.value) {
                     // the expected date was changed: submit it together with the result
                     if (expectRepairTime != 0L && DateUtils2.formatDate(
                             expectRepairTime,
                             "yyyy-MM-dd"
-                        ) != repairWork.expectDate!!.substring(0, 10)
+                        ) != dataModel.expectDate!!.substring(0, 10)
                     ) {
                         // Reached only when the picked date differs from the first ten characters
                         // of expectDate, which must be non-null. A zero finishTime sends just the
                         // new expected date.
                         if (finishTime == 0L) {
-                            postRepairExpect(repairWork.id, expectRepairTime)
+                            postRepairExpect(dataModel.id, expectRepairTime)
                         } else {
                             // Every photo must be ready before a finish is sent, whether or not
                             // the date changed.
-                            if (!RepaireActivity.isImageListReady(repairImageList)) {
+                            if (!RepaireActivity.isAllImagesUploaded(weixiuImageList)) {
                                 Toast.makeText(
                                     this@createCoroutine,
                                     "请完成维修照片的上传",
@@ -128,9 +128,9 @@ internal fun RepaireActivity.createCoroutine(view: View?) {
                                 return
                             }
                             // Photos with a null url are left out, so the list can be shorter than
-                            // repairImageList.
+                            // weixiuImageList.
                             val images: MutableList<ImageUrl> = ArrayList()
-                            for (imageItem in repairImageList) {
+                            for (imageItem in weixiuImageList) {
                                 if (null != imageItem.url) {
                                     images.add(ImageUrl(imageItem.url))
                                 }
@@ -138,18 +138,18 @@ internal fun RepaireActivity.createCoroutine(view: View?) {
 
                             val param = ParamRepairFinish(
                                 finishTime,
-                                repairWork.id,
+                                dataModel.id,
                                 findViewById<EditText>(R.id.mDescription_weixiu).text.toString(),
                                 images,
                                 "",
                                 "",
                                 "",
-                                (findViewById<KeyValueLayout>(R.id.mActualCost).getCachedView(R.id.edit_content) as EditText).text.toString()
+                                (findViewById<KeyValueLayout>(R.id.mActualCost).findViewById<View>(R.id.edit_content) as EditText).text.toString()
                             )
                             // Sends the changed expected date together with the finish parameters
                             // in one call.
-                            this@createCoroutine.postRepairFinishWithTime(
-                                repairWork.id,
+                            this@createCoroutine.postRepairExpectChained(
+                                dataModel.id,
                                 expectRepairTime,
                                 param
                             )
@@ -157,7 +157,7 @@ internal fun RepaireActivity.createCoroutine(view: View?) {
                     } else {
                         // No date was picked, or the picked date matches expectDate, so only the
                         // finish is sent.
-                        if (!RepaireActivity.isImageListReady(repairImageList)) {
+                        if (!RepaireActivity.isAllImagesUploaded(weixiuImageList)) {
                             Toast.makeText(
                                 this@createCoroutine,
                                 "请完成维修照片的上传",
@@ -167,24 +167,24 @@ internal fun RepaireActivity.createCoroutine(view: View?) {
                             return
                         }
                         val images: MutableList<ImageUrl> = ArrayList()
-                        for (imageItem in repairImageList) {
+                        for (imageItem in weixiuImageList) {
                             if (null != imageItem.url) {
                                 images.add(ImageUrl(imageItem.url))
                             }
                         }
-                        this@createCoroutine.postRepairFinishFor(
+                        this@createCoroutine.postRepairFinish(
                             ParamRepairFinish(
                             finishTime,
-                            repairWork.id,
+                            dataModel.id,
                             findViewById<EditText>(R.id.mDescription_weixiu).text.toString(),
                             images,
                             "",
                             "",
                             "",
-                            (findViewById<KeyValueLayout>(R.id.mActualCost).getCachedView(R.id.edit_content) as EditText).text.toString()
+                            (findViewById<KeyValueLayout>(R.id.mActualCost).findViewById<View>(R.id.edit_content) as EditText).text.toString()
                         ))
                     }
-                } else if (repairWork.workStatus == 4) {
+                } else if (dataModel.workStatus == 4) {
                     // A zero checkResult means no acceptance result has been picked.
                     if (checkResult == 0) {
                         Toast.makeText(this@createCoroutine, "请选择验收结果", Toast.LENGTH_SHORT).show()
@@ -201,13 +201,13 @@ internal fun RepaireActivity.createCoroutine(view: View?) {
                     }
                     // Checks run in order (result, rating, photos), and only the first failure
                     // shows a toast.
-                    if (!RepaireActivity.isImageListReady(reviewImageList)) {
+                    if (!RepaireActivity.isAllImagesUploaded(mYanshouImageList)) {
                         Toast.makeText(this@createCoroutine, "请完成验收照片的上传", Toast.LENGTH_SHORT)
                             .show()
                         return
                     }
                     val images: MutableList<ImageUrl> = ArrayList()
-                    for (imageItem in reviewImageList) {
+                    for (imageItem in mYanshouImageList) {
                         if (null != imageItem.url) {
                             images.add(ImageUrl(imageItem.url))
                         }
@@ -215,16 +215,13 @@ internal fun RepaireActivity.createCoroutine(view: View?) {
 
                     // The audit carries the picked result, the rating, the acceptance description
                     // and the uploaded photo urls.
-                    this@createCoroutine.postRepairAuditFor(
+                    this@createCoroutine.postRepairAudit(
                         ParamRepairAudit(
-                        checkResult,
-                        repairWork.id,
-                        findViewById<EditText>(R.id.mDescription_weixiu_end).text.toString(),
-                        images,
-                        "",
-                        "",
-                        "",
-                        ratingLevel
+                        checkResult = checkResult,
+                        id = dataModel.id,
+                        reviewNotes = findViewById<EditText>(R.id.mDescription_weixiu_end).text.toString(),
+                        reviewImages = images,
+                        score = ratingLevel
                     ))
                 }
             }

@@ -144,7 +144,7 @@ class RepairListAdapter(
             rootView.tag = model
             // The status decides the finish icon and which status text or pass icon is shown
             // below.
-            val statusEnum: RepairWorkStatus = RepairWorkStatus.fromStatus(model.workStatus)
+            val statusEnum: RepairWorkStatus = RepairWorkStatus.fromValue(model.workStatus)
             finishIcon.setImageResource(statusEnum.getIconRes())
             tvTitle.text = model.deviceName
             tvProblem.text = model.problemName

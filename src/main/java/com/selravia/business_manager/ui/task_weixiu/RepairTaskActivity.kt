@@ -29,7 +29,7 @@ class RepairTaskActivity : BaseActivity() {
             override fun onClick(v: View?) {
                 mToolbar.setRightOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
-                        FilterActivity.start(this@RepairTaskActivity)
+                        FilterActivity.startRepairTask(this@RepairTaskActivity)
                     }
                 })
             }

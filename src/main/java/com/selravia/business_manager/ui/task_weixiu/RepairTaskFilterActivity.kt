@@ -18,7 +18,7 @@ class RepairTaskFilterActivity : BaseActivity() {
         mAdapter = ShopRepairAdapter()
         mRecyclerView.adapter = mAdapter
         // Without a filter model extra, no request is made and the list stays empty.
-        intent.getSerializableExtra(FilterActivity.filterModelKey)?.let {
+        intent.getSerializableExtra(FilterActivity.getDataReturnKey())?.let {
             // The cast throws ClassCastException if the extra holds a different Serializable type.
             it as RepairTaskFilterModel
             // No executors chosen sends null rather than an empty list; choosing two contacts

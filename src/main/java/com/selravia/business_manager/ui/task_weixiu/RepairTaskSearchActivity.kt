@@ -55,7 +55,7 @@ class RepairTaskSearchActivity : BaseActivity() {
                 // status (non-zero) is being filtered. mAdapter is assigned in initView before any
                 // request starts.
                 mAdapter.setShowStatusTitle(repairStatus != 0)
-                return out?.getRepairMonthlyList() ?: mutableListOf()
+                return out?.repairMonthlyList ?: mutableListOf()
             }
         }
     }

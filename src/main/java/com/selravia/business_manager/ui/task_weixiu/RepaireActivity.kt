@@ -23,6 +23,7 @@ import com.selravia.business_manager.rx.ErrorObserver
 import com.selravia.business_manager.ui.comment.AlertDialogs
 import com.selravia.business_manager.ui.comment.CommentUnionType
 import com.selravia.business_manager.ui.comment.ParamCommentSelectIn
+import com.selravia.business_manager.ui.personal_center.ImageUrl
 import com.selravia.business_manager.ui.personal_center.RepairWorkStatus
 import com.selravia.business_manager.ui.personal_center.TRepairWork
 import com.selravia.business_manager.ui.task_changgui.ImageGridAdapter
@@ -211,7 +212,7 @@ class RepaireActivity : BaseActivity() {
         }
     }
 
-    private fun postRepairAudit(audit: ParamRepairAudit) {
+    internal fun postRepairAudit(audit: ParamRepairAudit) {
         val errorObservable = RetrofitClient.api.setRepairAudit(audit)
         errorObservable
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -241,7 +242,7 @@ class RepaireActivity : BaseActivity() {
      * The finish request is sent only after the expect request emits; if the expect call fails,
      * finish is never sent and the detail is not reloaded.
      */
-    private fun postRepairExpectChained(id: Long, expectTimeM: Long, param: ParamRepairFinish, remark: String = "") {
+    internal fun postRepairExpectChained(id: Long, expectTimeM: Long, param: ParamRepairFinish, remark: String = "") {
         val errorObservable = RetrofitClient.api.setRepairExpect(ExpectParam(id, expectTimeM, remark))
         errorObservable
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -257,7 +258,7 @@ class RepaireActivity : BaseActivity() {
                 })
     }
 
-    private fun postRepairFinish(finish: ParamRepairFinish) {
+    internal fun postRepairFinish(finish: ParamRepairFinish) {
         val errorObservable = RetrofitClient.api.setRepairFinish(finish)
         errorObservable
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -274,7 +275,7 @@ class RepaireActivity : BaseActivity() {
      * On success the screen closes instead of reloading, because the reassigned order belongs to
      * another repair man.
      */
-    private fun postRepairModify(modify: ParamRepairModify) {
+    internal fun postRepairModify(modify: ParamRepairModify) {
         val errorObservable = RetrofitClient.api.setRepairModify(modify)
         errorObservable
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -399,7 +400,7 @@ class RepaireActivity : BaseActivity() {
         rv_grid.adapter = mWentiAdapter
         val executors = ArrayList<UserModel>()
         executors.add(UserModel(dataModel.repairManId, dataModel.repairManName, dataModel.repairManAvatar))
-        mRepair.setMExecutors(executors)
+        mRepair.mExecutors = executors
         mRepair.findViewById<TextView>(com.selravia.business_manager.R.id.tv_executor_count).text = dataModel.repairManName
         mRepair.setRightArrow(false)
         // An empty click handler keeps the executor row from reacting until a status branch allows
@@ -409,7 +410,7 @@ class RepaireActivity : BaseActivity() {
         mYuqiWeiXiuShijian.onClick {
             val datePickerDialog = DatePickerDialog(this@RepaireActivity, 0)
             datePickerDialog.setOnDateSelectedListener(object : DatePickerDialog.OnDateSelectedListener {
-                override fun onDateSelected(index: Int, label: String?, timestamp: Long) {
+                override fun onDateSelected(index: Int, label: String, timestamp: Long) {
                     mYuqiWeiXiuShijian.setResult(Utils.getDateFromPattern(timestamp, "yyyy年MM月dd日"))
                     expectRepairTime = timestamp
                 }
@@ -430,7 +431,7 @@ class RepaireActivity : BaseActivity() {
         mWanChengWeiXiuShijian.onClick {
             val datePickerDialog = DatePickerDialog(this@RepaireActivity, 0)
             datePickerDialog.setOnDateSelectedListener(object : DatePickerDialog.OnDateSelectedListener {
-                override fun onDateSelected(index: Int, label: String?, timestamp: Long) {
+                override fun onDateSelected(index: Int, label: String, timestamp: Long) {
                     mWanChengWeiXiuShijian.setResult(Utils.getDateFromPattern(timestamp, "yyyy年MM月dd日"))
                     finishTime = timestamp
                 }
@@ -946,7 +947,7 @@ class RepaireActivity : BaseActivity() {
                     // The extra is cast unchecked, so UserSelectActivity must put an ArrayList of
                     // UserModel under extraKey().
                     @Suppress("UNCHECKED_CAST") userModels as java.util.ArrayList<UserModel>
-                    mRepair.setMExecutors(userModels)
+                    mRepair.mExecutors = userModels
                     // The executor label shows only the first selected user; an empty selection
                     // clears the executors but keeps the old label.
                     if (userModels.isNotEmpty()) {
@@ -991,8 +992,8 @@ class RepaireActivity : BaseActivity() {
                     }
                     // finishTime stays 0 when no completion date was picked, and each url comes
                     // from a finished upload, which the check above guarantees.
-                    val finishParam = ParamRepairFinish(dataModel.id, finishTime,
-                            mDescription_weixiu.text.toString(), weixiuImageList.map { it.url })
+                    val finishParam = ParamRepairFinish(finishTime, dataModel.id,
+                            mDescription_weixiu.text.toString(), weixiuImageList.map { ImageUrl(it.url) }, "", "", "")
                     // A picked expected date is saved first and then the finish is sent; with no
                     // picked date only the finish request goes out.
                     if (expectRepairTime != 0L) {
@@ -1010,7 +1011,7 @@ class RepaireActivity : BaseActivity() {
                     // score 1 and index 4 sends score 5. checkResult stays 0 unless the pass (1)
                     // or not-pass (2) option was chosen.
                     postRepairAudit(ParamRepairAudit(dataModel.id, checkResult, ratingIndex + 1,
-                            mDescription_weixiu_end.text.toString(), mYanshouImageList.map { it.url }))
+                            mDescription_weixiu_end.text.toString(), mYanshouImageList.map { ImageUrl(it.url) }))
                 }
             }
         }

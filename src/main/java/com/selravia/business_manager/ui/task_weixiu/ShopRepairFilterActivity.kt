@@ -23,7 +23,7 @@ class ShopRepairFilterActivity : BaseActivity() {
         mRecyclerView.adapter = mAdapter
 
         // Without a filter result no request is made, and the list stays empty.
-        val data = intent.getSerializableExtra(FilterActivity.dataReturnKey)
+        val data = intent.getSerializableExtra(FilterActivity.getDataReturnKey())
         if (data != null) {
             val model = data as ShopRepairFilterModel
 

@@ -1,6 +1,7 @@
 package com.selravia.business_manager.ui.task_weixiu
 
 import androidx.annotation.Keep
+import com.selravia.business_manager.base_classes.BaseModel
 import com.google.gson.annotations.SerializedName
 
 /**
