@@ -18,17 +18,17 @@ public abstract class AreaAverageActionItemBinding extends ViewDataBinding {
 
   public final RelativeLayout actionLayout;
 
-  public final LinearLayout infoLayout;
+  public final LinearLayout llTable;
 
-  public final ImageView image;
+  public final ImageView ivCheck;
 
-  public final FrameLayout frame;
+  public final FrameLayout flBar;
 
-  public final ImageView leftIcon;
+  public final ImageView ivCheckDetail;
 
-  public final TextView nameText;
+  public final TextView tvRankNum;
 
-  public final ImageView rightIcon;
+  public final ImageView ivGotoDetail;
 
   public final TextView timeText;
 
@@ -39,24 +39,24 @@ public abstract class AreaAverageActionItemBinding extends ViewDataBinding {
   protected AreaAverageActionListItem mItem;
 
   /**
-   * Eleven views arrive in an order unlike the field list. Several share a type: image, leftIcon
-   * and rightIcon are ImageView, and nameText, valueText and timeText are TextView. A misordered
-   * argument therefore still compiles and wires the wrong view.
+   * Eleven views arrive in an order unlike the field list. Several share a type: ivCheck,
+   * ivCheckDetail and ivGotoDetail are ImageView, and tvRankNum, valueText and timeText are
+   * TextView. A misordered argument therefore still compiles and wires the wrong view.
    */
   protected AreaAverageActionItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EasyTableView table, FrameLayout frame, ImageView image, CircleImageView avatar,
-      ImageView leftIcon, ImageView rightIcon, LinearLayout infoLayout,
-      RelativeLayout actionLayout, TextView nameText, TextView valueText, TextView timeText) {
+      EasyTableView table, FrameLayout flBar, ImageView ivCheck, CircleImageView avatar,
+      ImageView ivCheckDetail, ImageView ivGotoDetail, LinearLayout llTable,
+      RelativeLayout actionLayout, TextView tvRankNum, TextView valueText, TextView timeText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.table = table;
-    this.frame = frame;
-    this.image = image;
+    this.flBar = flBar;
+    this.ivCheck = ivCheck;
     this.avatar = avatar;
-    this.leftIcon = leftIcon;
-    this.rightIcon = rightIcon;
-    this.infoLayout = infoLayout;
+    this.ivCheckDetail = ivCheckDetail;
+    this.ivGotoDetail = ivGotoDetail;
+    this.llTable = llTable;
     this.actionLayout = actionLayout;
-    this.nameText = nameText;
+    this.tvRankNum = tvRankNum;
     this.valueText = valueText;
     this.timeText = timeText;
   }

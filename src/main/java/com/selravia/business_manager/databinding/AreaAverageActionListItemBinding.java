@@ -17,7 +17,7 @@ import com.selravia.outman.models.AreaAverageActionListItem;
 import com.selravia.outman.view.easytable.EasyTableView;
 
 /**
- * Binds an AreaAverageActionListItem: nameText shows rankNUm, timeText shows name and valueText
+ * Binds an AreaAverageActionListItem: tvRankNum shows rankNUm, timeText shows name and valueText
  * shows score. The check, bar and table views are exposed to callers but are not bound here.
  */
 public class AreaAverageActionListItemBinding extends AreaAverageActionItemBinding
@@ -127,7 +127,7 @@ public class AreaAverageActionListItemBinding extends AreaAverageActionItemBindi
 
 
 
-                // With a null item, rankNUm stays 0, so nameText shows "0" while timeText and
+                // With a null item, rankNUm stays 0, so tvRankNum shows "0" while timeText and
                 // valueText are cleared.
                 if (item != null) {
                     // read item.name
@@ -146,7 +146,7 @@ public class AreaAverageActionListItemBinding extends AreaAverageActionItemBindi
 
             // rankNUm is an int and is turned into a String before setText. For example, 3 becomes
             // "3".
-            TextViewBindingAdapter.setText(this.nameText, itemRankNUmObjectRankNUmString);
+            TextViewBindingAdapter.setText(this.tvRankNum, itemRankNUmObjectRankNUmString);
             TextViewBindingAdapter.setText(this.timeText, itemName);
             TextViewBindingAdapter.setText(this.valueText, itemScore);
         }
@@ -155,7 +155,7 @@ public class AreaAverageActionListItemBinding extends AreaAverageActionItemBindi
 
     private AreaAverageActionListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
             // Arguments follow the superclass parameter order, not index order. bindings[10] is
-            // the table view first, and bindings[1] comes last as nameText.
+            // the table view first, and bindings[1] comes last as tvRankNum.
             super(bindingComponent, root, 0
             , (EasyTableView) bindings[10]
             , (FrameLayout) bindings[5]
@@ -169,7 +169,7 @@ public class AreaAverageActionListItemBinding extends AreaAverageActionItemBindi
             , (TextView) bindings[3]
             , (TextView) bindings[1]
             );
-        this.nameText.setTag(null);
+        this.tvRankNum.setTag(null);
         this.mRoot = (RelativeLayout) bindings[0];
         this.mRoot.setTag(null);
         this.timeText.setTag(null);

@@ -43,7 +43,7 @@ public class CertFormBinding extends CertFormDataBinding {
         this.textSecondary.setTag(null);
         this.divider = (android.view.View) bindings[4];
         this.divider.setTag(null);
-        this.recyclerView.setTag(null);
+        this.rlcIv.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -189,7 +189,7 @@ public class CertFormBinding extends CertFormDataBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSecondary, dataText);
             this.textSecondary.setVisibility(textSecondaryVisibility);
             this.divider.setVisibility(dividerVisibility);
-            this.recyclerView.setVisibility(recyclerViewVisibility);
+            this.rlcIv.setVisibility(recyclerViewVisibility);
         }
     }
 

@@ -13,19 +13,19 @@ import com.selravia.outman.models.CertFormData;
 @SuppressWarnings("unchecked")
 public abstract class CertFormDataBinding extends ViewDataBinding {
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView rlcIv;
     protected CertFormData certFormData;
 
     protected CertFormDataBinding(Object bindingComponent, View root, int localFieldCount
-        , RecyclerView recyclerView
+        , RecyclerView rlcIv
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.recyclerView = recyclerView;
+        this.rlcIv = rlcIv;
     }
     /**
      * Null until data has been set.
      */
-    public CertFormData getCertFormData() {
+    public CertFormData getItem() {
         return certFormData;
     }
 }

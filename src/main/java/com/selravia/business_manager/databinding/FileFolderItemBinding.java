@@ -18,23 +18,23 @@ public abstract class FileFolderItemBinding extends ViewDataBinding {
 
 
     public final Button actionButton;
-    public final PlayerButton playButton;
+    public final PlayerButton pb;
     public final SwipeLayout swipeLayout;
-    public final SuperTextView menuView;
+    public final SuperTextView stvFile;
     protected FileFolderArrayItem fileItem;
 
-    protected FileFolderItemBinding(Object _bindingComponent, View _root, int _localFieldCount, Button actionButton, PlayerButton playButton, SwipeLayout swipeLayout, SuperTextView menuView) {
+    protected FileFolderItemBinding(Object _bindingComponent, View _root, int _localFieldCount, Button actionButton, PlayerButton pb, SwipeLayout swipeLayout, SuperTextView stvFile) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionButton = actionButton;
-        this.playButton = playButton;
+        this.pb = pb;
         this.swipeLayout = swipeLayout;
-        this.menuView = menuView;
+        this.stvFile = stvFile;
     }
 
     /**
      * Returns the last value stored, null before one is set.
      */
-    public FileFolderArrayItem getFileItem() {
+    public FileFolderArrayItem getItem() {
         return fileItem;
     }
 

@@ -31,8 +31,13 @@ public abstract class FormSummaryRowBinding extends ViewDataBinding {
     this.tvContent = tvContent;
   }
 
+  @Nullable
+  public FormSummaryItem getFormSummaryItem() {
+    return mFormSummaryItem;
+  }
+
   /**
-   * This base has no getter, so each subclass must store and bind the item itself.
+   * Each subclass stores and binds the item itself.
    */
   public abstract void setFormSummaryItem(@Nullable FormSummaryItem formSummaryItem);
 }

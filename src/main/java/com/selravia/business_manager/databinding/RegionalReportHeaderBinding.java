@@ -82,6 +82,10 @@ public abstract class RegionalReportHeaderBinding extends ViewDataBinding {
     this.valueView5 = valueView5;
   }
 
+  public RegionalReportHeaderModel getHeader() {
+    return header;
+  }
+
   /**
    * The subclass stores the model and pushes it to the views. No base-class view is updated here.
    */
