@@ -65,7 +65,7 @@ class DisposeListFragment : BaseFragment() {
         mLA.registerType(
             DisposeListItem::class.java,
             Type<DisposeListItemBinding>(com.selravia.business_manager.food_safty.R.layout.item_dispose_list_card)
-                .h { holder ->
+                .onBind { holder ->
                     holder.binding.root.setOnClickListener {
                         startActivity<DisposeReportActivity>(
                             "DisposeListItemID" to holder.binding.disposeItem!!.id,
@@ -123,12 +123,12 @@ class DisposeListFragment : BaseFragment() {
         // next reload.
         val activity = baseActivity ?: return
         rxRefreshLoadMore.pageObservable()
-            .m {
+            .flatMap {
                 // Each emitted page number is written into the shared model before the request.
                 // The observer reads it back to detect page 1.
                 submitModel.pageNumber = it
-                RetrofitClient.api().handleList(submitModel).f(RxSchedulers.io())
+                RetrofitClient.api().handleList(submitModel).compose(RxSchedulers.io())
             }
-            .a(DisposeListPageObserver(activity, activity, this))
+            .subscribe(DisposeListPageObserver(activity, activity, this))
     }
 }

@@ -1,7 +1,7 @@
 package com.selravia.outman.fragment
 
 import android.widget.TextView
-import androidx.core.view.isVisible
+import android.view.View
 import com.selravia.business_manager.R
 import com.selravia.business_manager.base_classes.BaseActivity
 import com.selravia.business_manager.rx.ErrorObserver
@@ -23,14 +23,14 @@ class DisposeListPageObserver(
         if (fragment.submitModel.pageNumber == 1) {
             fragment.items.clear()
             fragment.view?.findViewById<TextView>(R.id.iv_empty)?.apply {
-                isVisible = t.resultOutList.isNullOrEmpty()
+                visibility = if (t.resultOutList.isNullOrEmpty()) View.VISIBLE else View.GONE
             }
             fragment.view?.findViewById<TextView>(R.id.iv_empty)?.apply {
                 text = fragment.getString(com.selravia.business_manager.food_safty.R.string.no_record_uploading)
             }
         }
         t.resultOutList?.run { fragment.items.addAll(this) }
-        fragment.mLA.setData(fragment.items)
+        fragment.mLA.notifyDataChange(fragment.items)
     }
 
     override fun onError(e: Throwable) {

@@ -48,7 +48,7 @@ class EnterpriseSloganFragment : BaseFragment() {
     adapterManager = LastAdapterManager(rcl)
     adapterManager.registerType(IndexSloganModel::class.java,
         Type<IndexSloganBinding>(
-            com.selravia.business_manager.food_safty.R.layout.enterprise_straight_slogan_item).h { holder: Holder<IndexSloganBinding> ->
+            com.selravia.business_manager.food_safty.R.layout.enterprise_straight_slogan_item).onBind { holder: Holder<IndexSloganBinding> ->
           holder.binding.ivSlogan.setOnClickListener {
             // The item is read from the binding at click time, so the click opens the slogan
             // currently bound to this row.
@@ -66,13 +66,13 @@ class EnterpriseSloganFragment : BaseFragment() {
     val model = ESLSubmitModel(isDraft)
     // With no base activity, nothing is requested.
     baseActivity?.let { baseActivity ->
-      refreshLoadMore.pageObservable().m {
+      refreshLoadMore.pageObservable().flatMap {
         // The page number is written before each request, so the observer sees the page that
         // produced the response.
         model.pageNumber = it
         RetrofitClient.getApi().queryProblem(model)
-          .f(RxSchedulers.io())
-      }.a(SloganListObserver(baseActivity, baseActivity, this,model))
+          .compose(RxSchedulers.io())
+      }.subscribe(SloganListObserver(baseActivity, baseActivity, this,model))
     }
   }
 
@@ -84,7 +84,7 @@ class EnterpriseSloganFragment : BaseFragment() {
       t.sloganOutList?.let {
         // Page 1 replaces the list, as on a refresh; any later page is appended.
         if (model.pageNumber == 1) fragment.adapterManager.replaceData(it)
-        else fragment.adapterManager.addData(it)
+        else fragment.adapterManager.notifyAddDataChange(it)
 
         fragment.refreshLoadMore.onPageLoaded(it.size)
       }

@@ -43,15 +43,15 @@ class MyPatrolReportListFragment : BaseFragment() {
     private fun loadReports() {
         // With no hosting activity nothing is requested.
         baseActivity?.let {
-            rxRefreshLoadMore.pageObservable().m(Function<Int, ObservableSource<MyPatrolShopReportModel>> { page ->
+            rxRefreshLoadMore.pageObservable().flatMap(Function<Int, ObservableSource<MyPatrolShopReportModel>> { page ->
                 reportModel?.pageNumber = page;
                 // Without a date the cc report list is requested
                 if (reportModel!!.date.isNullOrBlank()) {
-                    RetrofitClient.getApiService().myCcReportList(reportModel!!).f(RxSchedulers.ioToMain());
+                    RetrofitClient.getApiService().myCcReportList(reportModel!!).compose(RxSchedulers.ioToMain());
                 } else {
-                    RetrofitClient.getApiService().myReportList(reportModel!!).f(RxSchedulers.ioToMain());
+                    RetrofitClient.getApiService().myReportList(reportModel!!).compose(RxSchedulers.ioToMain());
                 }
-            }).a(ReportListObserver(it, this))
+            }).subscribe(ReportListObserver(it, this))
         }
     }
 
@@ -60,7 +60,7 @@ class MyPatrolReportListFragment : BaseFragment() {
     private class ReportListObserver(private val activity: BaseActivity, private val fragment: MyPatrolReportListFragment) : ErrorObserver<MyPatrolShopReportModel>(activity) {
         override fun onNext(t: MyPatrolShopReportModel) {
             super.onNext(t)
-            EventBus.getDefault().l(t);
+            EventBus.getDefault().post(t);
             // A null list counts as an empty page, so the pager sees 0 items and the first page
             // shows the empty indicator.
             val reports = t.myReportList ?: ArrayList()
@@ -72,7 +72,7 @@ class MyPatrolReportListFragment : BaseFragment() {
                 fragment.iv_empty.visibility = if (reports.isEmpty()) View.VISIBLE else View.GONE
             }
             fragment.reportItems.addAll(reports)
-            fragment.mLA.dispatchDiff(fragment.reportItems)
+            fragment.mLA.notifyDataChange(fragment.reportItems)
         }
 
         override fun onError(e: Throwable) {
@@ -93,7 +93,7 @@ class MyPatrolReportListFragment : BaseFragment() {
 
         mLA.registerType(
                 MyReportListItem::class.java,
-                Type<MyReportListItemBinding>(R.layout.my_patrol_shop_item).h { b ->
+                Type<MyReportListItemBinding>(R.layout.my_patrol_shop_item).onBind { b ->
                     b.binding.root
                             .setOnClickListener {
                                 // The item's form type chooses which report screen opens; the id

@@ -38,7 +38,7 @@ class RectifyIssueFragment : BaseFragment() {
     private fun initView() {
         // Holders are recycled, so each bind clears the containers it fills. The expand state is
         // read from the view, not kept on the item.
-        adapter?.registerType(ProblemListItem::class.java, Type<ProblemListItemBinding>(R.layout.rectif_item_issue_card).h { holder ->
+        adapter?.registerType(ProblemListItem::class.java, Type<ProblemListItemBinding>(R.layout.rectif_item_issue_card).onBind { holder ->
             with(holder) {
                 val item = binding.item!!
                 // the expand button is selected while the issue details are collapsed

@@ -58,7 +58,7 @@ class TaskCardListFragment : BaseFragment() {
                                 // response arrives.
                                 iv_empty?.text = getString(R.string.no_record_uploading)
                             } else {
-                                mLA.addData(t)
+                                mLA.notifyAddDataChange(t)
                             }
                         }
 
@@ -82,7 +82,7 @@ class TaskCardListFragment : BaseFragment() {
                 .build()
         rlv_work_list.addItemDecoration(divider)
 
-        mLA.registerType(ReportListItem::class.java, Type<ReportListItemBinding>(R.layout.item_reportlist_card).h { holder ->
+        mLA.registerType(ReportListItem::class.java, Type<ReportListItemBinding>(R.layout.item_reportlist_card).onBind { holder ->
             if(status != 4){
                 holder.binding.swipeLayout.setUnableSwipe(true)
             }

@@ -44,7 +44,7 @@ class WorkListFragment : BaseFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        EventBus.getDefault().q(this)
+        EventBus.getDefault().register(this)
         rlv_work_list.setPadding(0, 0, 0, 0)
         rxRefreshLoadMore = RxRefreshLoadMore(refreshLayout)
         //adapter设置
@@ -53,7 +53,7 @@ class WorkListFragment : BaseFragment() {
 
         adapterHelper?.mapCardListType(adapterManager!!)
         // The adapter gets the same workItems list that onNext later clears and refills.
-        adapterManager?.setData(workItems)
+        adapterManager?.notifyDataChange(workItems)
         iv_empty.setText(R.string.no_tasks)
         initialized = true
         requestPage()
@@ -66,11 +66,11 @@ class WorkListFragment : BaseFragment() {
     private fun requestPage() {
         if (baseActivity == null) return
         rxRefreshLoadMore
-            .getPages().m {page->
+            .pageObservable().flatMap {page->
                 taskRequest?.pageNumber = page
-                RetrofitClient.getApi().userTaskList(taskRequest!!).f(RxSchedulers.applySchedulers())
+                RetrofitClient.getApi().userTaskList(taskRequest!!).compose(RxSchedulers.applySchedulers())
             }
-            .a(WorkListObserver(baseActivity!!, this))
+            .subscribe(WorkListObserver(baseActivity!!, this))
     }
 
     override fun onCreateView(
@@ -94,7 +94,7 @@ class WorkListFragment : BaseFragment() {
                 fragment.iv_empty.visibility = if (itemArray.isEmpty()) View.VISIBLE else View.GONE
             }
             fragment.workItems.addAll(itemArray)
-            fragment.adapterManager?.setData(fragment.workItems)
+            fragment.adapterManager?.notifyDataChange(fragment.workItems)
         }
 
         override fun onError(e: Throwable) {
@@ -106,15 +106,15 @@ class WorkListFragment : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().t(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refresh(refresh: RefreshEvent) {
         // Each event issues a fresh page request.
         requestPage()
-        EventBus.getDefault().r(refresh)
-        EventBus.getDefault().l(IndexRefreshEvent(1))
+        EventBus.getDefault().removeStickyEvent(refresh)
+        EventBus.getDefault().post(IndexRefreshEvent(1))
     }
 
     override fun onDestroyView() {

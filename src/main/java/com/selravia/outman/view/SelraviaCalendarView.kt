@@ -100,7 +100,7 @@ class SelraviaCalendarView : RelativeLayout {
                             // otherwise a new one is made and PlanListItem registered on it.
                             if (adapter == null) {
                                 adapter = LastAdapterManager(holder.binding.rvSubList)
-                                adapter.registerType(PlanListItem::class.java,
+                                adapter!!.registerType(PlanListItem::class.java,
                                         Type<PlanListItemBinding>(R.layout.selravia_calcendar_cell_item).onBind { holder ->
                                             holder.binding.title.setBackgroundResource(holder.binding.item!!.getBgColor())
                                         })
@@ -109,9 +109,9 @@ class SelraviaCalendarView : RelativeLayout {
                             holder.binding.deptPlanItem!!.planList?.let {
                                 // a cell shows at most four plans
                                 if (it.size > 4) {
-                                    adapter.notifyDataChange(it.subList(0, 4))
+                                    adapter!!.notifyDataChange(it.subList(0, 4))
                                 } else {
-                                    adapter.notifyDataChange(it)
+                                    adapter!!.notifyDataChange(it)
                                 }
                             }
 
