@@ -12,18 +12,21 @@ import android.widget.RelativeLayout;
 import androidx.annotation.ColorInt;
 
 import com.selravia.business_manager.food_safty.R;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.constant.b_2;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.internal.InternalClassics;
-import com.scwang.smartrefresh.layout.internal.a;
+import com.scwang.smartrefresh.layout.internal.ArrowDrawable;
+import com.scwang.smartrefresh.layout.internal.ProgressDrawable;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 
 /**
  * Load-more footer with separate pulling, release, loading, refreshing, finish, failed and nothing
  * texts; once no more data is flagged it stops reacting to state changes.
  */
-public class SelraviaClassicsFooter extends InternalClassics<ClassicsFooter> implements com.scwang.smartrefresh.layout.a.f {
+public class SelraviaClassicsFooter extends InternalClassics<ClassicsFooter> implements RefreshFooter {
 
     // 未通过属性设置时使用的文案，为空则取字符串资源
     public static String defaultTextPulling;
@@ -55,18 +58,18 @@ public class SelraviaClassicsFooter extends InternalClassics<ClassicsFooter> imp
 
         ImageView arrowView = findViewById(R.id.srl_classics_arrow);
         ImageView progressView = findViewById(R.id.srl_classics_progress);
-        // h, i and g receive the arrow, progress and title views from the inflated layout; the
-        // later steps and the state methods use them through these fields.
-        h = arrowView;
-        i = progressView;
-        g = findViewById(R.id.srl_classics_title);
+        // mArrowView, mProgressView and mTitleText receive the arrow, progress and title views from
+        // the inflated layout; the later steps and the state methods use them through these fields.
+        mArrowView = arrowView;
+        mProgressView = progressView;
+        mTitleText = findViewById(R.id.srl_classics_title);
 
         @SuppressLint("CustomViewStyleable")
-        TypedArray ta = context.obtainStyledAttributes(attrs, com.scwang.smartrefresh.layout.R.styleable.ClassicsFooter);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ClassicsFooter);
 
         RelativeLayout.LayoutParams lpArrow = (RelativeLayout.LayoutParams) arrowView.getLayoutParams();
         RelativeLayout.LayoutParams lpProgress = (RelativeLayout.LayoutParams) progressView.getLayoutParams();
-        lpProgress.rightMargin = ta.getDimensionPixelSize(4,com.scwang.smartrefresh.layout.c.b_2.d(20.0F));
+        lpProgress.rightMargin = ta.getDimensionPixelSize(4,DensityUtil.dp2px(20.0F));
         // The arrow takes the progress view's right margin, so both images sit the same distance
         // from the title.
         lpArrow.rightMargin = lpProgress.rightMargin;
@@ -81,34 +84,34 @@ public class SelraviaClassicsFooter extends InternalClassics<ClassicsFooter> imp
         lpProgress.width = ta.getLayoutDimension(7, lpProgress.width);
         lpProgress.height = ta.getLayoutDimension(7, lpProgress.height);
 
-        p = ta.getInt(8, p);
+        mFinishDuration = ta.getInt(8, mFinishDuration);
 
-        // The integer at index 1 is used as an index into b_2.f, so it must lie within that
-        // array's bounds.
-        b = b_2.f[ta.getInt(1, b.g)];
+        // The integer at index 1 is used as an index into SpinnerStyle.values, so it must lie
+        // within that array's bounds.
+        mSpinnerStyle = SpinnerStyle.values[ta.getInt(1, mSpinnerStyle.ordinal)];
 
         if (ta.hasValue(2)) {
-            h.setImageDrawable(ta.getDrawable(2));
-        } else if (h.getDrawable() == null){
-            k = new a();
-            k.a(0xFF666666);
-            h.setImageDrawable(k);
+            mArrowView.setImageDrawable(ta.getDrawable(2));
+        } else if (mArrowView.getDrawable() == null){
+            mArrowDrawable = new ArrowDrawable();
+            mArrowDrawable.setColor(0xFF666666);
+            mArrowView.setImageDrawable(mArrowDrawable);
         }
         if (ta.hasValue(5)) {
-            i.setImageDrawable(ta.getDrawable(5));
-        } else if (i.getDrawable() == null){
-            l = new com.scwang.smartrefresh.layout.internal.c_2();
-            l.a(0xFF666666);
-            i.setImageDrawable(l);
+            mProgressView.setImageDrawable(ta.getDrawable(5));
+        } else if (mProgressView.getDrawable() == null){
+            mProgressDrawable = new ProgressDrawable();
+            mProgressDrawable.setColor(0xFF666666);
+            mProgressView.setImageDrawable(mProgressDrawable);
         }
         if (ta.hasValue(17)) {
-            g.setTextSize(TypedValue.COMPLEX_UNIT_PX,ta.getDimensionPixelSize(17, com.scwang.smartrefresh.layout.c.b_2.d(16.0F)));
+            mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX,ta.getDimensionPixelSize(17, DensityUtil.dp2px(16.0F)));
         }
         if (ta.hasValue(9)) {
-            super.u(ta.getColor(9,0));
+            super.setPrimaryColor(ta.getColor(9,0));
         }
         if (ta.hasValue(0)) {
-            super.t(ta.getColor(0,0));
+            super.setAccentColor(ta.getColor(0,0));
         }
 
         // Each text comes first from its attribute, then from the matching static default if that
@@ -151,7 +154,7 @@ public class SelraviaClassicsFooter extends InternalClassics<ClassicsFooter> imp
         ta.recycle();
 
         progressView.animate().setInterpolator(null);
-        g.setText(isInEditMode() ? textLoading : textPulling);
+        mTitleText.setText(isInEditMode() ? textLoading : textPulling);
         // In the layout editor the footer shows its loading look; at run time it starts with the
         // arrow and the pulling text.
         if (isInEditMode()) {
@@ -163,8 +166,8 @@ public class SelraviaClassicsFooter extends InternalClassics<ClassicsFooter> imp
     //</editor-fold>
 
     @Override
-    public void a(j layout, RefreshState oldState, RefreshState newState) {
-        View arrowView = this.h;
+    public void onStateChanged(RefreshLayout layout, RefreshState oldState, RefreshState newState) {
+        View arrowView = this.mArrowView;
 
         // While noMoreData is set, state changes leave the text and the arrow untouched.
         if (!noMoreData) {
@@ -174,20 +177,20 @@ public class SelraviaClassicsFooter extends InternalClassics<ClassicsFooter> imp
                 case None:
                     arrowView.setVisibility(VISIBLE);
                 case PullUpToLoad:
-                    g.setText(textPulling);
+                    mTitleText.setText(textPulling);
                     arrowView.animate().rotation(180);
                     break;
                 case Loading:
                 case LoadReleased:
                     arrowView.setVisibility(GONE);
-                    g.setText(textLoading);
+                    mTitleText.setText(textLoading);
                     break;
                 case ReleaseToLoad:
-                    g.setText(textRelease);
+                    mTitleText.setText(textRelease);
                     arrowView.animate().rotation(0);
                     break;
                 case Refreshing:
-                    g.setText(textRefreshing);
+                    mTitleText.setText(textRefreshing);
                     arrowView.setVisibility(GONE);
                     break;
             }
@@ -195,23 +198,23 @@ public class SelraviaClassicsFooter extends InternalClassics<ClassicsFooter> imp
     }
 
     @Override
-    public void b(j layout, int headerHeight, int extendHeight) {
+    public void onStartAnimator(RefreshLayout layout, int headerHeight, int extendHeight) {
         if (!noMoreData) {
-            super.b(layout, headerHeight, extendHeight);
+            super.onStartAnimator(layout, headerHeight, extendHeight);
         }
     }
 
     @Override
-    public boolean d(boolean noMoreData) {
+    public boolean setNoMoreData(boolean noMoreData) {
         // Only a change of the flag updates the view; the method returns true either way.
         if (this.noMoreData != noMoreData) {
             this.noMoreData = noMoreData;
-            View arrowView = this.h;
+            View arrowView = this.mArrowView;
             if (noMoreData) {
-                g.setText("");
+                mTitleText.setText("");
                 arrowView.setVisibility(GONE);
             } else {
-                g.setText(textPulling);
+                mTitleText.setText(textPulling);
                 arrowView.setVisibility(VISIBLE);
             }
         }
@@ -219,12 +222,12 @@ public class SelraviaClassicsFooter extends InternalClassics<ClassicsFooter> imp
     }
 
     @Override
-    public int h(j layout, boolean success) {
+    public int onFinish(RefreshLayout layout, boolean success) {
         // With no more data the finish or failed text is not shown, and 0 is returned instead of
-        // the value from super.h.
+        // the value from super.onFinish.
         if (!noMoreData) {
-            g.setText(success ? textFinish: textFailed);
-            return super.h(layout, success);
+            mTitleText.setText(success ? textFinish: textFailed);
+            return super.onFinish(layout, success);
         }
         return 0;
     }
@@ -232,8 +235,9 @@ public class SelraviaClassicsFooter extends InternalClassics<ClassicsFooter> imp
     @Override
     @Deprecated
     public void setPrimaryColors(@ColorInt int... colors) {
-        // Colours are forwarded only when b equals b_2.c; otherwise the call has no effect.
-        if (b == b_2.c) {
+        // Colours are forwarded only with the FixedBehind spinner style; otherwise the call has no
+        // effect.
+        if (mSpinnerStyle == SpinnerStyle.FixedBehind) {
             super.setPrimaryColors(colors);
         }
     }
