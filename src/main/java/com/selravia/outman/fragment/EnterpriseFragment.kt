@@ -67,7 +67,7 @@ class EnterpriseFragment : BaseFragment() {
                 })
                 //        enterprise_notice.xml 对应的item
                 .registerType(Notice::class.java, Type<MarqueeBinding>(R.layout.enterprise_notice).onBind {
-                    var items: List<NoticeItem> = it.binding.item!!.notices
+                    var items: List<NoticeItem> = it.binding.item!!.notice
                     //防止重复设置Adapter
                     var tag = it.binding.marquee3.tag
                     // The adapter is cached in the view tag. Later binds of this row reuse it and
