@@ -20,7 +20,7 @@ public class DecimalEditText extends AppCompatEditText {
     }
 
     public DecimalEditText(Context context, AttributeSet attrs) {
-        this(context, attrs, androidx.appcompat.R.attr.editTextStyle);
+        this(context, attrs, android.R.attr.editTextStyle);
     }
 
     public DecimalEditText(Context context, AttributeSet attrs, int defStyleAttr) {
