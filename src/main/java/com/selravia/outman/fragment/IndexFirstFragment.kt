@@ -101,7 +101,8 @@ class IndexFirstFragment : BaseFragment() {
         }
         swiperefresh.setOnRefreshListener { loadData() }
 
-        // Shortcut cells take one of four columns; every other row the whole width.
+        // Shortcut cells take one of four columns; every other row the whole width. The cell layout
+        // binds its menu item as variable 3, as the workbench grid does.
         val layoutManager = GridLayoutManager(requireContext(), 4)
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int =
@@ -114,7 +115,7 @@ class IndexFirstFragment : BaseFragment() {
                 holder.binding.root.setOnClickListener { titleActions[title]?.invoke() }
             })
             .registerType(IndexDividerItem::class.java, Type<ViewDataBinding>(R.layout.index_item_divider))
-            .registerType(MenuItem::class.java, Type<MenuItemBaseBinding>(R.layout.item_work_bench_cell).onBind { holder ->
+            .registerType(MenuItem::class.java, Type<MenuItemBaseBinding>(R.layout.item_work_bench_cell, 3).onBind { holder ->
                 val menu = mLastAdapterManager.items[holder.adapterPosition] as MenuItem
                 holder.binding.cbJiaJian.visibility = View.GONE
                 if (!TextUtils.isEmpty(menu.menuIcon)) {
