@@ -76,8 +76,8 @@ class LastAdapterManager(
     fun notifyAddDataChange(list: List<Any>, predicate: ((item1: Any, item2: Any) -> Boolean)? = null) {
         if (predicate == null) {
             // The diff runs before items is changed because the callback reads items as the old
-            // list.
-            dispatchDiff(adapter, items, list) { most, least ->
+            // list; the new list is the old one with the added items after it.
+            dispatchDiff(adapter, items, items + list) { most, least ->
                 if (most is StableId && least is StableId) {
                     most.stableId == least.stableId
                 } else {

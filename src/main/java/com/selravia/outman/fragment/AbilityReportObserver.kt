@@ -70,7 +70,7 @@ class AbilityReportObserver(val activity: BaseActivity, context: BaseActivity, v
         )
         fragment!!.items.addAll(t.formReportRectifyList)
 
-        fragment!!.mLastAdapterManager!!.notifyAddDataChange(fragment!!.items)
+        fragment!!.mLastAdapterManager!!.notifyDataChange(fragment!!.items)
     }
 
 }

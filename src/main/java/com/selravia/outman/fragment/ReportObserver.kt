@@ -188,7 +188,7 @@ class ReportObserver(val activity: BaseActivity, context: BaseActivity, val frag
 
 
 
-        fragment.mLastAdapterManager!!.notifyAddDataChange(fragment.items)
+        fragment.mLastAdapterManager!!.notifyDataChange(fragment.items)
         // The list scrolls back to the top after each rebuild.
         fragment.requireView().findViewById<RecyclerView>(com.selravia.business_manager.R.id.rlv_content)!!.scrollToPosition(0)
 
