@@ -76,7 +76,7 @@ fun buildClickableHtml(fromHtml: Spanned): SpannableStringBuilder {
           FileType.MP4 -> {
             // Videos play straight from the URL, with no check for a downloaded copy.
             widget.context.startActivity<VideoPlayerActivity>(
-                TrainingMaterialsActivity.KEY_FILE_DATA to FileFolderArrayItem(
+                TrainingMaterialsActivity.catalogKey to FileFolderArrayItem(
                     fileName = fromHtml.subSequence(fromHtml.getSpanStart(span), fromHtml.getSpanEnd(span)).toString(),
                     filePath = span.url
                 )
@@ -101,13 +101,13 @@ fun buildClickableHtml(fromHtml: Spanned): SpannableStringBuilder {
               item.filePath = downLoadedFile.absolutePath
 
               when (fileType) {
-                FileType.MP3 -> widget.context.startActivity<AudioPlayerActivity>(TrainingMaterialsActivity.KEY_FILE_DATA to item)
-                FileType.PDF, FileType.Excel, FileType.Word, FileType.PPT -> widget.context.startActivity<TrainingMaterialsFileReaderActivity>(TrainingMaterialsActivity.KEY_FILE_DATA to item)
+                FileType.MP3 -> widget.context.startActivity<AudioPlayerActivity>(TrainingMaterialsActivity.catalogKey to item)
+                FileType.PDF, FileType.Excel, FileType.Word, FileType.PPT -> widget.context.startActivity<TrainingMaterialsFileReaderActivity>(TrainingMaterialsActivity.catalogKey to item)
                 else -> {
                 }
               }
             } else {
-              widget.context.startActivity<TrainFileDownloadActivity>(TrainingMaterialsActivity.KEY_FILE_DATA to item)
+              widget.context.startActivity<TrainFileDownloadActivity>(TrainingMaterialsActivity.catalogKey to item)
             }
           }
         }

@@ -18,7 +18,7 @@ import com.selravia.outman.adapter.LastAdapterManager
 import com.selravia.outman.models.ShopStaffsItem
 import com.selravia.outman.net.RetrofitClient
 import com.selravia.outman.net.RxSchedulers
-import com.github.nitrico.lastadapter.j
+import com.github.nitrico.lastadapter.Type
 import com.jakewharton.rxbinding2.widget.RxTextView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.android.synthetic.main.activity_area_shop_list.*
@@ -48,16 +48,16 @@ class DPStaffManagerActivity : BaseActivity() {
                 .subscribe(object : ErrorObserver<List<ShopStaffsItem>>(this, false) {
                     override fun onNext(t: List<ShopStaffsItem>) {
                         super.onNext(t)
-                        lastAdapterManager.setData(t)
+                        lastAdapterManager.notifyDataChange(t)
                     }
                 })
     }
 
     private fun initView() {
         // lastAdapterManager is lateinit and is assigned only here or in the other branch of
-        // onCreate, each time before any request can call setData.
-        this.lastAdapterManager = LastAdapterManager(rlv_list, dividerHeight = 16)
-        lastAdapterManager.registerType(ShopStaffsItem::class.java, j<PithyShopBinding>(R.layout.area_shop_item)
+        // onCreate, each time before any request can call notifyDataChange.
+        this.lastAdapterManager = LastAdapterManager(rlv_list, null, 16)
+        lastAdapterManager.registerType(ShopStaffsItem::class.java, Type<PithyShopBinding>(R.layout.area_shop_item)
                 .onBind {
 
                     // Throws if a row is bound without a staff.
@@ -69,8 +69,8 @@ class DPStaffManagerActivity : BaseActivity() {
                 }
         )
         RxTextView.textChangeEvents(et_search)
-                .h(500, TimeUnit.MILLISECONDS).E(1)
-                .x(AndroidSchedulers.mainThread())
+                .debounce(500, TimeUnit.MILLISECONDS).skip(1)
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap {
                     LogUtils.d("ddd","----------------:"+it.text().toString())
                     iv_delete.visibility = if (it.text().isNotEmpty()) View.VISIBLE else View.INVISIBLE
@@ -83,7 +83,7 @@ class DPStaffManagerActivity : BaseActivity() {
                 .subscribe(object :ErrorObserver<List<ShopStaffsItem>>(this,false){
                     override fun onNext(t: List<ShopStaffsItem>) {
                         super.onNext(t)
-                        lastAdapterManager.setData(t)
+                        lastAdapterManager.notifyDataChange(t)
                     }
                 })
         iv_delete.setOnClickListener {
@@ -122,9 +122,9 @@ class DPStaffManagerActivity : BaseActivity() {
         }else{
             toolbar.setTitle(submitModel!!.title)
             ll.visibility = View.GONE
-            // No divider height is given here, unlike the staff list.
+            // No variable id is given here (shop rows bind 9), unlike the staff list (16).
             this.lastAdapterManager = LastAdapterManager(rlv_list)
-            lastAdapterManager.registerType(PithyShopVo::class.java, j<PithyShopBinding>(R.layout.area_shop_item)
+            lastAdapterManager.registerType(PithyShopVo::class.java, Type<PithyShopBinding>(R.layout.area_shop_item)
                     .onBind {
 
                         val b = it.binding.item!!
@@ -147,10 +147,10 @@ class DPStaffManagerActivity : BaseActivity() {
                     .subscribe(object : ErrorObserver<PithyShopListOut>(this) {
                         override fun onNext(t: PithyShopListOut) {
                             super.onNext(t)
-                            // A null list skips setData, so earlier rows stay while the empty
+                            // A null list skips notifyDataChange, so earlier rows stay while the empty
                             // message shows.
                             t.shopList?.let {
-                                lastAdapterManager.setData(it)
+                                lastAdapterManager.notifyDataChange(it)
 
                             }
                             if (t.shopList.isNullOrEmpty()){

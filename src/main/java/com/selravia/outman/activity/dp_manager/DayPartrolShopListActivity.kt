@@ -16,7 +16,7 @@ import com.selravia.outman.adapter.LastAdapterManager
 import com.selravia.outman.models.FormListItemData
 import com.selravia.outman.net.RetrofitClient
 import com.selravia.outman.net.RxSchedulers
-import com.github.nitrico.lastadapter.j
+import com.github.nitrico.lastadapter.Type
 import kotlinx.android.synthetic.main.activity_area_shop_list.*
 import org.jetbrains.anko.startActivity
 
@@ -32,7 +32,7 @@ class DayPartrolShopListActivity: BaseActivity() {
         val map = intent.getSerializableExtra("request_map") as HashMap<String, String>
         this.toolbar.setTitle(DateUtils2.format(map["dayTimeStamp"]!!.toLong(),"yyyy-MM-dd"))
         val lastAdapterManager = LastAdapterManager(rlv_list)
-        lastAdapterManager.registerType(FormListItemData::class.java, j<FormListItemBinding>(R.layout.psp_list_card)
+        lastAdapterManager.registerType(FormListItemData::class.java, Type<FormListItemBinding>(R.layout.psp_list_card)
                 .onBind {
                     val data = it.binding.model
                     // Only statuses 1 to 4 get a drawable. Any other status, or no model, clears
@@ -45,7 +45,7 @@ class DayPartrolShopListActivity: BaseActivity() {
                         else -> null
                     })
                     // With no model, both extras are passed as null.
-                    it.binding.C().setOnClickListener { this.startActivity<PatrolShopDetailActivity>("planId" to data?.id,"status" to data?.status) }
+                    it.binding.root.setOnClickListener { this.startActivity<PatrolShopDetailActivity>("planId" to data?.id,"status" to data?.status) }
                     // Bound views are reused, so old form rows are removed first. Otherwise rows
                     // from an earlier item would pile up.
                     it.binding.container.removeAllViews()
@@ -53,7 +53,7 @@ class DayPartrolShopListActivity: BaseActivity() {
                         val itemBinding =
                                 DataBindingUtil.inflate<FormListBaseBinding>(LayoutInflater.from(this), R.layout.item_check_item, it.binding.container, false)
                         itemBinding.formListItem = k
-                        it.binding.container.addView(itemBinding.C())
+                        it.binding.container.addView(itemBinding.root)
                     }
                 }
         )
@@ -63,7 +63,7 @@ class DayPartrolShopListActivity: BaseActivity() {
                 .subscribe(object : ErrorObserver<ArrayList<FormListItemData>>(this) {
                     override fun onNext(t: ArrayList<FormListItemData>) {
                         super.onNext(t)
-                        lastAdapterManager.setData(t)
+                        lastAdapterManager.notifyDataChange(t)
                         // An empty result shows the empty view. It is hidden again once rows
                         // arrive.
                         if (t.isEmpty()){

@@ -23,8 +23,8 @@ import com.selravia.outman.models.ShopStaffsItem
 import com.selravia.outman.net.RetrofitClient
 import com.selravia.outman.net.RxSchedulers
 import com.github.nitrico.lastadapter.Type
-import com.wanglu.lib.a
-import com.wanglu.lib.c_2
+import com.wanglu.lib.BasePopup
+import com.wanglu.lib.WPopParams
 
 import kotlinx.android.synthetic.main.activity_selravia_calendar.*
 
@@ -53,7 +53,7 @@ class EmuCalendarActivity : BaseActivity() {
 
     private fun initView() {
 
-        emu_clalendar.setData(dateStr, 0, userId, dptId = dptId)
+        emu_clalendar.setData(dateStr, 0, userId, deptId = dptId)
         emu_clalendar.attach(this)
 
         // Only the month changes here; the calendar keeps whichever user it last loaded.
@@ -62,12 +62,12 @@ class EmuCalendarActivity : BaseActivity() {
         }
 
         //下拉选择排班人
-        val pop = a(
-            c_2(
-                layoutId = R.layout.pop_recyclerview,
-                context = this,
-                isFocus = false,
-                isOutsideTouch = true,
+        val pop = BasePopup(
+            WPopParams(
+                layoutRes = R.layout.pop_recyclerview,
+                activity = this,
+                isDim = false,
+                cancelable = true,
                 width = ViewGroup.LayoutParams.MATCH_PARENT,
                 height = DensityUtils.dp2px(150F)
             ),
@@ -77,7 +77,7 @@ class EmuCalendarActivity : BaseActivity() {
                 tv_pick.isSelected = false
             }
         )
-        val manager = LastAdapterManager(pop.f(R.id.pop_rlv) as RecyclerView, variable = 16)
+        val manager = LastAdapterManager(pop.findViewById(R.id.pop_rlv) as RecyclerView, null, 16)
         manager.registerType(
             ShopStaffsItem::class.java,
             Type<PithyShopBinding>(R.layout.area_shop_item).onBind {
@@ -101,11 +101,11 @@ class EmuCalendarActivity : BaseActivity() {
                                 if (i.userId == b.userId) {
                                     i.isPicked = true
 
-                                    pop.e()
+                                    pop.dismiss()
                                     tv_pick.isSelected = false
                                     tv_pick.text = i.realName
 
-                                    emu_clalendar.loadData(userId = i.userId)
+                                    emu_clalendar.loadData(predefinedUserId = i.userId)
                                 } else {
                                     i.isPicked = false
                                 }
@@ -119,7 +119,7 @@ class EmuCalendarActivity : BaseActivity() {
         //下拉择人数据
         RetrofitClient.getApiService().dpUserList(mapOf("dptId" to dptId.toString()))
             .compose(RxSchedulers.ioMain())
-            .a(
+            .subscribe(
                 StaffListSubscriber(
                     pop,
                     manager,
@@ -132,7 +132,7 @@ class EmuCalendarActivity : BaseActivity() {
     // Preselects the current user in the loaded staff list and enables the picker only once that
     // list exists.
     private inner class StaffListSubscriber(
-        private val customPopup: a,
+        private val customPopup: BasePopup,
         private val manager: LastAdapterManager,
         activity: BaseActivity,
         needProgress: Boolean
@@ -165,13 +165,13 @@ class EmuCalendarActivity : BaseActivity() {
             override fun onClick(v: View?) {
                 LogUtils.log("ddd", tv_pick.isSelected.toString())
                 if (tv_pick.isSelected) {
-                    subscriber.customPopup.e()
+                    subscriber.customPopup.dismiss()
                 } else {
                     // The same list objects are handed over on every open, so isPicked flags set
                     // by earlier taps carry into the next display.
-                    subscriber.manager.setData(list)
+                    subscriber.manager.notifyDataChange(list)
                     tv_pick.isSelected = true
-                    subscriber.customPopup.l(tv_pick, -3)
+                    subscriber.customPopup.showAtDirectionByView(tv_pick, -3)
                 }
             }
         }

@@ -162,12 +162,12 @@ class InspectionPlanListActivity : BaseActivity() {
     }
 
     /**
-     * Receives every posted Pair<String, String>; only the tag in the second element triggers a
-     * reload.
+     * Receives every posted Pair<String, String>; only the tag in the first element (as
+     * PatrolShopDetailActivity posts it) triggers a reload.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun receiveChecklist(pair: Pair<String, String>) {
-        if (pair.second == "EVENT_BUS_UPDATE_ARRANGE_LIST") {
+        if (pair.first == "EVENT_BUS_UPDATE_ARRANGE_LIST") {
             loadPlans()
         }
     }
@@ -175,7 +175,7 @@ class InspectionPlanListActivity : BaseActivity() {
     //  订阅检查表项
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun receiveFinishedChecklist(triple: Triple<String, String, String>) {
-        // Here the tag is checked in the first element, unlike the Pair handler.
+        // The tag is in the first element, as in the Pair handler.
         if (triple.first == "EVENT_BUS_NOTIFY_CHECKLIST_ID_FINISHED") {
             loadPlans()
         }

@@ -73,7 +73,7 @@ class InspectionStatisticsActivity : BaseActivity() {
         dpManagerItem = intent.getSerializableExtra("DpManagerItem") as? DpManagerItem
         submitModel =
             DPSubmitModel(
-                dptId = dpManagerItem!!.dptId
+                relateDptId = dpManagerItem!!.dptId
             )
         // initView must run first: it creates mLastAdapter and writes the default dates into
         // submitModel, and initData's first count request and observer depend on both.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.cwj.cwjdialog.CwjDialogBuilder
+import com.cwj.cwjdialog.DialogBuilder
 import com.selravia.business_manager.base_classes.BaseActivity
 import com.selravia.business_manager.food_safty.R
 import com.selravia.business_manager.rx.ErrorObserver
@@ -30,7 +30,7 @@ class MyDPManagerActivity : BaseActivity() {
                 dpManagerItems!!.forEach {
                     list.add(it.dptName)
                 }
-                this@MyDPManagerActivity.showListDialog(object : CwjDialogBuilder.OnItemClickListener{
+                this@MyDPManagerActivity.showListDialog(object : DialogBuilder.OnItemClickListener{
                     override fun onItemClick(v: View?, position: Int) {
                         // Dialog positions match `dpManagerItems`, because the name list was built
                         // from it in the same order.

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField
 import androidx.recyclerview.widget.RecyclerView
 import com.selravia.business_manager.food_safty.R
 import com.selravia.business_manager.base_classes.BaseActivity
-import com.selravia.business_manager.databinding.ItemIndexWorkGoalBinding
+import com.selravia.business_manager.databinding.IndexPlanItemBinding
 import com.selravia.business_manager.utils.DateUtils2
 import com.selravia.business_manager.utils.applyStatusBarDefaultColor
 import com.selravia.business_manager.rx.ErrorObserver
@@ -25,7 +25,7 @@ import com.selravia.outman.utils.DatePickerUtils
 import com.selravia.outman.utils.hide
 import com.selravia.outman.utils.show
 import com.github.nitrico.lastadapter.Type
-import com.scwang.smartrefresh.layout.c.b_2
+import com.scwang.smartrefresh.layout.util.DensityUtil
 import kotlinx.android.synthetic.main.activity_index_work_goal.*
 import org.greenrobot.eventbus.EventBus
 import java.util.ArrayList
@@ -97,14 +97,14 @@ class IndexWorkGoalActivity : BaseActivity() {
 
         }
 
-        mLastAdapterManager.map(
+        mLastAdapterManager.registerType(
             IndexPlanItem::class.java,
-            Type<ItemIndexWorkGoalBinding>(R.layout.item_index_work_goal).onBind { holder ->
+            Type<IndexPlanItemBinding>(R.layout.item_index_work_goal).onBind { holder ->
 
                 holder.binding.rlItem.background =
                     resources.getDrawable(R.drawable.index_table_single)
                 val params = holder.binding.rlItem.layoutParams as RecyclerView.LayoutParams
-                val dp15 = b_2.d(15.0f)
+                val dp15 = DensityUtil.dp2px(15.0f)
                 params.setMargins(dp15, dp15, dp15, 0)
                 holder.binding.rlItem.layoutParams = params
 
@@ -194,7 +194,7 @@ class IndexWorkGoalActivity : BaseActivity() {
                 RetrofitClient.getApi().morePlanList(params).compose(RxSchedulers.applySchedulers())
             }
         }else{
-            RetrofitClient.getApi().morePlanList(params).compose(RxSchedulers.applySchedulers()).k { toggleEditMode() }
+            RetrofitClient.getApi().morePlanList(params).compose(RxSchedulers.applySchedulers()).doOnNext { toggleEditMode() }
         }
         observable.subscribe(object : ErrorObserver<PlanList>(this@IndexWorkGoalActivity) {
             override fun onNext(t: PlanList) {
@@ -212,7 +212,7 @@ class IndexWorkGoalActivity : BaseActivity() {
                         mList.add(indexPlanItem)
                 }
 
-                mLastAdapterManager.setData(mList)
+                mLastAdapterManager.notifyDataChange(mList)
                 // The empty image follows the server list, not mList.
                 if (t.planIndexList.isNullOrEmpty()) {
                     iv_empty.show()

@@ -127,54 +127,54 @@ class MatterIssueListActivity : BaseActivity() {
                 it.binding.drawableLeft = when (tag) {
                     "110", "210", "310" -> {
                         val color = ContextCompat.getColor(this, R.color.blue_tab_select)
-                        LastAdapterHelper.createTaskStatusDraw(getString(R.string.to_be_submitted), color)
+                        LastAdapterHelper.genTextDrawable(getString(R.string.to_be_submitted), color)
                     }
                     "120", "121", "122" -> {
                         val color = ContextCompat.getColor(this, R.color.blue_tab_select)
                         val label = getString(R.string.to_be_verified)
-                        LastAdapterHelper.createTaskStatusDraw(label, color)
+                        LastAdapterHelper.genTextDrawable(label, color)
                     }
                     "130", "230", "330" -> {
                         val color = ContextCompat.getColor(this, R.color.progress_red)
                         val label = getString(R.string.submission_overtime)
-                        LastAdapterHelper.createTaskStatusDraw(label, color)
+                        LastAdapterHelper.genTextDrawable(label, color)
                     }
                     "141" -> {
                         val color = ContextCompat.getColor(this, R.color.green_0aa70b)
                         val label = getString(R.string.qualified)
-                        LastAdapterHelper.createTaskStatusDraw(label, color)
+                        LastAdapterHelper.genTextDrawable(label, color)
                     }
                     "142" -> {
                         val color = ContextCompat.getColor(this, R.color.progress_red)
                         val label = getString(R.string.disqualification)
-                        LastAdapterHelper.createTaskStatusDraw(label, color)
+                        LastAdapterHelper.genTextDrawable(label, color)
                     }
                     "150", "151", "152" -> {
                         val color = ContextCompat.getColor(this, R.color.progress_red)
                         val label = getString(R.string.audit_overtime)
-                        LastAdapterHelper.createTaskStatusDraw(label, color)
+                        LastAdapterHelper.genTextDrawable(label, color)
                     }
                     "220", "221", "222" -> {
                         val color = ContextCompat.getColor(this, R.color.blue_tab_select)
                         val label = getString(R.string.to_be_reviewed)
-                        LastAdapterHelper.createTaskStatusDraw(label, color)
+                        LastAdapterHelper.genTextDrawable(label, color)
                     }
                     "240", "241", "242" -> {
                         val color = ContextCompat.getColor(this, R.color.green_0aa70b)
                         // The reviewed label takes a format argument, and here it is filled with
                         // an empty string.
                         val label = getString(R.string.reviewed_f, "")
-                        LastAdapterHelper.createTaskStatusDraw(label, color)
+                        LastAdapterHelper.genTextDrawable(label, color)
                     }
                     "250", "251", "252" -> {
                         val color = ContextCompat.getColor(this, R.color.progress_red)
                         val label = getString(R.string.review_overtime)
-                        LastAdapterHelper.createTaskStatusDraw(label, color)
+                        LastAdapterHelper.genTextDrawable(label, color)
                     }
                     "320", "321", "322" -> {
                         val color = ContextCompat.getColor(this, R.color.green_0aa70b)
                         val label = getString(R.string.completed)
-                        LastAdapterHelper.createTaskStatusDraw(label, color)
+                        LastAdapterHelper.genTextDrawable(label, color)
                     }
                     else -> {
                         // Any combination not listed above, including tags that contain "null",

@@ -43,7 +43,7 @@ class MessageCenterActivity : BaseActivity() {
                     swiperefresh.isRefreshing = false
                     // A null module list keeps the items already shown.
                     t.msgModuleList?.let {
-                        mLastAdapterManager.setData(it)
+                        mLastAdapterManager.notifyDataChange(it)
                     }
                 }
 
@@ -68,44 +68,44 @@ class MessageCenterActivity : BaseActivity() {
                     // Types 11 to 13 share the warning icon. Any unlisted type falls back to the
                     // execution icon.
                     when (item.functionType) {
-                        1 -> H(res.getDrawable(R.mipmap.msg_zhixing))
-                        2 -> H(res.getDrawable(R.mipmap.msg_renwu_chaoshi))
-                        3 -> H(res.getDrawable(R.mipmap.msg_shenhe_chayue))
-                        4 -> H(res.getDrawable(R.mipmap.msg_chaosong))
-                        5 -> H(res.getDrawable(R.mipmap.msg_shenhe_hege))
-                        6 -> H(res.getDrawable(R.mipmap.msg_shenhe_buhege))
-                        7 -> H(res.getDrawable(R.mipmap.msg_pinglun))
-                        8 -> H(res.getDrawable(R.mipmap.msg_enterprise_support))
-                        9 -> H(res.getDrawable(R.mipmap.msg_repair))
-                        10 -> H(res.getDrawable(R.mipmap.msg_id_manager))
-                        in 11..13 -> H(res.getDrawable(R.mipmap.early_warning))
-                        else -> H(res.getDrawable(R.mipmap.msg_zhixing))
+                        1 -> setLeftIcon(res.getDrawable(R.mipmap.msg_zhixing))
+                        2 -> setLeftIcon(res.getDrawable(R.mipmap.msg_renwu_chaoshi))
+                        3 -> setLeftIcon(res.getDrawable(R.mipmap.msg_shenhe_chayue))
+                        4 -> setLeftIcon(res.getDrawable(R.mipmap.msg_chaosong))
+                        5 -> setLeftIcon(res.getDrawable(R.mipmap.msg_shenhe_hege))
+                        6 -> setLeftIcon(res.getDrawable(R.mipmap.msg_shenhe_buhege))
+                        7 -> setLeftIcon(res.getDrawable(R.mipmap.msg_pinglun))
+                        8 -> setLeftIcon(res.getDrawable(R.mipmap.msg_enterprise_support))
+                        9 -> setLeftIcon(res.getDrawable(R.mipmap.msg_repair))
+                        10 -> setLeftIcon(res.getDrawable(R.mipmap.msg_id_manager))
+                        in 11..13 -> setLeftIcon(res.getDrawable(R.mipmap.early_warning))
+                        else -> setLeftIcon(res.getDrawable(R.mipmap.msg_zhixing))
                     }
                     // Titles over 20 characters are cut to half their length. For example, a
                     // 24-character title shows its first 12 characters plus "...".
                     if (item.functionTitle.length > 20) {
-                        I(item.functionTitle.substring(0, item.functionTitle.length / 2) + "...")
+                        setLeftString(item.functionTitle.substring(0, item.functionTitle.length / 2) + "...")
                     } else {
-                        I(item.functionTitle)
+                        setLeftString(item.functionTitle)
                     }
                     // An empty msgTitle shows the placeholder text instead of title and content.
-                    F(if (TextUtils.isEmpty(item.msgTitle)) {
+                    setLeftBottomString(if (TextUtils.isEmpty(item.msgTitle)) {
                         getString(R.string.none_message)
                     } else {
                         "${item.msgTitle} ${item.msgContent}"
                     })
                     // A time is shown only when there is a title and a timestamp.
-                    if (!TextUtils.isEmpty(item.msgTitle) && item.msgSendTimeStamp != null) M(DateUtils2.toDisplayTime(item.msgSendTimeStamp!!))
+                    if (!TextUtils.isEmpty(item.msgTitle) && item.msgSendTimeStamp != null) setRightTopString(DateUtils2.toDisplayTime(item.msgSendTimeStamp!!))
                     // Counts 1 to 99 show the number, and counts above 99 show "99+". Zero or less
                     // hides the badge with INVISIBLE, which keeps its layout space.
                     when (item.msgCount) {
                         in 1..99 -> {
                             rightTextView.visibility = View.VISIBLE
-                            L(item.msgCount.toString())
+                            setRightString(item.msgCount.toString())
                         }
                         else -> {
                             if (item.msgCount > 99) {
-                                L("99+")
+                                setRightString("99+")
                             } else {
                                 rightTextView.visibility = View.INVISIBLE
                             }

@@ -159,7 +159,7 @@ class MessageExactListActivity : BaseActivity() {
             }
         }
         val none = getString(R.string.nothing)
-        findViewById<SuperTextView>(R.id.stv_start).I(
+        findViewById<SuperTextView>(R.id.stv_start).setLeftString(
             getString(
                 R.string.start_f,
                 ""
@@ -177,7 +177,7 @@ class MessageExactListActivity : BaseActivity() {
                         // picker shows yyyyMMdd, but the request always uses the dashed yyyy-MM-dd
                         // form.
                         if (date.time <= 0) {
-                            findViewById<SuperTextView>(R.id.stv_start).I(
+                            findViewById<SuperTextView>(R.id.stv_start).setLeftString(
                                 getString(
                                     R.string.start_f,
                                     ""
@@ -185,7 +185,7 @@ class MessageExactListActivity : BaseActivity() {
                             )
                             requestModel.beginDate = null
                         } else {
-                            findViewById<SuperTextView>(R.id.stv_start).I(
+                            findViewById<SuperTextView>(R.id.stv_start).setLeftString(
                                 getString(
                                     R.string.start_f,
                                     findViewById<SuperTextView>(R.id.stv_start).leftTextView.text
@@ -198,7 +198,7 @@ class MessageExactListActivity : BaseActivity() {
                 }).show()
         }
 
-        findViewById<SuperTextView>(R.id.stv_end).I(
+        findViewById<SuperTextView>(R.id.stv_end).setLeftString(
             getString(
                 R.string.end,
                 ""
@@ -215,7 +215,7 @@ class MessageExactListActivity : BaseActivity() {
                         // As with the start date, a time of zero or less clears endDate instead of
                         // sending a value.
                         if (date.time <= 0) {
-                            findViewById<SuperTextView>(R.id.stv_end).I(
+                            findViewById<SuperTextView>(R.id.stv_end).setLeftString(
                                 getString(
                                     R.string.end,
                                     ""
@@ -223,7 +223,7 @@ class MessageExactListActivity : BaseActivity() {
                             )
                             requestModel.endDate = null
                         } else {
-                            findViewById<SuperTextView>(R.id.stv_end).I(
+                            findViewById<SuperTextView>(R.id.stv_end).setLeftString(
                                 getString(
                                     R.string.end,
                                     findViewById<SuperTextView>(R.id.stv_end).leftTextView.text
@@ -274,7 +274,7 @@ class MessageExactListActivity : BaseActivity() {
                 // A null array is reported as 0 items loaded.
                 rxRefreshLoadMore.onPageLoaded(data.msgArray?.size ?: 0)
                 // The adapter always gets the whole accumulated list, not just the new page.
-                mLastAdapterManager.setData(msgList)
+                mLastAdapterManager.notifyDataChange(msgList)
             }
 
             override fun onError(e: Throwable) {
@@ -382,18 +382,18 @@ class MessageExactListActivity : BaseActivity() {
                         -1,
                         -1
                     )
-                    view.I(b.msgTitle)
+                    view.setLeftString(b.msgTitle)
                     // Unread rows get the red marker. Read rows have it removed.
-                    view.O(if (b.isRead) null else resources.getDrawable(R.drawable.red_bacg4))
+                    view.setRightTvDrawableRight(if (b.isRead) null else resources.getDrawable(R.drawable.red_bacg4))
                     // The event time and content line is set only for unionType below 7, and never
                     // for type 7.
                     if (b.unionType < 7 && functionType != 7) {
-                        view.F(
+                        view.setLeftBottomString(
                             "${DateUtils2.formatDefault(b.msgEventTime)}  ${b.msgContent ?: ""}"
                         )
                     }
-                    view.L(DateUtils2.formatDefault(b.sendTime))
-                    view.J(b.exeDptName)
+                    view.setRightString(DateUtils2.formatDefault(b.sendTime))
+                    view.setRightBottomString(b.exeDptName)
                     view.setOnClickListener {
                         // Read state is changed only on the local item, before navigating, so the
                         // row already shows as read when the user comes back. No request is sent
@@ -441,7 +441,7 @@ class MessageExactListActivity : BaseActivity() {
                                 }
                                 9 -> {
                                     startActivity<RepaireActivity>(
-                                        RepaireActivity.unionIdKey to (b.unionId)
+                                        RepaireActivity.paramIdKey to (b.unionId)
                                     )
                                 }
                                 else -> {
@@ -465,7 +465,7 @@ class MessageExactListActivity : BaseActivity() {
                                 }
                                 7 -> {//维修
                                     startActivity<RepaireActivity>(
-                                        RepaireActivity.unionIdKey to (b.unionId)
+                                        RepaireActivity.paramIdKey to (b.unionId)
                                     )
                                 }
                                 8 -> {//证件上传

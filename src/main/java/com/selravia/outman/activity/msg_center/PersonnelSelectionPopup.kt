@@ -18,8 +18,8 @@ import com.selravia.outman.net.RxSchedulers
 import com.github.nitrico.lastadapter.LastAdapter
 import com.github.nitrico.lastadapter.Type
 import com.luck.picture.lib.tools.ScreenUtils
-import com.wanglu.lib.a
-import com.wanglu.lib.c_2
+import com.wanglu.lib.BasePopup
+import com.wanglu.lib.WPopParams
 
 import io.reactivex.Observable
 
@@ -34,8 +34,8 @@ import io.reactivex.Observable
  * @property selectedItem UserDetailOutsItem?
  * @property onSelected Function1<UserDetailOutsItem, Unit>?
  */
-class PersonnelSelectionPopup(val act: BaseActivity, functionType: Int) : a(
-    c_2(R.layout.personnel_selection, act, false, 0f, true, -1, -2)
+class PersonnelSelectionPopup(val act: BaseActivity, functionType: Int) : BasePopup(
+    WPopParams(R.layout.personnel_selection, act, false, 0f, true, -1, -2)
 ) {
     private val items = arrayListOf<Any>()
     private val adapter: LastAdapter
@@ -52,7 +52,7 @@ class PersonnelSelectionPopup(val act: BaseActivity, functionType: Int) : a(
     private var onSelected: ((UserDetailOutsItem) -> Unit)? = null
 
     init {
-        val view = f(R.id.rlv_ps) as RecyclerView
+        val view = findViewById(R.id.rlv_ps) as RecyclerView
         view.layoutManager = LinearLayoutManager(act)
 
         // 9 为列表项数据绑定变量的 id
@@ -72,7 +72,7 @@ class PersonnelSelectionPopup(val act: BaseActivity, functionType: Int) : a(
                     holder.binding.root.setOnClickListener {
                         holder.binding.tvLeft.setTextColor(ContextCompat.getColor(act, R.color.tab_blue))
                         onSelected?.invoke(item)
-                        e()
+                        dismiss()
                     }
 
                 })
@@ -177,9 +177,9 @@ class PersonnelSelectionPopup(val act: BaseActivity, functionType: Int) : a(
                     adapter.notifyDataSetChanged()
 
                     val header: View = act.findViewById<View>(R.id.ll_header)
-                    this@PersonnelSelectionPopup.l(header, -3)
+                    this@PersonnelSelectionPopup.showAtDirectionByView(header, -3)
 
-                    val rlPopup = this@PersonnelSelectionPopup.f(R.id.rl_popup) as RelativeLayout
+                    val rlPopup = this@PersonnelSelectionPopup.findViewById(R.id.rl_popup) as RelativeLayout
                     // For example, a screen height of 2400 px gives a popup 800 px tall.
                     rlPopup.layoutParams.height = ScreenUtils.getScreenHeight(act) / 3
                 }

@@ -16,8 +16,8 @@ import com.selravia.outman.net.RetrofitClient
 import com.selravia.outman.net.RxSchedulers
 import com.selravia.outman.utils.DropdownPopup
 import com.github.nitrico.lastadapter.LastAdapter
-import com.github.nitrico.lastadapter.j
-import com.wanglu.lib.b_2
+import com.github.nitrico.lastadapter.Type
+import com.wanglu.lib.Utils
 import kotlin.Pair
 import kotlinx.android.synthetic.main.project_manager_load_more_list.*
 import org.greenrobot.eventbus.EventBus
@@ -56,7 +56,7 @@ class MatterIssueListActivity : BaseActivity() {
     rlv_work_list.layoutManager = LinearLayoutManager(this)
     mLastAdapter =
         LastAdapter(items, 9)
-            .map(ProjecDto::class.java, j<ProjectItemBinding>(R.layout.project_item).onBind {
+            .map(ProjecDto::class.java, Type<ProjectItemBinding>(R.layout.project_item).onBind {
               val dto = it.binding.item!!
               // Listeners are reset on every bind, so each captures the dto of the row it now
               // shows.
@@ -83,7 +83,7 @@ class MatterIssueListActivity : BaseActivity() {
             createColoredText(this@MatterIssueListActivity.getString(R.string.others_p))
         )
     )
-    val arcoWidth = b_2.a.a(this, 50)
+    val arcoWidth = Utils.dp2px(this, 50)
     stv_creator.rightTextView.setPadding(arcoWidth, 0, 0, 0)
 
     stv_creator.setOnClickListener {

@@ -26,9 +26,10 @@ import com.selravia.outman.adapter.LastAdapterManager
 import com.selravia.outman.net.RetrofitClient
 import com.selravia.outman.net.RxSchedulers
 import com.selravia.outman.utils.DatePickerUtils
-import com.github.nitrico.lastadapter.f
+import com.github.nitrico.lastadapter.LastAdapter
 import org.greenrobot.eventbus.EventBus
 import razerdp.basepopup.QuickPopupBuilder
+import razerdp.basepopup.QuickPopupConfig
 import razerdp.widget.QuickPopup
 import java.io.Serializable
 import java.util.ArrayList
@@ -129,7 +130,7 @@ class NewProjectEditActivity : BaseActivity() {
             // items gets categories only after the detail load has set projectDetailModel, so the
             // size check above keeps this non-null.
             RetrofitClient.api.updateProject(projectDetailModel!!)
-                .subscribeOn(RxSchedulers.ioMain())
+                .compose(RxSchedulers.ioMain())
                 .subscribe(object : ErrorObserver<String>(this@NewProjectEditActivity) {
                     override fun onNext(t: String) {
                         super.onNext(t)
@@ -155,7 +156,7 @@ class NewProjectEditActivity : BaseActivity() {
                 ).toString()
             )
         )
-            .subscribeOn(RxSchedulers.ioMain())
+            .compose(RxSchedulers.ioMain())
             .map {
                 // Refers to the activity, for string lookups inside lambdas where it is shadowed.
                 val type = this@NewProjectEditActivity
@@ -278,10 +279,10 @@ class NewProjectEditActivity : BaseActivity() {
             // The create call runs only after a submit token has arrived, and that token is passed
             // with the request.
             RetrofitClient.api.getSubmitToken()
-                .subscribeOn(RxSchedulers.ioMain())
+                .compose(RxSchedulers.ioMain())
                 .flatMap {
-                    RetrofitClient.api.createProject(submitModel, it.submitToken).subscribeOn(
-                        RxSchedulers.ioScheduler()
+                    RetrofitClient.api.createProject(submitModel, it.submitToken).compose(
+                        RxSchedulers.ioMain()
                     )
                 }.subscribe(object : ErrorObserver<String>(this@NewProjectEditActivity) {
                     override fun onNext(t: String) {
@@ -326,7 +327,7 @@ class NewProjectEditActivity : BaseActivity() {
             lastAdapterManager.replaceData(items)
         } else {
             RetrofitClient.api.templateDetail(mapOf("id" to submitModel.templateId.toString()))
-                .subscribeOn(RxSchedulers.ioMain())
+                .compose(RxSchedulers.ioMain())
                 .subscribe(object : ErrorObserver<TemplateTypeDetails>(this@NewProjectEditActivity) {
                     override fun onNext(templateTypeDetails: TemplateTypeDetails) {
                         super.onNext(templateTypeDetails)
@@ -424,18 +425,18 @@ class NewProjectEditActivity : BaseActivity() {
 
                 }
 
-                it.binding.tvName.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                it.binding.tvFoldBt.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     R.mipmap.icon_project_content_edit,
                     0,
                     0,
                     0
                 )
-                it.binding.tvName.setOnClickListener { _ ->
+                it.binding.tvFoldBt.setOnClickListener { _ ->
                     createEditPopup().also { pop ->
                         pop.contentView.findViewById<EditText>(com.selravia.business_manager.R.id.et_content).setText(
                             item.templateTypeName
                         )
-                        pop.q0 {
+                        pop.setOnPopupWindowShowListener {
                             pop.contentView.findViewById<TextView>(
                                 com.selravia.business_manager.R.id.yes_tv
                             )
@@ -454,7 +455,7 @@ class NewProjectEditActivity : BaseActivity() {
                                         return@setOnClickListener
                                     }
 
-                                    pop.h()
+                                    pop.dismiss()
 
                                     // Only the model and the title text change here. The list is
                                     // not rebound.
@@ -479,7 +480,7 @@ class NewProjectEditActivity : BaseActivity() {
                     LinearLayoutManager(this@NewProjectEditActivity)
 
                 // 9: binding variable id of the list items
-                val childLAM = f(ArrayList<Any>(), 9).j(it.binding.itemContentList)
+                val childLAM = LastAdapter(ArrayList<Any>(), 9).into(it.binding.itemContentList)
                 // Items can only be dragged vertically. The swipe flags are 0, so swiping does
                 // nothing.
                 val itemToucher = ItemTouchHelper(object : ItemTouchHelper.Callback() {
@@ -541,7 +542,7 @@ class NewProjectEditActivity : BaseActivity() {
                 })
                 itemToucher.attachToRecyclerView(it.binding.itemContentList)
 
-                childLAM.l(
+                childLAM.map(
                     Detail::class.java,
                     com.github.nitrico.lastadapter.Type<ProjectDetailBinding>(R.layout.project_content_item_item).onBind {
                         val currentItemData = it.binding.item!!
@@ -596,7 +597,7 @@ class NewProjectEditActivity : BaseActivity() {
                         }
                     }
                 )
-                    .l(
+                    .map(
                         ProjectTile::class.java,
                         com.github.nitrico.lastadapter.Type<ProjectTileBinding>(R.layout.project_content_add_new).onBind {
                             it.binding.imageRight.setOnClickListener { _ ->
@@ -642,7 +643,7 @@ class NewProjectEditActivity : BaseActivity() {
                     }
                     createEditPopup().also { pop ->
 
-                        pop.q0 {
+                        pop.setOnPopupWindowShowListener {
                             pop.contentView.findViewById<EditText>(
                                 com.selravia.business_manager.R.id.et_content
                             )
@@ -664,7 +665,7 @@ class NewProjectEditActivity : BaseActivity() {
                                         return@setOnClickListener
                                     }
 
-                                    pop.h()
+                                    pop.dismiss()
 
                                     // A new category starts with one empty event so it is never
                                     // empty.
@@ -710,14 +711,14 @@ class NewProjectEditActivity : BaseActivity() {
      * decimal row hidden. Callers fill the text and wire the confirm button.
      */
     private fun createEditPopup(): QuickPopup {
-        val config = razerdp.basepopup.j()
-            .I(R.id.no_tv, null, true).a(false)
-            .G(false)
-        return QuickPopupBuilder.h(this)
-            .g(R.layout.layout_edit_dialog)
-            .f(config)
-            .c().also {
-                it.C0()
+        val config = QuickPopupConfig()
+            .withClick(R.id.no_tv, null, true).alignBackground(false)
+            .outSideDismiss(false)
+        return QuickPopupBuilder.with(this)
+            .contentView(R.layout.layout_edit_dialog)
+            .config(config)
+            .build().also {
+                it.showPopupWindow()
 
                 it.contentView.findViewById<EditText>(com.selravia.business_manager.R.id.et_content).visibility = View.VISIBLE
                 it.contentView.findViewById<RelativeLayout>(com.selravia.business_manager.R.id.rl_decimal).visibility = View.GONE

@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.cwj.cwjdialog.CwjDialogBuilder
+import com.cwj.cwjdialog.DialogBuilder
 import com.selravia.business_manager.base_classes.BaseActivity
 import com.selravia.business_manager.base_classes.SelraviaToolBar
 import com.selravia.business_manager.base_classes.showTipsDialogWithDefaults
@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.jetbrains.anko.dip
 import org.jetbrains.anko.startActivity
 import razerdp.basepopup.QuickPopupBuilder
-import razerdp.basepopup.j
+import razerdp.basepopup.QuickPopupConfig
 import razerdp.widget.QuickPopup
 
 class ProjectDetailEditActivity : BaseActivity() {
@@ -47,18 +47,18 @@ class ProjectDetailEditActivity : BaseActivity() {
     @SuppressLint("CheckResult")
     @Suppress("UNCHECKED_CAST", "UNUSED_ANONYMOUS_PARAMETER")
     private fun createPopup(event: Event): QuickPopup {
-        val config = j()
-            .I(R.id.yes_tv, null, true)
-            .a(false)
-            .G(true)
-        val popup: QuickPopup = QuickPopupBuilder.h(this)
-            .g(R.layout.project_logs_info_dialog)
-            .f(config)
-            .c()
-        popup.C0()
-        popup.d0(true)
-        popup.U(false)
-        popup.q0 {
+        val config = QuickPopupConfig()
+            .withClick(R.id.yes_tv, null, true)
+            .alignBackground(false)
+            .outSideDismiss(true)
+        val popup: QuickPopup = QuickPopupBuilder.with(this)
+            .contentView(R.layout.project_logs_info_dialog)
+            .config(config)
+            .build()
+        popup.showPopupWindow()
+        popup.setOutSideDismiss(true)
+        popup.setBackPressEnable(false)
+        popup.setOnPopupWindowShowListener {
             val et_content = popup.contentView.findViewById<EditText>(R.id.et_content)
             et_content.isEnabled = status != 3
             // These locals are shared between the save handler and the load callback below. The
@@ -70,7 +70,7 @@ class ProjectDetailEditActivity : BaseActivity() {
                 // An event with status 3 is read-only: confirming just closes the popup.
                 // Editability of the text field follows the project's status instead.
                 if (event.status == 3) {
-                    popup.h()
+                    popup.dismiss()
                     return@setOnClickListener
                 }
 
@@ -82,7 +82,7 @@ class ProjectDetailEditActivity : BaseActivity() {
                 // An unchanged remark closes the popup without a request. Until the load returns,
                 // `originalRemark` is empty, but an empty remark is already rejected above.
                 if (remark == originalRemark) {
-                    popup.h()
+                    popup.dismiss()
                     return@setOnClickListener
                 }
                 val map = mapOf<String, String>("eventId" to event.eventId.toString(), "remark" to remark)
@@ -91,7 +91,7 @@ class ProjectDetailEditActivity : BaseActivity() {
                         override fun onNext(t: String) {
                             super.onNext(t)
                             Toast.makeText(this@ProjectDetailEditActivity, getString(R.string.successfully_saved), Toast.LENGTH_SHORT).show()
-                            popup.h()
+                            popup.dismiss()
                             // The whole detail is reloaded after saving only if the popup's log
                             // list came back empty when it loaded. A remark on an event that
                             // already has logs just closes the popup.
@@ -141,7 +141,7 @@ class ProjectDetailEditActivity : BaseActivity() {
                         }
                         types.add(getString(R.string.delete))
                         findViewById<SelraviaToolBar>(R.id.toolbar).setRightOnClickListener {
-                            showListDialog(CwjDialogBuilder.OnItemClickListener { _, index ->
+                            showListDialog(DialogBuilder.OnItemClickListener { _, index ->
                                 val type = types[index]
                                 if (type == getString(R.string.edit)) {
                                     startActivity<NewProjectEditActivity>("project_id" to t.projectId)
@@ -227,7 +227,7 @@ class ProjectDetailEditActivity : BaseActivity() {
         val recycledViewPool = RecyclerView.RecycledViewPool()
         findViewById<SelraviaToolBar>(R.id.toolbar).setRightIcon(R.mipmap.icon_more)
         findViewById<RecyclerView>(R.id.rlv_work_list).itemAnimator = null
-        lastAdapterManager = LastAdapterManager(findViewById<RecyclerView>(R.id.rlv_work_list), variable = 18).apply {
+        lastAdapterManager = LastAdapterManager(findViewById<RecyclerView>(R.id.rlv_work_list), null, 18).apply {
             registerType(Type::class.java, com.github.nitrico.lastadapter.Type<TemplateTypeBinding>(R.layout.project_content_item).onBind { holder ->
                 val type = holder.binding.typeItem!!
                 holder.binding.tvTitle.text = type.projectTypeName

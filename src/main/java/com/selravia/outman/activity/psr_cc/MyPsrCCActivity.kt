@@ -61,7 +61,7 @@ class MyPsrCCActivity : BaseActivity() {
       overridePendingTransition(R.anim.anl_push_bottom_in, R.anim.anl_push_bottom_silent)
     }
 
-    stv_start.I(getString(R.string.start_f, ""))
+    stv_start.setLeftString(getString(R.string.start_f, ""))
     stv_start.setOnClickListener {
       DatePickerUtils.helper.showTimePicker(
         stv_start.leftTextView,
@@ -72,12 +72,12 @@ class MyPsrCCActivity : BaseActivity() {
           override fun onDateSelected(date: Date) {
             // A non-positive time means the date was cleared
             if (date.time <= 0) {
-              stv_start.I(getString(R.string.start_f, ""))
+              stv_start.setLeftString(getString(R.string.start_f, ""))
               submitModel.beginDate = null
             } else {
               // The picker has already written the chosen date into leftTextView, so the label
               // reuses that text.
-              stv_start.I(getString(R.string.start_f, stv_start.leftTextView.text))
+              stv_start.setLeftString(getString(R.string.start_f, stv_start.leftTextView.text))
               submitModel.beginDate =
                 DateUtils2.formatDate(date.time, "yyyy-MM-dd")
             }
@@ -87,7 +87,7 @@ class MyPsrCCActivity : BaseActivity() {
       ).show()
     }
 
-    stv_end.I(getString(R.string.end, ""))
+    stv_end.setLeftString(getString(R.string.end, ""))
     stv_end.setOnClickListener {
       DatePickerUtils.helper.showTimePicker(
         stv_end.leftTextView,
@@ -98,10 +98,10 @@ class MyPsrCCActivity : BaseActivity() {
           override fun onDateSelected(date: Date) {
             // A non-positive time means the date was cleared
             if (date.time <= 0) {
-              stv_end.I(getString(R.string.end, ""))
+              stv_end.setLeftString(getString(R.string.end, ""))
               submitModel.endDate = null
             } else {
-              stv_end.I(getString(R.string.end, stv_end.leftTextView.text))
+              stv_end.setLeftString(getString(R.string.end, stv_end.leftTextView.text))
               submitModel.endDate =
                 DateUtils2.formatDate(date.time, "yyyy-MM-dd")
             }
@@ -196,8 +196,8 @@ class MyPsrCCActivity : BaseActivity() {
     shopList = ArrayList()
     formList = ArrayList()
     initView()
-    supportFragmentManager.i()
-      .b(R.id.fl, reportFragment)
-      .j()
+    supportFragmentManager.beginTransaction()
+      .add(R.id.fl, reportFragment)
+      .commit()
   }
 }

@@ -30,9 +30,9 @@ import com.selravia.outman.models.ShopStatistics
 import com.selravia.outman.models.shopTypeStr
 import com.selravia.outman.net.RetrofitClient
 import com.selravia.outman.net.RxSchedulers
-import com.github.nitrico.lastadapter.j
-import com.wanglu.lib.b_2
-import io.reactivex.e_2
+import com.github.nitrico.lastadapter.Type
+import com.wanglu.lib.Utils
+import io.reactivex.Observable
 import io.reactivex.functions.Function3
 import me.gujun.android.span.span
 import org.jetbrains.anko.internals.AnkoInternals
@@ -50,7 +50,7 @@ class AreaShopDetailActivity : BaseActivity() {
         // text "null".
         queryMap["shopId"] = "$shopId"
         // combine() receives one result from each of the three requests as a single list.
-        e_2.S(
+        Observable.zip(
             RetrofitClient.apiService.shopInfo(queryMap),
             RetrofitClient.apiService.shopStaffs(queryMap),
             RetrofitClient.apiService.shopStatistics(queryMap),
@@ -60,7 +60,7 @@ class AreaShopDetailActivity : BaseActivity() {
                 override fun onNext(t: ArrayList<Any>) {
                     super.onNext(t)
                     // The whole list built by combine() replaces the adapter's data at once.
-                    lastAdapterManager.setData(t)
+                    lastAdapterManager.notifyDataChange(t)
                 }
             })
     }
@@ -73,8 +73,8 @@ class AreaShopDetailActivity : BaseActivity() {
 
             val shopName = t1.shopName
             val shopTypeSpan = span(shopTypeStr(t1.shopType)) {
-                m(b_2.a.e(this@AreaShopDetailActivity, 15))
-                l(Color.parseColor("#252525"))
+                textSize = Utils.sp2px(this@AreaShopDetailActivity, 15)
+                textColor = Color.parseColor("#252525")
             }
             dataList.add(
                 IndexTitle(
@@ -178,7 +178,7 @@ class AreaShopDetailActivity : BaseActivity() {
         lastAdapterManager = LastAdapterManager(findViewById<RecyclerView>(com.selravia.business_manager.R.id.rlv_list))
         lastAdapterManager.registerType(
             ShopInfoModel::class.java,
-            j<ShopInfoBinding>(R.layout.shop_info_item).onBind { holder ->
+            Type<ShopInfoBinding>(R.layout.shop_info_item).onBind { holder ->
                 val item = holder.binding.item!!
                 // A missing leader id counts as 0, so the row only opens the staff page when there
                 // is a positive leader id.
@@ -194,14 +194,14 @@ class AreaShopDetailActivity : BaseActivity() {
             }
         ).registerType(
             ShopStatistics.StatisticsModel::class.java,
-            j<ViewDataBinding>(R.layout.shop_info_statistics_item)
+            Type<ViewDataBinding>(R.layout.shop_info_statistics_item)
         )
             .registerType(
                 IndexDividerItem::class.java,
-                j<ViewDataBinding>(R.layout.index_item_divider)
+                Type<ViewDataBinding>(R.layout.index_item_divider)
             )
             .registerType(
-                IndexTitle::class.java, j<IndexTitleBinding>(R.layout.item_index_title)
+                IndexTitle::class.java, Type<IndexTitleBinding>(R.layout.item_index_title)
                     .onBind { holder ->
                         val title = holder.binding.item!!
                         holder.binding.root.setOnClickListener {
@@ -244,7 +244,7 @@ class AreaShopDetailActivity : BaseActivity() {
                             }
                         }
                     })
-            .registerType(ShopStaffsModel::class.java, j<ShopStaffsBinding>(R.layout.shop_info_staffs_item).onBind { holder ->
+            .registerType(ShopStaffsModel::class.java, Type<ShopStaffsBinding>(R.layout.shop_info_staffs_item).onBind { holder ->
                 var lastAdapterManager = holder.binding.rlvList.tag as? LastAdapterManager
 
                 // The horizontal staff list only gets its adapter and item click handler built
@@ -255,7 +255,7 @@ class AreaShopDetailActivity : BaseActivity() {
                     lastAdapterManager = LastAdapterManager(holder.binding.rlvList, layoutManager)
                     lastAdapterManager.registerType(
                         ShopStaffsItem::class.java,
-                        j<ShopStaffsItemBinding>(R.layout.staff_item).onBind { holder1 ->
+                        Type<ShopStaffsItemBinding>(R.layout.staff_item).onBind { holder1 ->
                             holder1.binding.llStaffContainer.setOnClickListener {
                                 val id = holder1.binding.shopStaffsItem?.userId
                                 AnkoInternals.internalStartActivity(
@@ -277,7 +277,7 @@ class AreaShopDetailActivity : BaseActivity() {
                         val userId = user.userId
                         userId == shopInfo?.shopLeaderId
                     }
-                    lastAdapterManager.setData(list)
+                    lastAdapterManager.notifyDataChange(list)
                 }
             })
     }

@@ -102,7 +102,7 @@ class AreaShopListActivity : BaseActivity() {
                     override fun onNext(t: PithyShopListOut) {
                         super.onNext(t)
                         // A null shopList is shown as an empty list.
-                        mLastAdapterManager.setData(t.shopList ?: ArrayList<PithyShopVo>())
+                        mLastAdapterManager.notifyDataChange(t.shopList ?: ArrayList<PithyShopVo>())
                     }
                 })
     }
@@ -173,7 +173,7 @@ class AreaShopListActivity : BaseActivity() {
                 }.subscribe(object : ErrorObserver<PithyShopListOut>(this, false) {
                     override fun onNext(t: PithyShopListOut) {
                         super.onNext(t)
-                        mLastAdapterManager.setData(t.shopList ?: ArrayList<PithyShopVo>())
+                        mLastAdapterManager.notifyDataChange(t.shopList ?: ArrayList<PithyShopVo>())
                     }
                 })
     }

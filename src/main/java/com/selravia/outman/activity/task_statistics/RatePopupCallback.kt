@@ -10,8 +10,8 @@ import com.github.nitrico.lastadapter.Holder
 import razerdp.basepopup.BasePopupWindow
 import razerdp.widget.QuickPopup
 
-class RatePopupCallback(private val activity: TaskStatisticsRuleActivity,val item: TaskStatisticsRuleSettingItem, val holder: Holder<TaskStatisticsRuleSettingBinding>, val popup: QuickPopup):BasePopupWindow.g {
-    override fun a() {
+class RatePopupCallback(private val activity: TaskStatisticsRuleActivity,val item: TaskStatisticsRuleSettingItem, val holder: Holder<TaskStatisticsRuleSettingBinding>, val popup: QuickPopup):BasePopupWindow.OnPopupWindowShowListener {
+    override fun onShowing() {
         // The title is the rate name followed by the R.string.less text.
         popup.contentView.findViewById<TextView>(R.id.title_tv).text = String.format("%s%s",item.rateName,activity.getString(R.string.less))
         // Pre-fills the field with the current rate as a float string, e.g. "75.0".

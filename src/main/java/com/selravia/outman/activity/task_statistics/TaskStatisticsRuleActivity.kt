@@ -55,7 +55,7 @@ class TaskStatisticsRuleActivity : BaseActivity() {
                     }
                 }
             }
-            RetrofitClient.api.insertSetting(settingModel!!).subscribeOn(RxSchedulers.ioScheduler())
+            RetrofitClient.api.insertSetting(settingModel!!).compose(RxSchedulers.io())
                 .subscribe(object : ErrorObserver<Any>(this@TaskStatisticsRuleActivity, false) {
                     override fun onNext(t: Any) {
                         super.onNext(t)
@@ -87,7 +87,7 @@ class TaskStatisticsRuleActivity : BaseActivity() {
                 }
             }).registerType(
             TaskStatisticsRuleSettingItem::class.java,
-            Type<TaskStatisticsRuleSettingBinding>(R.layout.task_statistics_rule_des_setting_item).h(
+            Type<TaskStatisticsRuleSettingBinding>(R.layout.task_statistics_rule_des_setting_item).onBind(
                 RateItemBinder(this)
             )
         )
@@ -99,7 +99,7 @@ class TaskStatisticsRuleActivity : BaseActivity() {
         // Uses 1 when the starter gives no "rule_type".
         val type = intent.getIntExtra("rule_type", 1)
         RetrofitClient.api.userWarninSetting(mapOf("type" to type.toString()))
-            .subscribeOn(RxSchedulers.ioScheduler())
+            .compose(RxSchedulers.io())
             .subscribe(object : ErrorObserver<TaskStatisticsRuleSettingModel>(this, false) {
                 override fun onNext(t: TaskStatisticsRuleSettingModel) {
                     super.onNext(t)
@@ -132,11 +132,11 @@ class TaskStatisticsRuleActivity : BaseActivity() {
                             "auditPer", settingModel!!.auditPer.toFloat()
                         )
                     )
-                    adapterManager.setData(items)
+                    adapterManager.notifyDataChange(items)
                 }
             })
         // Shows the header alone until the request answers.
-        adapterManager.setData(items)
+        adapterManager.notifyDataChange(items)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

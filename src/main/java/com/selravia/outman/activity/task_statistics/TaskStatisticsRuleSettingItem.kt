@@ -13,13 +13,12 @@ data class TaskStatisticsRuleSettingItem(var rateName: String, var rateType: Str
      * Shows the localized "less" text, then the rate and a percent sign, so rate holds a
      * percentage value.
      */
-    fun getRateText(): CharSequence {
-        return span {
-            o(span { k(App.getInstance().getString(R.string.less)) })
-            o(span {
-                k(rate.stripTrailingZeros() + "%")
-                l(ContextCompat.getColor(App.getInstance(), R.color.blue_tab_select))
-            })
+    val rateText: CharSequence
+        get() = span {
+            +span { text = App.getInstance().getString(R.string.less) }
+            +span {
+                text = rate.stripTrailingZeros() + "%"
+                textColor = ContextCompat.getColor(App.getInstance(), R.color.blue_tab_select)
+            }
         }
-    }
 }

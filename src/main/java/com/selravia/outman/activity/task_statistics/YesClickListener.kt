@@ -8,7 +8,7 @@ import com.selravia.outman.view.DecimalEditText
 class YesClickListener(private val callback: RatePopupCallback) :View.OnClickListener{
     override fun onClick(v: View?) {
         // This runs before the input is parsed, so it happens even when the entry is rejected.
-        callback.popup.h()
+        callback.popup.dismiss()
         val item = callback.item
         // Empty or non-numeric input returns here and leaves the rate, label and bar unchanged.
         item.rate =

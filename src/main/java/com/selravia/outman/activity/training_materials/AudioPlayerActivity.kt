@@ -98,7 +98,7 @@ class AudioPlayerActivity : BaseActivity() {
         applyStatusBarDefaultColor(this)
         // A missing or wrong-type extra gives null here, and the !! on the next line then throws.
         fileItem =
-            intent.getSerializableExtra(TrainingMaterialsActivity.Catalog_Key) as? FileFolderArrayItem
+            intent.getSerializableExtra(TrainingMaterialsActivity.catalogKey) as? FileFolderArrayItem
         LogUtils.log("ddd", fileItem!!.filePath)
         initView()
         initAudio()

@@ -23,7 +23,7 @@ class TrainFileDownloadActivity : BaseActivity() {
         FileDownloader.getImpl()
             .create(fileItem!!.fileUrl)
             .setPath(getDownloadDir(), true)
-            .F(100)
+            .setCallbackProgressTimes(100)
             .setListener(object : FileDownloadListener() {
                 override fun completed(task: BaseDownloadTask?) {
                     if (task == null) return
@@ -35,11 +35,11 @@ class TrainFileDownloadActivity : BaseActivity() {
                     when (fileItem!!.fileType) {
                         FileType.Word, FileType.Excel, FileType.PPT, FileType.PDF -> {
                             startActivity<TrainingMaterialsFileReaderActivity>(
-                                TrainingMaterialsActivity.Catalog_Key to fileItem
+                                TrainingMaterialsActivity.catalogKey to fileItem
                             )
                         }
                         FileType.MP3 -> {
-                            startActivity<AudioPlayerActivity>(TrainingMaterialsActivity.Catalog_Key to fileItem)
+                            startActivity<AudioPlayerActivity>(TrainingMaterialsActivity.catalogKey to fileItem)
                         }
                         else -> {
                             Toast.makeText(this@TrainFileDownloadActivity, "type_error", Toast.LENGTH_SHORT)
@@ -86,13 +86,13 @@ class TrainFileDownloadActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_train_file_download)
         applyStatusBarDefaultColor(this)
-        fileItem = intent.getSerializableExtra(TrainingMaterialsActivity.Catalog_Key) as? FileFolderArrayItem
+        fileItem = intent.getSerializableExtra(TrainingMaterialsActivity.catalogKey) as? FileFolderArrayItem
         initView()
         startDownload()
     }
 
     override fun onDestroy() {
-        FileDownloader.getImpl().i()
+        FileDownloader.getImpl().pauseAll()
         super.onDestroy()
     }
 }

@@ -78,7 +78,7 @@ class TrainingMaterialsActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        FileDownloader.getImpl().i()
+        FileDownloader.getImpl().pauseAll()
         EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
@@ -105,8 +105,8 @@ class TrainingMaterialsActivity : BaseActivity() {
                     item.fileType = fileType
                     holder.binding.stvFile.centerTextView.maxLines = 2
                     holder.binding.stvFile.centerTextView.ellipsize = TextUtils.TruncateAt.END
-                    holder.binding.stvFile.G(fileType.iconRes)
-                    holder.binding.stvFile.E(item.name)
+                    holder.binding.stvFile.setLeftIcon(fileType.iconRes)
+                    holder.binding.stvFile.setCenterString(item.name)
                     // -1 means the local state is not yet resolved; it is checked once per item,
                     // so later Downloading or Downloaded states survive rebinding.
                     if (item.downloadType == -1 && item.type != 1) {
@@ -122,8 +122,8 @@ class TrainingMaterialsActivity : BaseActivity() {
                     // Downloaded branch turns it back on.
                     holder.binding.swipeLayout.setUnableSwipe(true)
                     if (item.type == 1) {
-                        holder.binding.stvFile.L("")
-                        holder.binding.stvFile.K(R.drawable.create_task_right_arrow)
+                        holder.binding.stvFile.setRightString("")
+                        holder.binding.stvFile.setRightIcon(R.drawable.create_task_right_arrow)
                         holder.binding.pb.visibility = View.GONE
                         holder.binding.stvFile.setOnClickListener(null)
                         holder.binding.stvFile.setOnClickListener {
@@ -135,27 +135,27 @@ class TrainingMaterialsActivity : BaseActivity() {
                     } else {
                         when (item.downloadType) {
                             DownloadType.UnDownload.type -> {
-                                holder.binding.stvFile.K(R.mipmap.download)
+                                holder.binding.stvFile.setRightIcon(R.mipmap.download)
                                 holder.binding.pb.visibility = View.GONE
-                                holder.binding.stvFile.L(FileUtils.formatSize(item.fileSize))
+                                holder.binding.stvFile.setRightString(FileUtils.formatSize(item.fileSize))
                             }
                             DownloadType.Downloading.type -> {
-                                holder.binding.stvFile.K(R.mipmap.placeholder)
+                                holder.binding.stvFile.setRightIcon(R.mipmap.placeholder)
                                 holder.binding.pb.visibility = View.VISIBLE
                             }
                             DownloadType.Downloaded.type -> {
-                                holder.binding.stvFile.K(0)
+                                holder.binding.stvFile.setRightIcon(0)
                                 holder.binding.pb.visibility = View.GONE
-                                holder.binding.stvFile.L(getString(R.string.downloaded))
+                                holder.binding.stvFile.setRightString(getString(R.string.downloaded))
                                 holder.binding.swipeLayout.setUnableSwipe(false)
                                 holder.binding.actionButton.setOnClickListener {
                                     alert {
                                         title = getString(R.string.reminder)
-                                        p(getString(R.string.reminder_delete_downloaded_file))
-                                        r(getString(R.string.cancel)) {
+                                        message = getString(R.string.reminder_delete_downloaded_file)
+                                        negativeButton(getString(R.string.cancel)) {
                                             it.dismiss()
                                         }
-                                        o(getString(R.string.delete)) {
+                                        positiveButton(getString(R.string.delete)) {
                                             it.dismiss()
                                             // The state is reset only when the file is really
                                             // deleted; filePath keeps its old value.
@@ -164,7 +164,7 @@ class TrainingMaterialsActivity : BaseActivity() {
                                                 lastAdapterManager.notifyItemChanged(holder.layoutPosition)
                                             }
                                         }
-                                    }.b()
+                                    }.show()
                                 }
                             }
                         }
@@ -179,7 +179,7 @@ class TrainingMaterialsActivity : BaseActivity() {
                                     when (holder.binding.pb.currentState) {
                                         0 -> {
                                             item.downloadTaskId = FileDownloader.getImpl().create(item.fileUrl).setPath(downloadDir, true)
-                                                    .F(100)
+                                                    .setCallbackProgressTimes(100)
                                                     .setListener(createDownloadListener())
                                                     .apply {
                                                         // The holder is the tag so the listener callbacks
@@ -196,14 +196,14 @@ class TrainingMaterialsActivity : BaseActivity() {
                                 }
                                 DownloadType.UnDownload.type -> {
                                     item.downloadType = DownloadType.Downloading.type
-                                    holder.binding.stvFile.K(R.mipmap.placeholder)
+                                    holder.binding.stvFile.setRightIcon(R.mipmap.placeholder)
                                     holder.binding.pb.visibility = View.VISIBLE
                                     // Progress is reported as a percentage, so the bar is capped
                                     // at 100.
                                     holder.binding.pb.max = 100
                                     holder.binding.pb.toggle()
                                     item.downloadTaskId = FileDownloader.getImpl().create(item.fileUrl).setPath(downloadDir, true)
-                                            .F(100)
+                                            .setCallbackProgressTimes(100)
                                             .setListener(createDownloadListener())
                                             .apply {
                                                 tag = holder
@@ -252,12 +252,12 @@ class TrainingMaterialsActivity : BaseActivity() {
                         findViewById<TextView>(R.id.iv_empty).text = getString(R.string.none, getString(R.string.file))
                     } else {
                         findViewById<TextView>(R.id.iv_empty).visibility = View.GONE
-                        lastAdapterManager.setData(t.fileFolderArray!!)
+                        lastAdapterManager.notifyDataChange(t.fileFolderArray!!)
                     }
 
 
                 } else {
-                    lastAdapterManager.addData(t.fileFolderArray!!)
+                    lastAdapterManager.notifyAddDataChange(t.fileFolderArray!!)
                 }
 
                 // The size of this page tells the load-more helper how many items came back.
@@ -314,7 +314,7 @@ class TrainingMaterialsActivity : BaseActivity() {
             super.pending(task, soFarBytes, totalBytes)
             LogUtils.log("ddd", "pending")
             (task?.tag as? Holder<FileFolderItemBinding>)?.binding?.let {
-                it.stvFile.L(FileUtils.formatSize(soFarBytes))
+                it.stvFile.setRightString(FileUtils.formatSize(soFarBytes))
                 // 512 of 2048 bytes gives 25, matching pb.max of 100; when totalBytes is 0 the
                 // float division yields NaN (0) or Infinity (Int.MAX_VALUE).
                 it.pb.progress = ((soFarBytes / totalBytes.toFloat()) * 100).toInt()
@@ -325,7 +325,7 @@ class TrainingMaterialsActivity : BaseActivity() {
             super.progress(task, soFarBytes, totalBytes)
             LogUtils.log("ddd", "progress -- $soFarBytes")
             (task?.tag as? Holder<FileFolderItemBinding>)?.binding?.let {
-                it.stvFile.L(FileUtils.formatSize(soFarBytes))
+                it.stvFile.setRightString(FileUtils.formatSize(soFarBytes))
                 it.pb.progress = ((soFarBytes / totalBytes.toFloat()) * 100).toInt()
             }
         }

@@ -49,7 +49,7 @@ class TrainingMaterialsFileReaderActivity : BaseActivity() {
         applyStatusBarDefaultColor(this)
         // A missing or wrong-type extra gives null, and the first !! in initView then throws.
         fileItem =
-            intent.getSerializableExtra(TrainingMaterialsActivity.Catalog_Key) as? FileFolderArrayItem
+            intent.getSerializableExtra(TrainingMaterialsActivity.catalogKey) as? FileFolderArrayItem
         initView()
     }
 

@@ -36,7 +36,7 @@ class VideoPlayerActivity : GSYBaseActivityDetail<StandardGSYVideoPlayer>() {
         // The thumbnail is the frame at 1,000,000 microseconds, one second into the video, and it
         // is loaded from the same proxyUrl that playback uses.
         Glide.with(applicationContext)
-            .u(RequestOptions().frame(1000000).c())
+            .setDefaultRequestOptions(RequestOptions().frame(1000000).centerCrop())
             .load(videoItem!!.proxyUrl)
             .into(imageView)
         return GSYVideoOptionBuilder()
@@ -63,7 +63,7 @@ class VideoPlayerActivity : GSYBaseActivityDetail<StandardGSYVideoPlayer>() {
 
     override fun onBackPressed() {
         orientationUtils?.backToProtVideo()
-        if (com.shuyu.gsyvideoplayer.c_2.p(this)) {
+        if (com.shuyu.gsyvideoplayer.GSYVideoManager.backFromWindowFull(this)) {
             return
         }
         super.onBackPressed()
@@ -76,7 +76,7 @@ class VideoPlayerActivity : GSYBaseActivityDetail<StandardGSYVideoPlayer>() {
         // The caller must pass a FileFolderArrayItem under this key, since every later access
         // dereferences videoItem with !!.
         videoItem =
-            intent.getSerializableExtra(TrainingMaterialsActivity.videoItem) as? FileFolderArrayItem
+            intent.getSerializableExtra(TrainingMaterialsActivity.catalogKey) as? FileFolderArrayItem
         LogUtils.d("ddd", videoItem!!.filePath)
 
 
@@ -92,7 +92,7 @@ class VideoPlayerActivity : GSYBaseActivityDetail<StandardGSYVideoPlayer>() {
             }
         })
         // The proxy server kept here is shut down in onDestroy.
-        proxyCacheServer = com.shuyu.gsyvideoplayer.e.c_2.d().e(applicationContext)
+        proxyCacheServer = com.shuyu.gsyvideoplayer.cache.ProxyCacheManager.instance().newProxy(applicationContext)
         // Without a known file size the remote file is played through the cache proxy, otherwise the local path is used
         if (videoItem!!.fileSize <= 0) {
             val proxyUrl = proxyCacheServer!!.getProxyUrl(videoItem!!.fileUrl)

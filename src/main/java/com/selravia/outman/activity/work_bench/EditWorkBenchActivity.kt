@@ -26,9 +26,9 @@ import com.selravia.outman.models.MenuItem
 import com.selravia.outman.models.MenulistData
 import com.selravia.outman.net.RetrofitClient
 import com.selravia.outman.net.RxSchedulers
-import com.github.nitrico.lastadapter.f
-import com.github.nitrico.lastadapter.j
-import com.yalantis.ucrop.util.ScreenUtils
+import com.github.nitrico.lastadapter.LastAdapter
+import com.github.nitrico.lastadapter.Type
+import com.luck.picture.lib.tools.ScreenUtils
 import java.util.Collections
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -41,8 +41,8 @@ class EditWorkBenchActivity : BaseActivity() {
     private lateinit var mList: ArrayList<Any>
     private lateinit var mCellList: ArrayList<MenuItem>
 
-    private lateinit var mLastAdapter: f
-    private lateinit var mCellLastAdapter: f
+    private lateinit var mLastAdapter: LastAdapter
+    private lateinit var mCellLastAdapter: LastAdapter
     private lateinit var binding: ToolBarListBinding
 
     private var menuListData: MenulistData? = null
@@ -99,37 +99,37 @@ class EditWorkBenchActivity : BaseActivity() {
 
         // These 4 columns must match the screen-width / 4 cell size set in the cell holders.
         binding.rlvGrid.layoutManager = GridLayoutManager(this, 4)
-        mCellLastAdapter = f(mCellList, 3, false)
-            .l(MenuItem::class.java, j<MenuItemBaseBinding>(R.layout.item_work_bench_cell)
-                .j { holder ->
+        mCellLastAdapter = LastAdapter(mCellList, 3, false)
+            .map(MenuItem::class.java, Type<MenuItemBaseBinding>(R.layout.item_work_bench_cell)
+                .onCreate { holder ->
                     run {
-                        holder.a().flRoot.apply {
+                        holder.binding.flRoot.apply {
                             // The cell width is a quarter of the screen to fit the 4-column grid,
                             // and cells are square. The icon is a third of the cell, e.g. a 1080
                             // px screen gives 270 px cells with 90 px icons.
                             layoutParams.width = ScreenUtils.getScreenWidth(this@EditWorkBenchActivity) / 4
                             layoutParams.height = layoutParams.width
                         }
-                        holder.a().ivMenuIcon.apply {
-                            layoutParams.width = holder.a().flRoot.layoutParams.width / 3
-                            layoutParams.height = holder.a().flRoot.layoutParams.width / 3
+                        holder.binding.ivMenuIcon.apply {
+                            layoutParams.width = holder.binding.flRoot.layoutParams.width / 3
+                            layoutParams.height = holder.binding.flRoot.layoutParams.width / 3
                         }
                     }
                 }
                 .onBind { holder ->
                     run {
-                        val item = holder.a().menuItem
+                        val item = holder.binding.menuItem
                         if (item != null) {
                             // Every entry in the shortcut grid is chosen, so it always shows as
                             // selected.
-                            holder.a().cbJiaJian.setSelected(true)
+                            holder.binding.cbJiaJian.setSelected(true)
                             val icon = item.menuIcon
                             if (!TextUtils.isEmpty(icon)) {
-                                Glide.with(this).load(icon).into(holder.a().ivMenuIcon)
+                                Glide.with(this).load(icon).into(holder.binding.ivMenuIcon)
                             }
                             // Tapping a shortcut removes it. Since shortcuts are checked, the
                             // toggle clears checked, and the list below is updated to match.
-                            holder.a().toolbarLayout.setOnClickListener {
+                            holder.binding.toolbarLayout.setOnClickListener {
                                 mCellList.remove(item)
                                 item.checked = !item.checked
                                 markChildChecked(item)
@@ -141,7 +141,7 @@ class EditWorkBenchActivity : BaseActivity() {
                 })
 
 
-        mCellLastAdapter.j(binding.rlvGrid);
+        mCellLastAdapter.into(binding.rlvGrid);
 
         val touchHelper = ItemTouchHelper(object : ItemTouchHelper.Callback() {
 
@@ -204,57 +204,57 @@ class EditWorkBenchActivity : BaseActivity() {
 
         binding.rlvList.layoutManager = LinearLayoutManager(this);
 
-        val itemDecoration = DividerItemDecoration.builder()
+        val itemDecoration = DividerItemDecoration.newBuilder()
             .setDividerColor(resources.getColor(R.color.divier_color))
             .build()
         binding.rlvList.addItemDecoration(itemDecoration);
 
 
-        mLastAdapter = f(mList, 9, false)
-            .l(AppUserTotalMenuOutItem::class.java, j<AppUserTotalMenuItemBinding>(R.layout.item_work_bench)
+        mLastAdapter = LastAdapter(mList, 9, false)
+            .map(AppUserTotalMenuOutItem::class.java, Type<AppUserTotalMenuItemBinding>(R.layout.item_work_bench)
                 .onBind { holder ->
                     run {
                         // each row caches its grid adapter in the root view's tag
-                        val r = holder.a().root
+                        val r = holder.binding.root
                         val adapter = r.tag
                         // The tag holds no adapter on the first bind, so as? yields null and a
                         // grid adapter is built for this row. Later binds reuse it with the new
                         // children.
-                        val menuAdapter = adapter as? f
+                        val menuAdapter = adapter as? LastAdapter
                         // The grid is given a copy, so it never holds the row's own children list.
                         val d = ArrayList<MenuItem>()
-                        val item = holder.a().appUserTotalMenuItem
+                        val item = holder.binding.appUserTotalMenuItem
                         item?.children?.let {
                             d.addAll(it)
                         }
                         if (menuAdapter == null) {
                             val gridLayoutManager = GridLayoutManager(this, 4)
-                            holder.a().rlvGrid.layoutManager = gridLayoutManager
+                            holder.binding.rlvGrid.layoutManager = gridLayoutManager
                             r.tag = gridLayoutManager
-                            val tmpAdapter = f(d, 3, false)
-                                .l(MenuItem::class.java, j<MenuItemBaseBinding>(R.layout.item_work_bench_cell)
-                                    .j { holder ->
+                            val tmpAdapter = LastAdapter(d, 3, false)
+                                .map(MenuItem::class.java, Type<MenuItemBaseBinding>(R.layout.item_work_bench_cell)
+                                    .onCreate { holder ->
                                         run {
-                                            holder.a().flRoot.apply {
+                                            holder.binding.flRoot.apply {
                                                 layoutParams.width = ScreenUtils.getScreenWidth(this@EditWorkBenchActivity) / 4
                                                 layoutParams.height = layoutParams.width
                                             }
-                                            holder.a().ivMenuIcon.apply {
-                                                layoutParams.width = holder.a().flRoot.layoutParams.width / 3
+                                            holder.binding.ivMenuIcon.apply {
+                                                layoutParams.width = holder.binding.flRoot.layoutParams.width / 3
                                                 layoutParams.height =
-                                                    holder.a().flRoot.layoutParams.width / 3
+                                                    holder.binding.flRoot.layoutParams.width / 3
                                             }
                                         }
                                     }
                                     .onBind { subholder ->
                                         run {
-                                            val subitem = subholder.a().menuItem
+                                            val subitem = subholder.binding.menuItem
                                             if (subitem != null) {
-                                                subholder.a().cbJiaJian.setSelected(subitem.checked)
+                                                subholder.binding.cbJiaJian.setSelected(subitem.checked)
                                                 val icon = subitem.menuIcon
                                                 if (!TextUtils.isEmpty(icon)) {
                                                     Glide.with(this).load(icon)
-                                                        .into(subholder.a().ivMenuIcon)
+                                                        .into(subholder.binding.ivMenuIcon)
                                                 }
                                                 val clickListener = View.OnClickListener {
                                                     if (subitem.checked) {
@@ -283,22 +283,22 @@ class EditWorkBenchActivity : BaseActivity() {
                                                     mLastAdapter.notifyDataSetChanged()
                                                 }
 
-                                                subholder.a().cbJiaJian.setOnClickListener(clickListener)
-                                                subholder.a().toolbarLayout.setOnClickListener(clickListener)
+                                                subholder.binding.cbJiaJian.setOnClickListener(clickListener)
+                                                subholder.binding.toolbarLayout.setOnClickListener(clickListener)
                                             }
                                         }
                                     })
-                                .j(holder.a().rlvGrid)
+                                .into(holder.binding.rlvGrid)
                             r.tag = tmpAdapter
                         } else {
-                            menuAdapter.f()
+                            menuAdapter.clear()
                             menuAdapter.setData(d
                             )
                             menuAdapter.notifyDataSetChanged()
                         }
                     }
                 })
-            .j(binding.rlvList)
+            .into(binding.rlvList)
     }
 
     /**

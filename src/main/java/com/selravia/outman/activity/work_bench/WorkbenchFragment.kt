@@ -32,7 +32,7 @@ import com.selravia.outman.net.RxSchedulers
 import com.github.nitrico.lastadapter.Holder
 import com.github.nitrico.lastadapter.LastAdapter
 import com.github.nitrico.lastadapter.Type
-import com.yalantis.ucrop.util.ScreenUtils
+import com.luck.picture.lib.tools.ScreenUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -137,7 +137,7 @@ class WorkbenchFragment : BaseFragment() {
         requireView().findViewById<RecyclerView>(com.selravia.business_manager.R.id.rlv_list).apply {
             layoutManager = LinearLayoutManager(activity)
         }
-        var dividerItemDecoration = DividerItemDecoration.builder()
+        var dividerItemDecoration = DividerItemDecoration.newBuilder()
             .setDividerColor(resources.getColor(R.color.divier_color)).build()
         requireView().findViewById<RecyclerView>(com.selravia.business_manager.R.id.rlv_list)
             .addItemDecoration(dividerItemDecoration)
@@ -160,7 +160,7 @@ class WorkbenchFragment : BaseFragment() {
                             lastAdapterChild = LastAdapter(menuItemList, 3, false)
                                 .map(MenuItem::class.java,
                                     Type<MenuItemBaseBinding>(R.layout.item_work_bench_cell)
-                                        .j { viewHolderView: Holder<MenuItemBaseBinding> ->
+                                        .onCreate { viewHolderView: Holder<MenuItemBaseBinding> ->
                                             val contentFrameLP: ViewGroup.LayoutParams =
                                                 viewHolderView.binding.flRoot.layoutParams
                                             // Each cell is square, a quarter of the screen width
@@ -200,7 +200,7 @@ class WorkbenchFragment : BaseFragment() {
                         } else {
                             // On a reused holder the child list is replaced with this group's
                             // children before the grid is redrawn.
-                            lastAdapterChild.f()
+                            lastAdapterChild.clear()
                             lastAdapterChild.setData(menuItemList)
                             lastAdapterChild.notifyDataSetChanged()
                         }
