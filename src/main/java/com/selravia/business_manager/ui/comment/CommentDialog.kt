@@ -56,9 +56,9 @@ class CommentDialog:Dialog {
         this.setContentView(com.selravia.business_manager.food_safty.R.layout.dialog_comment)
 
         imgHelper = MatisseHelper()
-        imgHelper.setMaxSelectNum(1)
+        imgHelper.maxSelectNum = 1
         imgHelper.attach(activity)
-        imgHelper.setListener(object:OnImagePickedListener{
+        imgHelper.listener = (object:OnImagePickedListener{
             override fun onImagePicked(imgs:ArrayList<ImageItem>?,isPreview:Boolean) {
                 if (imgs != null) {
                     images=imgs
@@ -89,7 +89,7 @@ class CommentDialog:Dialog {
                     imgHelper.previewImage(position, selImageList, false)
                 } else {
                     //最后的加号
-                    imgHelper.setMaxSelectNum(selImageList.size + 1)
+                    imgHelper.maxSelectNum = selImageList.size + 1
                     // The limit is the current count plus one, so one more image can be chosen;
                     // addPicture acts only when exactly one image comes back.
                     imgHelper.pickImages(2, selImageList)
@@ -169,7 +169,7 @@ class CommentDialog:Dialog {
 
         private val cache = HashMap<String,Int>()
         override fun onFailure(path:String) {
-            ThreadUtils.post(Runnable {
+            ThreadUtils.postDelayed(Runnable {
                 progressDialog!!.dismiss()
                 Toast.makeText(activity!!, "图片上传失败,请重新上传！", Toast.LENGTH_SHORT).show()
                 val list = mAdapter.getImages()

@@ -65,7 +65,7 @@ class CommentHomeActivity : BaseActivity() {
                     } else {
                         iv_empty.visibility = View.GONE
                         mList.visibility = View.VISIBLE
-                        mAdapter.update(t.commentList, false)
+                        mAdapter.setData(t.commentList, false)
                     }
                 }
 
@@ -84,7 +84,7 @@ class CommentHomeActivity : BaseActivity() {
         mList.layoutManager = LinearLayoutManager(this)
         mAdapter = CommentHomeAdapter(false, this)
         mList.adapter = mAdapter
-        mAdapter.setListener(object : CommentHomeAdapter.OnCommentAddedListener {
+        mAdapter.listener = (object : CommentHomeAdapter.OnCommentAddedListener {
             override fun onCommentAdded() {
                 Toast.makeText(
                     this@CommentHomeActivity,
@@ -114,7 +114,7 @@ class CommentHomeActivity : BaseActivity() {
         mBtnAdd.onClick {
             val dialog = CommentDialog(this@CommentHomeActivity)
             dialog.setTitleText(getString(R.string.comment))
-            dialog.setListener(object : CommentDialog.OnSubmitListener {
+            dialog.setOnSubmitListener(object : CommentDialog.OnSubmitListener {
                 override fun onSubmit(v: String, list: ArrayList<ImageUrl>) {
                     val submitModel = ParamCommentAddIn().apply {
                         commentContent = v

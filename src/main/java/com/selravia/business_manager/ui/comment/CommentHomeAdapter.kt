@@ -115,12 +115,12 @@ class CommentHomeAdapter(val readOnly: Boolean, val baseActivity: BaseActivity) 
       itemView.mRepleyImage.onClick {
         CommentDialog(baseActivity).also {
           it.setTitleText(baseActivity.getString(R.string.Reply))
-          it.setListener(object : CommentDialog.OnSubmitListener {
+          it.setOnSubmitListener(object : CommentDialog.OnSubmitListener {
             override fun onSubmit(str: String, list: ArrayList<ImageUrl>) {
               val param = ParamCommentAddIn()
               param.commentContent = str
               param.commentImgArr = list
-              param.unionType = CommentUnionType.COMMENT_REPLY.unionType
+              param.unionType = CommentUnionType.COMMENT_REPLY.getUnionType()
               // The reply is tied to this comment through the COMMENT_REPLY union type and the
               // comment's ID as a string.
               param.unionID = model.commentID.toString()

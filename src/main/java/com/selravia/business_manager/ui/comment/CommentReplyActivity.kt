@@ -51,14 +51,14 @@ class CommentReplyActivity : BaseActivity() {
         mBtnAdd.onClick {
             CommentDialog(this@CommentReplyActivity).apply {
                 setTitleText(getString(R.string.Reply))
-                setListener(object : CommentDialog.OnSubmitListener {
+                setOnSubmitListener(object : CommentDialog.OnSubmitListener {
                     // A reply is posted as a comment of COMMENT_REPLY type, linked to this comment
                     // through its id sent as a string in unionID.
                     override fun onSubmit(content: String, images: ArrayList<ImageUrl>) {
                         ParamCommentAddIn().apply {
                             commentContent = content
                             commentImgArr = images
-                            unionType = CommentUnionType.COMMENT_REPLY.unionType
+                            unionType = CommentUnionType.COMMENT_REPLY.getUnionType()
                             unionID = commentId.toString()
                         }.let { addComment(it) }
                     }

@@ -80,7 +80,7 @@ class WidgetCommentView @JvmOverloads constructor(context: Context, attrs: Attri
         // latest param.
         mCommentTxt.onClick {
             mContent.startActivity(Intent(mContent, CommentHomeActivity::class.java).apply {
-                putExtra(CommentHomeActivity.extraUnionData,param)
+                putExtra(CommentHomeActivity.getKey(),param)
             })
         }
     }

@@ -17,7 +17,7 @@ import com.jakewharton.rxbinding3.view.clicks
 import com.jakewharton.rxbinding3.widget.textChangeEvents
 import com.jakewharton.rxbinding3.widget.textChanges
 import com.lzy.imagepicker.bean.ImageItem
-import kotlinx.android.synthetic.main.layout_audit.*
+import kotlinx.android.synthetic.main.layout_audit.view.*
 import java.util.concurrent.TimeUnit
 
 class AuditLayout @JvmOverloads constructor(context: Context?, attrs: AttributeSet? = null,
@@ -113,7 +113,7 @@ class AuditLayout @JvmOverloads constructor(context: Context?, attrs: AttributeS
         }
     }
 
-    override fun onItemDelete(view: View?, list: ArrayList<ImageItem>?, position: Int) {
+    override fun onDeleteClick(view: View?, list: ArrayList<ImageItem>?, position: Int) {
         list?.also {
             // Position must be a valid index into the list, or removeAt throws.
             it.removeAt(position)
@@ -133,14 +133,14 @@ class AuditLayout @JvmOverloads constructor(context: Context?, attrs: AttributeS
             mAdapter?.setOnItemClickListener(this)
             rv_audit.adapter = mAdapter
             imgHelper = MatisseHelper()
-            imgHelper.setMaxSelectNum(MAX_IMAGES)
+            imgHelper.maxSelectNum = MAX_IMAGES
             imgHelper.attach(mActivity)
         }
         mAuditInfo!!.also {
             // Shifts the helper's request code by optionalCount when one was given.
             it.optionalCount?.also { count -> imgHelper.setRequestCodeOffset(count) }
             mAdapter?.setImagesAndMode(it.imageItems, it.showCamera)
-            mAdapter?.tag = it.imageItems
+            mAdapter?.setTag(it.imageItems)
         }
         if (mAuditInfo!!.visible) {
             iv_take_photo.visibility = View.INVISIBLE

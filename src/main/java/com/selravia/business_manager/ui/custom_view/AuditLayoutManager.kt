@@ -59,7 +59,7 @@ class AuditLayoutManager(private val activity: BaseActivity) {
         audit.mandatory = flagC
         audit.hintText = opinion
         audit.editable = isEnabled
-        audit.draft = isDraft
+        audit.visible = isDraft
         return audit
     }
 
@@ -73,7 +73,7 @@ class AuditLayoutManager(private val activity: BaseActivity) {
         adaptersById[auditInfo.id] = adapter
         this.container = container
         this.imageHelper = imgHelper
-        this.imageHelper!!.setListener(object : OnImagePickedListener {
+        this.imageHelper!!.listener = (object : OnImagePickedListener {
             override fun onImagePicked(data: java.util.ArrayList<ImageItem>?, isReplace: Boolean) {
                 if (data != null) {
                     // A replace is applied only when it shrinks the list (a deletion). For

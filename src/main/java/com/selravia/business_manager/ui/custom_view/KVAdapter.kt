@@ -49,7 +49,7 @@ class KVAdapter<T : Selectable>(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as ViewHolder).bindData(mData[position])
+        (holder as KVAdapter<T>.ViewHolder).bindData(mData[position])
     }
 
     lateinit var mDatas: ArrayList<T>

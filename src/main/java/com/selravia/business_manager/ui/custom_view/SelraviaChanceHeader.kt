@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import com.selravia.business_manager.R.styleable
 import com.selravia.business_manager.food_safty.R
 import com.selravia.business_manager.utils.DensityUtils
-import kotlinx.android.synthetic.main.item_gaishan_header.*
+import kotlinx.android.synthetic.main.item_gaishan_header.view.*
 
 class SelraviaChanceHeader @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr) {
 

@@ -687,7 +687,7 @@ class RepaireActivity : BaseActivity() {
                     mYanshou.setRightImage(null)
                     mYanshou.setResult("不合格")
                 }
-                mRepairComment.setCommentNum(ParamCommentSelectIn(CommentUnionType.REPAIR_RECORD.unionType, dataModel.id.toString()))
+                mRepairComment.setCommentNum(ParamCommentSelectIn(CommentUnionType.REPAIR_RECORD.getUnionType(), dataModel.id.toString()))
                 mRating.setRightArrow(false)
                 mRating.setResult(dataModel.score.toString())
                 mAuditDate.visibility = View.VISIBLE
