@@ -20,39 +20,35 @@ import com.selravia.outman.models.AuditListDataItem;
 public class AuditListItemBindingImpl extends AuditListItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    private static final SparseIntArray sViewsWithIds;
-
-    static {
-        // The divider and the two count blocks carry no expressions and are found by id.
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.dash_line, 7);
-        sViewsWithIds.put(R.id.ll_1, 8);
-        sViewsWithIds.put(R.id.ll_2, 9);
-    }
+    // Every view is found by its tag: 1 the divider, 2 and 3 the two blocks, 4 to 9 the texts.
+    private static final SparseIntArray sViewsWithIds = null;
 
     private final RelativeLayout mRoot;
     // 0x1: item changed, 0x2: full rebind pending
     private long mDirtyFlags = -1L;
 
     public AuditListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // 10 slots: 0 is the root, 1 to 6 the texts, 7 to 9 the views found by id.
+        // 10 slots: 0 is the root, 1 the divider, 2 and 3 the blocks, 4 to 9 the texts.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private AuditListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (View) bindings[7]
-                , (LinearLayout) bindings[8]
-                , (LinearLayout) bindings[9]
-                , (TextView) bindings[1]
-                , (TextView) bindings[2]
-                , (TextView) bindings[3]
+                , (View) bindings[1]
+                , (LinearLayout) bindings[2]
+                , (LinearLayout) bindings[3]
                 , (TextView) bindings[4]
                 , (TextView) bindings[5]
                 , (TextView) bindings[6]
+                , (TextView) bindings[7]
+                , (TextView) bindings[8]
+                , (TextView) bindings[9]
         );
         this.mRoot = (RelativeLayout) bindings[0];
         this.mRoot.setTag(null);
+        this.divider.setTag(null);
+        this.leftLayout.setTag(null);
+        this.rightLayout.setTag(null);
         this.firstText.setTag(null);
         this.secondText.setTag(null);
         this.thirdText.setTag(null);

@@ -3,6 +3,7 @@ package com.selravia.business_manager.databinding;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
@@ -13,26 +14,29 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.selravia.outman.view.easytable.TableCell;
 
 /**
- * Binds one cell of EasyTableView (easy_table_cell), a single TextView: the cell's background,
- * its text, and its click listener when the cell is clickable.
+ * Binds one cell of EasyTableView (easy_table_cell), a TextView in a frame: the cell's
+ * background, its text, and its click listener when the cell is clickable.
  */
 public class EasyTableBindingImpl extends EasyTableItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
+    private final FrameLayout mRoot;
     // 0x1: cell changed, 0x2: full rebind pending
     private long mDirtyFlags = -1L;
 
     public EasyTableBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // One slot: the root TextView is the whole cell.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        // Two slots: the root frame at 0 and the cell text at 1.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private EasyTableBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (TextView) bindings[0]
+                , (TextView) bindings[1]
         );
+        this.mRoot = (FrameLayout) bindings[0];
+        this.mRoot.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -12,7 +12,6 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.selravia.business_manager.food_safty.R;
 import com.selravia.outman.models.IndexPlanItem;
 
 /**
@@ -24,16 +23,9 @@ import com.selravia.outman.models.IndexPlanItem;
 public class IndexPlanBindingImpl extends IndexPlanItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    private static final SparseIntArray sViewsWithIds;
-
-    static {
-        // The three mode layouts carry no expressions and are found by id; slots 1 to 7 are
-        // tagged.
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.first_layout, 8);
-        sViewsWithIds.put(R.id.second_layout, 9);
-        sViewsWithIds.put(R.id.third_layout, 10);
-    }
+    // Every view is found by its tag: 1 the input, 2 the edit title, 3 to 5 the mode layouts and
+    // 6 to 10 the texts. The root (rl_item) is slot 0.
+    private static final SparseIntArray sViewsWithIds = null;
 
     private long mDirtyFlags = -1L;
 
@@ -64,14 +56,14 @@ public class IndexPlanBindingImpl extends IndexPlanItemBinding {
         super(bindingComponent, root, 1
                 , (EditText) bindings[1]
                 , (TextView) bindings[2]
-                , (RelativeLayout) bindings[8]
-                , (RelativeLayout) bindings[9]
-                , (RelativeLayout) bindings[10]
-                , (TextView) bindings[3]
-                , (TextView) bindings[4]
-                , (TextView) bindings[5]
+                , (RelativeLayout) bindings[3]
+                , (RelativeLayout) bindings[4]
+                , (RelativeLayout) bindings[5]
                 , (TextView) bindings[6]
                 , (TextView) bindings[7]
+                , (TextView) bindings[8]
+                , (TextView) bindings[9]
+                , (TextView) bindings[10]
                 , (RelativeLayout) bindings[0]
         );
         this.editText.setTag(null);
@@ -81,6 +73,9 @@ public class IndexPlanBindingImpl extends IndexPlanItemBinding {
         this.thirdText.setTag(null);
         this.fourthText.setTag(null);
         this.fifthText.setTag(null);
+        this.firstLayout.setTag(null);
+        this.secondLayout.setTag(null);
+        this.thirdLayout.setTag(null);
         this.rlItem.setTag(null);
         setRootTag(root);
         invalidateAll();

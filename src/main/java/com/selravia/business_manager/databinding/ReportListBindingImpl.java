@@ -3,7 +3,6 @@ package com.selravia.business_manager.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
@@ -34,7 +33,7 @@ public class ReportListBindingImpl extends WidgetCommentBinding {
         sViewsWithIds.put(R.id.tv_bac, 6);
     }
 
-    private final RelativeLayout mRoot;
+    private final LinearLayout mRoot;
     // 0x1: clickListener changed, 0x2: full rebind pending
     private long mDirtyFlags = -1L;
 
@@ -51,7 +50,7 @@ public class ReportListBindingImpl extends WidgetCommentBinding {
                 , (AppCompatButton) bindings[5]
                 , (AppCompatButton) bindings[6]
         );
-        this.mRoot = (RelativeLayout) bindings[0];
+        this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -4,7 +4,7 @@ import android.text.method.MovementMethod;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
@@ -23,23 +23,23 @@ public class TaskCheckInfoBindingImpl extends TaskCheckInfoBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
-    private final RelativeLayout mRoot;
+    private final LinearLayout mRoot;
     // 0x1: item changed, 0x2: full rebind pending
     private long mDirtyFlags = -1L;
 
     public TaskCheckInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // Four slots: the root at 0, then the name text, the time text and the icon by their tags.
+        // Four slots: the root at 0, then the icon, the name text and the time text by their tags.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private TaskCheckInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (ImageView) bindings[3]
-                , (TextView) bindings[1]
+                , (ImageView) bindings[1]
                 , (TextView) bindings[2]
+                , (TextView) bindings[3]
         );
         this.imageView.setTag(null);
-        this.mRoot = (RelativeLayout) bindings[0];
+        this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
         this.nameText.setTag(null);
         this.statusText.setTag(null);
