@@ -54,8 +54,8 @@ class DisposeListActivity : BaseActivity() {
 
         // Fragment order must match titleList: the first page is the not-completed tab, the second
         // the completed tab.
-        fragments.add(DisposeListFragment.factory.create(1, unionMenuId))
-        fragments.add(DisposeListFragment.factory.create(2, unionMenuId))
+        fragments.add(DisposeListFragment.create(1, unionMenuId))
+        fragments.add(DisposeListFragment.create(2, unionMenuId))
 
         // onPageSelected does not fire for the initial page, so page 0 is set as current here.
         currentFragment = fragments[0] as? DisposeListFragment
@@ -91,7 +91,7 @@ class DisposeListActivity : BaseActivity() {
             // 3 为键盘上的搜索动作
             if (it == 3) {
                 hideKeyboard(et_search)
-                currentFragment?.updateFilter(et_search.text.toString())
+                currentFragment?.reload(et_search.text.toString())
             }
         })
 
@@ -99,13 +99,13 @@ class DisposeListActivity : BaseActivity() {
         toolbar.setRightOnClickListener(object : View.OnClickListener {
             override fun onClick(w: View) {
                 toolbar.setRightIVSelect(!toolbar.rigthIVSelect)
-                currentFragment?.updateFilter(marked = toolbar.rigthIVSelect)
+                currentFragment?.reload(mark = toolbar.rigthIVSelect)
             }
         })
 
         iv_delete.setOnClickListener {
             et_search.setText("")
-            currentFragment?.updateFilter("")
+            currentFragment?.reload("")
         }
 
         val curTime = System.currentTimeMillis()
@@ -118,7 +118,7 @@ class DisposeListActivity : BaseActivity() {
                 override fun onDateSelected(date: Date) {
                     // This passes the field's displayed yyyy-MM-dd text rather than the Date
                     // argument.
-                    currentFragment?.updateFilter(startTime = (tv_date_start.text as String).toString())
+                    currentFragment?.reload(beginTime = (tv_date_start.text as String).toString())
                 }
             }).show()
         }
@@ -130,7 +130,7 @@ class DisposeListActivity : BaseActivity() {
                     booleanArrayOf(true, true, true, false, false, false),
                     callback = object : DatePickerUtils.DateSelectCallback {
                         override fun onDateSelected(date: Date) {
-                            currentFragment?.updateFilter(endTime = (tv_date_end.text as String).toString())
+                            currentFragment?.reload(endTime = (tv_date_end.text as String).toString())
                         }
                     }).show()
         }
@@ -172,6 +172,6 @@ class DisposeListActivity : BaseActivity() {
     fun onReceiveUpdate(submit: DisposeReportUpdateEvent) {
         LogUtils.log("ddd", submit.toString())
         // Only the visible page is refreshed.
-        currentFragment?.apply { updateFilter() }
+        currentFragment?.apply { reload() }
     }
 }

@@ -42,7 +42,7 @@ class MyPatrolShopReportActivity : BaseActivity() {
         EventBus.getDefault().register(this)
 
         findViewById<MonthYearScrollView>(R.id.month_year).setMonthClickListener {
-            dateStr = it.dateStr
+            dateStr = it.date
             // The cast holds because initView only adds MyPatrolReportListFragment instances.
             for (fragment in fragments){
                 (fragment as MyPatrolReportListFragment).updateDateAndRefresh(dateStr)
@@ -91,9 +91,9 @@ class MyPatrolShopReportActivity : BaseActivity() {
 
         // Fragment order must match titles: finishStatus 1, 2 and 0 back the first, second and
         // third tab, all with dateType 2.
-        val fragment1: MyPatrolReportListFragment =  MyPatrolReportListFragment.factory.newInstance(MyPatrolShop2SubmitModel(dateStr,2,1,shopId))
-        val fragment2: MyPatrolReportListFragment =  MyPatrolReportListFragment.factory.newInstance(MyPatrolShop2SubmitModel(dateStr,2,2,shopId))
-        val fragment3: MyPatrolReportListFragment =  MyPatrolReportListFragment.factory.newInstance(MyPatrolShop2SubmitModel(dateStr,2,0,shopId))
+        val fragment1: MyPatrolReportListFragment =  MyPatrolReportListFragment.newInstance(MyPatrolShop2SubmitModel(dateStr,2,1,shopId))
+        val fragment2: MyPatrolReportListFragment =  MyPatrolReportListFragment.newInstance(MyPatrolShop2SubmitModel(dateStr,2,2,shopId))
+        val fragment3: MyPatrolReportListFragment =  MyPatrolReportListFragment.newInstance(MyPatrolShop2SubmitModel(dateStr,2,0,shopId))
 
 
         fragments.add(fragment1)

@@ -36,6 +36,6 @@ class MyPatrolShopReportDayActivity : BaseActivity(){
         }
 
         // dateType 1 with finishStatus 0, the status the All tab of the monthly report also uses.
-        supportFragmentManager.beginTransaction().add(R.id.fl, MyPatrolReportListFragment.factory.newInstance(MyPatrolShop2SubmitModel(dateStr,dateType = 1,finishStatus = 0,shopId = shopId))).commit()
+        supportFragmentManager.beginTransaction().add(R.id.fl, MyPatrolReportListFragment.newInstance(MyPatrolShop2SubmitModel(dateStr,dateType = 1,finishStatus = 0,shopId = shopId))).commit()
     }
 }

@@ -259,7 +259,7 @@ class MyWorkingListActivity : BaseActivity() {
             )
         }
         // A month change moves both date fields and restarts at page 1.
-        month_year.monthClickListener = {
+        month_year.onMonthClickListener = {
             submitModel.submitEndTime1 = it.date
             submitModel.months = it.date
             submitModel.pageNumber = 1

@@ -80,7 +80,7 @@ class PatrolShopPlanActivity : BaseActivity() {
         })
         iv_empty.visibility = View.GONE
         month_year.setMonthClickListener {
-            selectedMonth = it.yearMonth
+            selectedMonth = it.date
             loadBrandsAndDepts()
         }
 

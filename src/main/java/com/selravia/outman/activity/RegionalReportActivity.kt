@@ -161,7 +161,7 @@ class RegionalReportActivity : BaseActivity() {
                     holder.binding.ivCheck.setColorFilter(if (item.isChoose) tmpFilter else whiteFilter)
                     holder.binding.llTable.visibility = if (holder.binding.ivCheckDetail.isSelected) {
                         if (item.cells.size > 0) {
-                            holder.binding.table.setColumnCount(tableColumns)
+                            holder.binding.table.initTable(tableColumns)
                             holder.binding.table.setData(item.cells)
                         }
                         View.VISIBLE
@@ -321,7 +321,7 @@ class RegionalReportActivity : BaseActivity() {
                     ) {
                         item.cells.clear()
                         item.cells.addAll(tableData.t)
-                        holder.binding.table.setColumnCount(tableColumns)
+                        holder.binding.table.initTable(tableColumns)
                         holder.binding.table.setData(item.cells)
                         mLastAdapterManager.notifyItemChanged(holder.layoutPosition)
                     }
