@@ -40,7 +40,7 @@ class CalendarPickActivity : BaseActivity() {
   private fun initCalendarFromModel() {
     // The cast is non-nullable, so a missing matter_model throws here.
     val model = intent.getSerializableExtra("matter_model") as MatterIssueListSubmitModel
-    val date = DateUtils2.parseToMillis(model.month, "yyyy-MM")
+    val date = DateUtils2.parseToMillis(model.month!!, "yyyy-MM")
     toolbar.setTitle(String.format("%tb %s", date, "事项"))
     // Module 6 is fixed here because this path receives no module from the caller.
     emu_clalendar.setData(model.month!!, 6)
