@@ -136,7 +136,7 @@ class DPStaffManagerActivity : BaseActivity() {
                         it.binding.layout.setOnClickListener {
                             // This changes the activity's own submitModel, so later reads of it
                             // here, such as the empty message, see the last tapped shop.
-                            submitModel!!.title = b.shopName
+                            submitModel!!.title = b.shopName!!
                             submitModel!!.targetDptId = b.shopID
                            startActivity<InspectionPlanListActivity>("DpManagerItem" to submitModel,"param_from_shop" to true)
                         }

@@ -16,7 +16,7 @@ class ApproverRole(binding: RectWorkHeaderBinding) : MatterIssueRole(R.string.ex
     override fun onRecycleShown() {
         binding.rlAuditEnd.visibility = View.VISIBLE
         binding.stvAuditEnd.visibility = View.GONE
-        binding.stvSubEnd.L("23:59")
+        binding.stvSubEnd.setRightString("23:59")
     }
 
     /**
@@ -25,18 +25,18 @@ class ApproverRole(binding: RectWorkHeaderBinding) : MatterIssueRole(R.string.ex
     override fun onRecycleHidden() {
         binding.stvAuditEnd.visibility = View.VISIBLE
         binding.rlAuditEnd.visibility = View.GONE
-        binding.stvSubEnd.L(DateUtils2.formatTime(System.currentTimeMillis(), "yyyy-MM-dd") + " 23:59")
+        binding.stvSubEnd.setRightString(DateUtils2.formatTime(System.currentTimeMillis(), "yyyy-MM-dd") + " 23:59")
     }
 
     override fun updateRecycleVisibility() {
         super.updateRecycleVisibility()
         binding.tvExer.text = context.getString(titleRes)
-        binding.stvAudit.I(context.getString(R.string.person_n_approving))
+        binding.stvAudit.setLeftString(context.getString(R.string.person_n_approving))
         binding.stvAudit.visibility = View.VISIBLE
         // Only the approver shows the rectify switch. It is made visible on every refresh.
         binding.stvIsUnqualifiedRectify.visibility = View.VISIBLE
         // Reapplies the stored flag on every refresh, so the switch matches rectifyEnabled even if
         // that was set earlier.
-        binding.stvIsUnqualifiedRectify.Q(rectifyEnabled)
+        binding.stvIsUnqualifiedRectify.setSwitchIsChecked(rectifyEnabled)
     }
 }

@@ -256,7 +256,7 @@ class MatterIssueListActivity : BaseActivity() {
         }
         month_year.setMonthClickListener {
             // Changing the month restarts paging at page 1 so the old month's rows are cleared.
-            submitModel.month = it.month
+            submitModel.month = it.date
             submitModel.pageNumber = 1
             loadData()
         }

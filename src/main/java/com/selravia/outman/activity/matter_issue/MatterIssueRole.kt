@@ -17,7 +17,7 @@ abstract class MatterIssueRole(val titleRes: Int, val binding: RectWorkHeaderBin
     var rectifyEnabled = false
         set(value) {
             field = value
-            binding.stvIsUnqualifiedRectify.Q(value)
+            binding.stvIsUnqualifiedRectify.setSwitchIsChecked(value)
         }
 
     /**

@@ -16,7 +16,7 @@ class ReporterRole(binding: RectWorkHeaderBinding) : MatterIssueRole(R.string.re
     override fun onRecycleShown() {
         binding.rlAuditEnd.visibility = View.VISIBLE
         binding.stvAuditEnd.visibility = View.GONE
-        binding.stvSubEnd.L("23:59")
+        binding.stvSubEnd.setRightString("23:59")
     }
 
     /**
@@ -25,7 +25,7 @@ class ReporterRole(binding: RectWorkHeaderBinding) : MatterIssueRole(R.string.re
     override fun onRecycleHidden() {
         binding.stvAuditEnd.visibility = View.VISIBLE
         binding.rlAuditEnd.visibility = View.GONE
-        binding.stvSubEnd.L(DateUtils2.formatTime(System.currentTimeMillis(), "yyyy-MM-dd") + " 23:59")
+        binding.stvSubEnd.setRightString(DateUtils2.formatTime(System.currentTimeMillis(), "yyyy-MM-dd") + " 23:59")
     }
 
     /**
@@ -35,7 +35,7 @@ class ReporterRole(binding: RectWorkHeaderBinding) : MatterIssueRole(R.string.re
     override fun updateRecycleVisibility() {
         super.updateRecycleVisibility()
         binding.tvExer.text = context.getString(titleRes)
-        binding.stvAudit.I(context.getString(R.string.reviewer))
+        binding.stvAudit.setLeftString(context.getString(R.string.reviewer))
         binding.stvAudit.visibility = View.VISIBLE
         binding.stvIsUnqualifiedRectify.visibility = View.GONE
     }

@@ -77,7 +77,7 @@ class AddNewProjectActivity : BaseActivity() {
             getString(R.string.others)
         )
         kvl_associated_stores_departments.setOnClickListener {
-            showListDialog(this@AddNewProjectActivity, { _, index ->
+            this@AddNewProjectActivity.showListDialog({ _, index ->
                 when (index) {
                     0 -> startActivityForResult<ShopListAndFormPickerActivity>(
                         1002,

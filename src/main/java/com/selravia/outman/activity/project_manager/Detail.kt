@@ -10,7 +10,8 @@ data class Detail(
     var completionTimeStr: String? = null,
     var finishiTime: String? = null,
     var templateTypeDetailId: Long? = null,
-    var templateTypeDetailName: String? = null
+    var templateTypeDetailName: String? = null,
+    var sort: String? = null
 ) : StableId {
     /**
      * Because this is declared in the body, it is left out of the generated equals, hashCode and

@@ -16,7 +16,10 @@ data class Event(
   var finishTime: String? = null,
   var status: Int? = null,
   val hasLogs: Boolean? = null,
-  val timeStatus :Int? =null
+  val timeStatus :Int? =null,
+  // Sent when a project is created or updated from template events.
+  val templateTypeDetailId: Long? = null,
+  val templateTypeDetailName: String? = null
 ) {
   /**
    * Status 1 takes priority over timeStatus. finishTime must then be a non-null numeric string, or

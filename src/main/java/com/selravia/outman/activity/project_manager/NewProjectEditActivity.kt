@@ -210,7 +210,7 @@ class NewProjectEditActivity : BaseActivity() {
                     // the size checks count it as one entry.
                     items.add(
                         ProjectTile(
-                            type = 2, desc = this@NewProjectEditActivity.getString(
+                            id = 2, name = this@NewProjectEditActivity.getString(
                                 R.string.add_new_class
                             )
                         )
@@ -379,7 +379,7 @@ class NewProjectEditActivity : BaseActivity() {
         // that rebinding never adds a second tile.
         val projectTile =
             ProjectTile(
-                desc = getString(R.string.Add_new_event)
+                name = getString(R.string.Add_new_event)
             )
 
 

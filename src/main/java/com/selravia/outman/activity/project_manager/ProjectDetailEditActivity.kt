@@ -203,10 +203,10 @@ class ProjectDetailEditActivity : BaseActivity() {
 
     @Suppress("UNCHECKED_CAST")
     fun deleteOrAbandonProject(projectId: Long, status: Int? = null) {
-        // `status` null means delete, sent as `isDetele = true` with no status. A non-null status
-        // (3 discard, 4 recover) is sent with `isDetele` null.
+        // `status` null means delete, sent as `isDel = true` with no status. A non-null status
+        // (3 discard, 4 recover) is sent with `isDel` null.
         val businessProject = ProjectStatusUpdate(
-            isDetele = if (status == null) true else null,
+            isDel = if (status == null) true else null,
             status = status, projectId = projectId
         )
         RetrofitClient.api.deleteOrAbandoned(businessProject).compose(RxSchedulers.io())

@@ -14,5 +14,8 @@ data class Type(
     var finishNum: Int? = null,
     val projectId: Long? = null,
     val projectTypeId: Long? = null,
-    val totalNum: Int? = null
+    val totalNum: Int? = null,
+    // Sent when a project is created or updated from template categories.
+    var templateTypeName: String? = null,
+    val templateTypeId: Long? = null
 )

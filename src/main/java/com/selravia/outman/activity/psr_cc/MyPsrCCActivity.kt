@@ -37,7 +37,7 @@ class MyPsrCCActivity : BaseActivity() {
   /**
    * Built once with the same model object, so later edits to submitModel are what it queries.
    */
-  private val reportFragment = MyPatrolReportListFragment.factory.newInstance(submitModel)
+  private val reportFragment = MyPatrolReportListFragment.newInstance(submitModel)
 
   private fun initView() {
     rl_shop.setOnClickListener {
@@ -67,7 +67,7 @@ class MyPsrCCActivity : BaseActivity() {
         stv_start.leftTextView,
         "yyyyMMdd",
         booleanArrayOf(true, true, true, false, false, false),
-        clearText = getString(R.string.nothing),
+        titleText = getString(R.string.nothing),
         callback = object : DateSelectCallback {
           override fun onDateSelected(date: Date) {
             // A non-positive time means the date was cleared
@@ -93,7 +93,7 @@ class MyPsrCCActivity : BaseActivity() {
         stv_end.leftTextView,
         "yyyyMMdd",
         booleanArrayOf(true, true, true, false, false, false),
-        clearText = getString(R.string.nothing),
+        titleText = getString(R.string.nothing),
         callback = object : DateSelectCallback {
           override fun onDateSelected(date: Date) {
             // A non-positive time means the date was cleared
@@ -181,7 +181,7 @@ class MyPsrCCActivity : BaseActivity() {
             reportFragment.setModelAndRefresh(submitModel)
           }
         }
-
+        else -> {}
       }
     }
   }

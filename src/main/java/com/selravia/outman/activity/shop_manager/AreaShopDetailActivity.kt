@@ -253,7 +253,7 @@ class AreaShopDetailActivity : BaseActivity() {
                     val layoutManager = LinearLayoutManager(this@AreaShopDetailActivity)
                     layoutManager.orientation = LinearLayoutManager.HORIZONTAL
                     lastAdapterManager = LastAdapterManager(holder.binding.rlvList, layoutManager)
-                    lastAdapterManager.registerType(
+                    lastAdapterManager!!.registerType(
                         ShopStaffsItem::class.java,
                         Type<ShopStaffsItemBinding>(R.layout.staff_item).onBind { holder1 ->
                             holder1.binding.llStaffContainer.setOnClickListener {
@@ -277,7 +277,7 @@ class AreaShopDetailActivity : BaseActivity() {
                         val userId = user.userId
                         userId == shopInfo?.shopLeaderId
                     }
-                    lastAdapterManager.notifyDataChange(list)
+                    lastAdapterManager!!.notifyDataChange(list)
                 }
             })
     }

@@ -8,7 +8,7 @@ import com.selravia.outman.fragment.MineFragment
 
 class ShopStaffInfoActivity : BaseActivity() {
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

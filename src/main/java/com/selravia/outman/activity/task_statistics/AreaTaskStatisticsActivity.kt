@@ -187,7 +187,7 @@ class AreaTaskStatisticsActivity : BaseActivity() {
                 holder.binding.tv2.setOnClickListener(onClickListener)
 
                 // Rows of type 1 skip the four status colours.
-                if (model.rowType == 1) return@h
+                if (model.rowType == 1) return@onBind
                 TaskStatisticsActivity.setColorByStatus(model.finishColor, holder.binding.tv3)
                 TaskStatisticsActivity.setColorByStatus(model.timelyColor, holder.binding.tv4)
                 TaskStatisticsActivity.setColorByStatus(model.passColor, holder.binding.tv5)

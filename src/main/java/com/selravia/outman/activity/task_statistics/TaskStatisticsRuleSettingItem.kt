@@ -17,7 +17,7 @@ data class TaskStatisticsRuleSettingItem(var rateName: String, var rateType: Str
         get() = span {
             +span { text = App.getInstance().getString(R.string.less) }
             +span {
-                text = rate.stripTrailingZeros() + "%"
+                text = rate.stripTrailingZeros().toString() + "%"
                 textColor = ContextCompat.getColor(App.getInstance(), R.color.blue_tab_select)
             }
         }

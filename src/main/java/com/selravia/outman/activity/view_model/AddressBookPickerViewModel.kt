@@ -36,7 +36,7 @@ class AddressBookPickerViewModel : FormPickerViewModel() {
                 }
                 act.sourceItems.add(shopItem)
             }
-            act.mLastAdapter.setData(act.sourceItems)
+            act.mLastAdapter.notifyDataChange(act.sourceItems)
             act.filteredItems.addAll(act.sourceItems)
         }
     }

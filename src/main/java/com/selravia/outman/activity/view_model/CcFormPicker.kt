@@ -61,7 +61,7 @@ class CcFormPicker : FormPickerViewModel() {
                     // selectedItems.
                     activity.selectedItems.addAll(selectedList)
                 }
-                activity.mLastAdapter.setData(activity.sourceItems)
+                activity.mLastAdapter.notifyDataChange(activity.sourceItems)
                 // filteredItems starts as the full list once data arrives.
                 activity.filteredItems.addAll(activity.sourceItems)
             }

@@ -61,7 +61,7 @@ class CcShopPicker : FormPickerViewModel() {
                     // items.
                     activity.selectedItems.addAll(selectedList)
                 }
-                activity.mLastAdapter.setData(activity.sourceItems)
+                activity.mLastAdapter.notifyDataChange(activity.sourceItems)
                 // filteredItems is filled after the adapter, with every source item.
                 activity.filteredItems.addAll(activity.sourceItems)
             }

@@ -54,7 +54,7 @@ class DepartmentPicker : FormPickerViewModel() {
                 }
                 // Items are appended, so anything already in sourceItems stays in front of them.
                 activity.sourceItems.addAll(t.dptList)
-                activity.mLastAdapter.setData(activity.sourceItems)
+                activity.mLastAdapter.notifyDataChange(activity.sourceItems)
             }
         }
     }

@@ -17,9 +17,14 @@ import me.gujun.android.span.span
  * qualified.
  */
 class DepartmentReportInfoRepository(
-    var shopId: Long? = null,
+    private var shopId: Long? = null,
     val listType: Int
 ) : TrendRepository() {
+    // The department picked on the report screen; later loads ask for it.
+    fun setShopId(shopId: Long?) {
+        this.shopId = shopId
+    }
+
     private val headerCells = arrayListOf(
         TableCell(
             greyLeftRounded,

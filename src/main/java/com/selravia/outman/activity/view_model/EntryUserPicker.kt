@@ -75,7 +75,7 @@ class EntryUserPicker : FormPickerViewModel() {
                     }
                 }
                 activity.sourceItems.addAll(t.dptList)
-                activity.mLastAdapter.setData(activity.sourceItems)
+                activity.mLastAdapter.notifyDataChange(activity.sourceItems)
                 activity.filteredItems.addAll(activity.sourceItems)
             }
         }

@@ -34,7 +34,7 @@ class FormSummaryListViewModel : FormPickerViewModel() {
                         act.sourceItems.removeAll { it is FormSummaryItem
                                 && it.id == f.formMainId }
                     }
-                    act.mLastAdapter.setData(act.sourceItems)
+                    act.mLastAdapter.notifyDataChange(act.sourceItems)
                     // Filtering starts from the full list after already-selected forms are
                     // removed.
                     act.filteredItems.addAll(act.sourceItems)

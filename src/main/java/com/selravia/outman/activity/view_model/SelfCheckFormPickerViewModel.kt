@@ -37,7 +37,7 @@ class SelfCheckFormPickerViewModel : FormPickerViewModel() {
                         }
                         // The adapter and filteredItems both receive the list after
                         // already-selected forms are removed, so that removal must run first.
-                        act.mLastAdapter.setData(act.sourceItems)
+                        act.mLastAdapter.notifyDataChange(act.sourceItems)
                         act.filteredItems.addAll(act.sourceItems)
                     }
                 }

@@ -41,7 +41,7 @@ class SelfShopPickerViewModel : FormPickerViewModel() {
             // Items are appended rather than replaced, so a second emission would duplicate rows.
             // filteredItems is filled from sourceItems after the adapter gets it.
             act.sourceItems.addAll(t.shopArray)
-            act.mLastAdapter.setData(act.sourceItems)
+            act.mLastAdapter.notifyDataChange(act.sourceItems)
             act.filteredItems.addAll(act.sourceItems)
         }
     }

@@ -59,7 +59,7 @@ class ShopListPicker : FormPickerViewModel() {
                     // items.
                     activity.selectedItems.addAll(selectedList)
                 }
-                activity.mLastAdapter.setData(activity.sourceItems)
+                activity.mLastAdapter.notifyDataChange(activity.sourceItems)
                 // filteredItems begins as the full source list.
                 activity.filteredItems.addAll(activity.sourceItems)
             }

@@ -23,7 +23,7 @@ class ShopListViewModel : FormPickerViewModel() {
                 }
             }
             act.sourceItems.addAll(t)
-            act.mLastAdapter.setData(act.sourceItems)
+            act.mLastAdapter.notifyDataChange(act.sourceItems)
             act.filteredItems.addAll(act.sourceItems)
         }
     }

@@ -35,7 +35,7 @@ class TemplatePickerViewModel : FormPickerViewModel() {
                 }
             }
             act.sourceItems.addAll(t.dptList)
-            act.mLastAdapter.setData(act.sourceItems)
+            act.mLastAdapter.notifyDataChange(act.sourceItems)
             act.filteredItems.addAll(act.sourceItems)
         }
     }
