@@ -218,7 +218,7 @@ class LastAdapterHelper(val context: BaseActivity) {
          * one byte, and 5.5dp per byte otherwise. For example, a 4-byte ASCII label gives 28dp,
          * and a three-character CJK label of 9 bytes gives 49.5dp.
          */
-        fun genTextDrawable(text: String, color: Int): Drawable? {
+        fun genTextDrawable(text: String, color: Int): Drawable {
             // Kotlin's toByteArray encodes as UTF-8, so byteLen equals length only for all-ASCII
             // text.
             val byteLen = text.toByteArray().size

@@ -39,7 +39,7 @@ data class UserDetailModel(
     /**
      * Builds a new text drawable on every access, coloured with the selected-tab blue.
      */
-    val call:Drawable get() =  LastAdapterHelper.createTextDrawable("拨打", ContextCompat.getColor(App.getInstance(),R.color.blue_tab_select))
+    val call:Drawable get() =  LastAdapterHelper.genTextDrawable("拨打", ContextCompat.getColor(App.getInstance(),R.color.blue_tab_select))
     /**
      * A null email from the server shows as a dash, so the view never receives null.
      */

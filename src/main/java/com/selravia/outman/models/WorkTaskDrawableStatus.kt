@@ -26,24 +26,24 @@ class WorkTaskDrawableStatus(val status: String) {
         // or "140", falls through to else and shows "completed" in green.
         return when (status) {
             //组员任务
-            "310" -> LastAdapterHelper.createDrawable(
+            "310" -> LastAdapterHelper.genTextDrawable(
                 application.getString(R.string.to_be_submitted),
                 ContextCompat.getColor(application, R.color.progress_red)
             )
             "320", "321", "322" -> {
                 // Codes 320 to 322 all show the same green "completed" label.
-                LastAdapterHelper.createDrawable(
+                LastAdapterHelper.genTextDrawable(
                     application.getString(R.string.completed),
                     ContextCompat.getColor(application, R.color.green_0aa70b)
                 )
             }
-            "330" -> LastAdapterHelper.createDrawable(
+            "330" -> LastAdapterHelper.genTextDrawable(
                 application.getString(R.string.submission_overtime),
                 ContextCompat.getColor(application, R.color.progress_red)
             )
             //组长任务
             "210" -> {
-                LastAdapterHelper.createDrawable(
+                LastAdapterHelper.genTextDrawable(
                     application.getString(R.string.to_be_submitted),
                     ContextCompat.getColor(application, R.color.progress_red)
                 )
@@ -51,14 +51,14 @@ class WorkTaskDrawableStatus(val status: String) {
             "220","221","222" -> {
                 // Codes 220, 221 and 222 all share the red "to be reviewed" label. The last digit
                 // does not change what is shown.
-                LastAdapterHelper.createDrawable(
+                LastAdapterHelper.genTextDrawable(
                     application.getString(R.string.to_be_reviewed),
                     ContextCompat.getColor(application, R.color.progress_red)
                 )
 
             }
             "230" -> {
-                LastAdapterHelper.createDrawable(
+                LastAdapterHelper.genTextDrawable(
                     application.getString(R.string.submission_overtime),
                     ContextCompat.getColor(application, R.color.progress_red)
                 )
@@ -66,43 +66,43 @@ class WorkTaskDrawableStatus(val status: String) {
            "240","241","242" -> {
                 // reviewed_f takes a format argument. Passing "" fills it with nothing, so only
                 // the base text is shown.
-                LastAdapterHelper.createDrawable(
+                LastAdapterHelper.genTextDrawable(
                     application.getString(R.string.reviewed_f,""),
                     ContextCompat.getColor(application, R.color.green_0aa70b)
                 )
             }
             "250","251","252" -> {
-                LastAdapterHelper.createDrawable(
+                LastAdapterHelper.genTextDrawable(
                     application.getString(R.string.review_overtime),
                     ContextCompat.getColor(application, R.color.progress_red)
                 )
             }
-            "110" -> LastAdapterHelper.createDrawable(
+            "110" -> LastAdapterHelper.genTextDrawable(
                 application.getString(R.string.to_be_submitted),
                 ContextCompat.getColor(application, R.color.progress_red)
             )
-            "120","121","122" -> LastAdapterHelper.createDrawable(
+            "120","121","122" -> LastAdapterHelper.genTextDrawable(
                 application.getString(R.string.to_be_verified),
                 ContextCompat.getColor(application, R.color.progress_red)
             )
-            "130" -> LastAdapterHelper.createDrawable(
+            "130" -> LastAdapterHelper.genTextDrawable(
                 application.getString(R.string.submission_overtime),
                 ContextCompat.getColor(application, R.color.progress_red)
             )
-            "141" -> LastAdapterHelper.createDrawable(
+            "141" -> LastAdapterHelper.genTextDrawable(
                 application.getString(R.string.qualified),
                 ContextCompat.getColor(application, R.color.green_0aa70b)
             )
-            "142" -> LastAdapterHelper.createDrawable(
+            "142" -> LastAdapterHelper.genTextDrawable(
                 application.getString(R.string.disqualification),
                 ContextCompat.getColor(application, R.color.progress_red)
             )
-            "150","151","152" -> LastAdapterHelper.createDrawable(
+            "150","151","152" -> LastAdapterHelper.genTextDrawable(
                 application.getString(R.string.audit_overtime),
                 ContextCompat.getColor(application, R.color.progress_red)
             )
 
-            else -> LastAdapterHelper.createDrawable(
+            else -> LastAdapterHelper.genTextDrawable(
                 application.getString(R.string.completed),
                 ContextCompat.getColor(application, R.color.green_0aa70b)
             )
