@@ -864,7 +864,7 @@ interface ApiService {
     fun saveCert(@Body body: CertFormDataSubmit, @Header("submitToken") submitToken: String): Observable<Map<String, Long>>
 
     @POST("api/checkPlan/saveCheckPlan")
-    fun saveCheckPlan(@Body body: Map<String, Long>): Observable<SaveCheckPlanModel>
+    fun saveCheckPlan(@Body body: Map<String, Long?>): Observable<SaveCheckPlanModel>
 
     /**
      * This call posts CommonFormData, the type returned by getCommonFormInfo,

@@ -51,10 +51,10 @@ class IndexWorkGoalActivity : BaseActivity() {
         editMode = !editMode
         if (editMode) {
             toolbar.setRightText(getString(R.string.cancel))
-            bt_submit.show()
+            show(bt_submit)
         } else {
             toolbar.setRightText(getString(R.string.edit))
-            bt_submit.hide()
+            hide(bt_submit)
         }
     }
 
@@ -111,11 +111,11 @@ class IndexWorkGoalActivity : BaseActivity() {
                 // Rows choose their layout from editMode when bound, so a change to editMode shows
                 // only after the rows are rebound.
                 if (editMode) {
-                    holder.binding.firstLayout.show()
-                    holder.binding.thirdLayout.hide()
+                    show(holder.binding.firstLayout)
+                    hide(holder.binding.thirdLayout)
                 } else {
-                    holder.binding.firstLayout.hide()
-                    holder.binding.thirdLayout.show()
+                    hide(holder.binding.firstLayout)
+                    show(holder.binding.thirdLayout)
                 }
             }
         )
@@ -215,9 +215,9 @@ class IndexWorkGoalActivity : BaseActivity() {
                 mLastAdapterManager.notifyDataChange(mList)
                 // The empty image follows the server list, not mList.
                 if (t.planIndexList.isNullOrEmpty()) {
-                    iv_empty.show()
+                    show(iv_empty)
                 } else {
-                    iv_empty.hide()
+                    hide(iv_empty)
                 }
             }
         })

@@ -21,7 +21,7 @@ class AddressBookPickerViewModel : FormPickerViewModel() {
             super.onNext(t)
             // A null or empty response shows the empty view and leaves all lists untouched.
             if (t.isNullOrEmpty()) {
-                act.binding.ivEmpty.show()
+                show(act.binding.ivEmpty)
                 return
             }
             t.forEach {

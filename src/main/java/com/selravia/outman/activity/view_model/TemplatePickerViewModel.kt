@@ -23,7 +23,7 @@ class TemplatePickerViewModel : FormPickerViewModel() {
             super.onNext(t)
             // An empty template list from the mapper ends here with the empty view shown.
             if (t.dptList.isNullOrEmpty()) {
-                act.binding.ivEmpty.show()
+                show(act.binding.ivEmpty)
                 return
             }
             // The "nothing" row with id -1 is always first, and only when the list is non-empty.
@@ -43,7 +43,7 @@ class TemplatePickerViewModel : FormPickerViewModel() {
     override fun setup(act: ShopListAndFormPickerActivity) {
         act.binding.toolbar.setTitle(act.getString(R.string.Choose_a_template))
         act.multiSelectMode = true
-        act.binding.rlSearchBar.hide()
+        hide(act.binding.rlSearchBar)
         val targetDptId = act.intent.getLongExtra("targetDptId", -1)
         // A missing unionMenuId is sent as the string "-1".
         val unionMenuId = act.intent.getLongExtra("unionMenuId", -1)
