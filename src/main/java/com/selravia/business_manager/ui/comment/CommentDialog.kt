@@ -146,7 +146,7 @@ class CommentDialog:Dialog {
     private val uploadCallback = object: UploadCallback {
 
         override fun onSuccess(path:String,resp:QiNiuResponseBean) {
-            ThreadUtils.post(Runnable{
+            ThreadUtils.postDelayed(Runnable{
                 progressDialog!!.dismiss()
                 mAdapter.getImages().forEach {
                     // Items are matched by local path, so every entry with that path takes the

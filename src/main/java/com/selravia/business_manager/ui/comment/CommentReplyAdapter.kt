@@ -90,7 +90,7 @@ class CommentReplyAdapter : BaseListAdapter<ObjectComment>() {
                 // the grid empty.
                 val selectedImages = ArrayList<ImageItem>()
                 val adapter =
-                    ImageGridAdapter(
+                    ImageGridAdapter<ImageItem>(
                         context,
                         selectedImages,
                         gridSpanCount

@@ -22,8 +22,8 @@ class KVAdapter<T : Selectable>(
 ) : BaseListAdapter<T>() {
 
     /**
-     * Matches case-insensitively on the displayed value; an empty string keeps every item. mDatas
-     * must be assigned first, or this throws.
+     * Matches case-insensitively on the displayed value; an empty string keeps every item. reset()
+     * must have taken the full list first, or this throws.
      */
     fun filter(str: String) {
         val temp = ArrayList<T>()
@@ -32,12 +32,13 @@ class KVAdapter<T : Selectable>(
                 temp.add(d)
             }
         }
-        //update data in adapter
-        replaceItems(temp, false)
+        //update data in adapter (setData keeps each item's selected flag)
+        setData(temp, false)
     }
 
+    /** Takes the current items as the full list that filter() searches. */
     fun reset() {
-
+        mDatas = ArrayList(mData)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -53,6 +54,17 @@ class KVAdapter<T : Selectable>(
     }
 
     lateinit var mDatas: ArrayList<T>
+
+    /**
+     * When false, replaceItems clears the incoming items' selected flags, so a picker reopened on
+     * the same item objects starts with nothing ticked. Taps toggle rows either way.
+     */
+    var checkable = true
+
+    override fun replaceItems(pgData: List<T>, hasMore: Boolean) {
+        if (!checkable) pgData.forEach { it.selected = false }
+        super.replaceItems(pgData, hasMore)
+    }
 
     inner class ViewHolder(
         private val mView: View, private val valueProperty: KProperty1<T, String>

@@ -42,20 +42,20 @@ class KVSelectActivity: BaseActivity() {
      */
     override fun finish() {
         if (multipleSelect) {
-            val selectedItems = adapter!!.items.filter { it.selected }
+            val selectedItems = adapter!!.mData.filter { it.selected }
             if (selectedItems.isEmpty()) {
                 toast(title + "未选择数据！")
                 return
             }
             val resultIntent = Intent()
             // Every selected item must be Parcelable, since they travel in the result intent.
-            val selectedIntItems = adapter!!.items.filter { it.selected } as ArrayList<Parcelable>
+            val selectedIntItems = adapter!!.mData.filter { it.selected } as ArrayList<Parcelable>
             resultIntent.putParcelableArrayListExtra(ITEM_RETURN_KEY, selectedIntItems)
             // Both modes use result code 500 under ITEM_RETURN_KEY: a list in multi-select mode, a
             // single Parcelable otherwise.
             setResult(500, resultIntent)
         } else {
-            val selectedItem = adapter?.items?.filter { it.selected }
+            val selectedItem = adapter?.mData?.filter { it.selected }
             if (selectedItem?.size == 1) {
                 val resultIntent = Intent()
                 resultIntent.putExtra(ITEM_RETURN_KEY, selectedItem[0] as Parcelable)
@@ -92,7 +92,7 @@ class KVSelectActivity: BaseActivity() {
                     .subscribe {
                         adapter!!.filter(it.trim().toString())
 
-                        if (adapter!!.items.isEmpty()) {
+                        if (adapter!!.mData.isEmpty()) {
                             toast("未搜索到结果")
                         }
                     }
@@ -135,7 +135,7 @@ class KVSelectActivity: BaseActivity() {
             } else {
                 ivAll.setImageResource(R.drawable.icon_multiselect_unselect)
             }
-            val k = adapter!!.items
+            val k = adapter!!.mData
             for (j in k) {
                 j.selected = allSelected
             }
@@ -150,9 +150,9 @@ class KVSelectActivity: BaseActivity() {
 
     @Subscribe(sticky = true)
     fun <T: Selectable> receiveData(data: KeyValueData<T>) {
-        adapter = KVAdapter(data.valueProperty!!, multipleSelect)
+        adapter = KVAdapter(data.getValueProperty()!!, multipleSelect)
         adapter!!.checkable = false
-        (adapter as KVAdapter<T>).replaceItems(data.data, false)
+        (adapter as KVAdapter<T>).replaceItems(data.getData() ?: emptyList(), false)
         list.adapter = adapter
         if(showSearch) adapter!!.reset()
     }

@@ -111,7 +111,7 @@ class KVSelectPlusActivity : BaseActivity() {
         // adapter is assigned later in onCreate, and clicks only arrive after onCreate returns, so
         // it is initialised by then.
         findViewById<RelativeLayout>(R.id.rl_select_all_root).onClick {
-            if (adapter.isMultiSelect) {
+            if (adapter.isMultiSelect()) {
                 findViewById<ImageView>(R.id.iv).setImageResource(com.selravia.business_manager.food_safty.R.drawable.icon_multi_select_checked)
             } else {
                 findViewById<ImageView>(R.id.iv).setImageResource(com.selravia.business_manager.food_safty.R.drawable.icon_multi_select_uncheck)
@@ -219,7 +219,7 @@ class KVSelectPlusActivity : BaseActivity() {
                         // A single selection returns the chosen row, or else whatever preselected
                         // models are still unmatched.
                         if (size > 0) {
-                            returnItems.addAll(this)
+                            returnItems.addAll(this.map { it as Parcelable })
                         } else {
                             selectedModels?.apply {
                                 returnItems.addAll(this)
@@ -229,7 +229,7 @@ class KVSelectPlusActivity : BaseActivity() {
                         // In multi-select mode the result is the rows selected in the list plus
                         // the preselected models that never matched a loaded row. A matched row
                         // the user deselects is therefore dropped from the result.
-                        returnItems.addAll(this)
+                        returnItems.addAll(this.map { it as Parcelable })
                         selectedModels?.apply {
                             returnItems.addAll(this)
                         }

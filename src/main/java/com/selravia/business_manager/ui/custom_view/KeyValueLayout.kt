@@ -13,7 +13,8 @@ import android.widget.TextView
 import com.selravia.business_manager.R
 import com.selravia.business_manager.models.UserModel
 import com.selravia.business_manager.utils.DensityUtils
-import com.selravia.business_manager.utils.loadImageWithFallback
+import com.selravia.business_manager.utils.loadImageOrName
+import android.view.ViewTreeObserver
 import com.kyleduo.switchbutton.SwitchButton
 import org.jetbrains.anko.textColor
 
@@ -182,8 +183,17 @@ class KeyValueLayout(context: Context, attrs: AttributeSet?, defStyleAttr: Int) 
         mResult = result
         // The literal is ARGB with alpha ff. It exceeds the Int range as written, so it is a Long
         // and toInt keeps the bit pattern.
-        findViewById<TextView>(R.id.tv_content).textColor = 0xff626471.toInt()
+        findViewById<TextView>(R.id.tv_content).textColor =
+            if (resultHighlighted) 0xff22a2e4.toInt() else 0xff626471.toInt()
         findViewById<TextView>(R.id.tv_content).text = result
+    }
+
+    private var resultHighlighted = false
+
+    /** Shows this and every later result in the accent blue instead of the default gray. */
+    fun highlightResult() {
+        resultHighlighted = true
+        findViewById<TextView>(R.id.tv_content).textColor = 0xff22a2e4.toInt()
     }
 
     fun setResultNum(num: Int) {
@@ -341,7 +351,7 @@ class KeyValueLayout(context: Context, attrs: AttributeSet?, defStyleAttr: Int) 
             for (i in 0 until executorList.size) {
 
                 val childAt = container.getChildAt(i) as ImageView
-                executorList[i].contactsHeadUrl.loadImageWithFallback(
+                loadImageOrName(executorList[i].contactsHeadUrl,
                     executorList[i].contactsName,
                     childAt
                 )
@@ -352,4 +362,22 @@ class KeyValueLayout(context: Context, attrs: AttributeSet?, defStyleAttr: Int) 
         container.requestLayout()
     }
 
+}
+
+/**
+ * Runs act with the view's width: at once when it has been laid out, otherwise after the first
+ * layout pass that gives it a width.
+ */
+private fun View.onWidthAct(act: (Int) -> Unit) {
+    if (width > 0) {
+        act(width)
+        return
+    }
+    viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+        override fun onGlobalLayout() {
+            if (width <= 0) return
+            viewTreeObserver.removeOnGlobalLayoutListener(this)
+            act(width)
+        }
+    })
 }

@@ -34,7 +34,7 @@ class KvppSelectAdapter<T : Selectable> constructor(private val multiSelect: Boo
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (holder is KvppViewHolder) {
+        if (holder is KvppSelectAdapter<*>.KvppViewHolder) {
             val data = mData
             holder.bind(data[position] as KVPPModel, position)
         }

@@ -12,6 +12,9 @@ import com.selravia.business_manager.utils.LogUtils;
 
 import cz.msebera.android.httpclient.Header;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * A RecyclerView that loads data when scrolled to the bottom and on swipe-to-refresh. It acts as
  * the refresh listener of the SwipeRefreshLayout passed to setPullToRefreshView.
@@ -82,10 +85,12 @@ public class LoadMoreLinearRecycleView extends RecyclerView implements SwipeRefr
      */
     private ProgressTextResponseHandler requestCallback = new ProgressTextResponseHandler(null, false) {
         @Override
-        public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-            super.onFailure(statusCode, headers, responseBody, error);
+        public void onFailure(int statusCode, Header[] headers, String responseString, Throwable error) {
+            super.onFailure(statusCode, headers, responseString, error);
             stopRefreshing();
             loading = false;
+            // A failed next page is asked for again on the next scroll to the bottom.
+            if (offSet > 0) offSet--;
 
         }
 
@@ -97,7 +102,20 @@ public class LoadMoreLinearRecycleView extends RecyclerView implements SwipeRefr
             if (refreshLayout != null) {
                 refreshLayout.setRefreshing(false);
             }
-            throw new NullPointerException();
+            if (request == null) return;
+            List<?> page = request.parse(responseString);
+            if (page == null) page = new ArrayList<>();
+            hasMore = page.size() == pageSize;
+            RecyclerView.Adapter adapter = getAdapter();
+            if (adapter instanceof PageDataSink) {
+                PageDataSink sink = (PageDataSink) adapter;
+                if (offSet == 0) {
+                    sink.replaceItems(page, hasMore);
+                } else {
+                    sink.appendItems(page, hasMore);
+                }
+                adapter.notifyDataSetChanged();
+            }
         }
 
 
@@ -133,20 +151,21 @@ public class LoadMoreLinearRecycleView extends RecyclerView implements SwipeRefr
 
     public void loadData(boolean isLoadmore) {
 
-        // Skips the load while a request is in flight, after the last page, or when no request is
-        // set.
-        if (loading || !hasMore || request == null) {
+        // Skips the load while a request is in flight, when no request is set, or a next page
+        // after the last one; a refresh always starts again from page 0.
+        if (loading || request == null || (isLoadmore && !hasMore)) {
             return;
         }
         if (isLoadmore) {
             //下拉加载
-            throw new NullPointerException();
+            offSet++;
         } else {
 
             //刷新重新加载
             offSet = 0;
-            throw new NullPointerException();
         }
+        loading = true;
+        request.load(offSet, pageSize, requestCallback);
     }
 
 
@@ -186,6 +205,7 @@ public class LoadMoreLinearRecycleView extends RecyclerView implements SwipeRefr
      * Clears hasMore and loading left over from any earlier list before refreshing.
      */
     public void setRequest(LoadMoreRequest request) {
+        this.request = request;
         hasMore=true;
 
         loading=false;

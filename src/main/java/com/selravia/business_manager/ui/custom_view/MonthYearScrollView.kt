@@ -227,7 +227,7 @@ class MonthYearScrollView : LinearLayout {
      */
     fun setIndividualDate(monthYearModels: List<MonthYearModel>, defaultDate: String?) {
         if (!dataLoaded) {
-            LogUtils.log(TAG, "setIndividualDate ${monthYearModels.joinToString(",") { it.label }}")
+            LogUtils.log(TAG, "setIndividualDate ${monthYearModels.joinToString(",") { it.yearMonth }}")
             dataLoaded = true
             var selectedIndex = 0
             this.monthList.clear()

@@ -15,14 +15,18 @@ public class SingleItemPopupWindow$DropDownAdapter$ViewHolder_ViewBinding implem
 
   public SingleItemPopupWindow$DropDownAdapter$ViewHolder_ViewBinding(SingleItemPopupWindow$DropDownAdapter$ViewHolder target,
       View source) {
-    butterknife.internal.Utils.c(source, R.id.name, "field 'mName'", TextView.class);
-    throw new NullPointerException();
+    this.target = target;
+
+    target.mName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.name, "field 'mName'", TextView.class);
   }
 
   @Override
   public void unbind() {
     // Refuses to run once target is null, meaning the bindings are already cleared.
+    SingleItemPopupWindow$DropDownAdapter$ViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    throw new NullPointerException();
+    this.target = null;
+
+    target.mName = null;
   }
 }

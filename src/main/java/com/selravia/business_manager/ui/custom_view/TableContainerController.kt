@@ -163,6 +163,7 @@ object TableContainerController {
                                 LogUtils.log(logTag, "addTableRowsAndContent text: $text")
                                 cellText.text = text
                             }
+                            false -> {}
                         }
                     }
                 }

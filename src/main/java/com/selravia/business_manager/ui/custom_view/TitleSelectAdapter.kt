@@ -38,7 +38,7 @@ class TitleSelectAdapter<T : Selectable> constructor(private val titleField: Str
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (holder is TitleViewHolder) {
+        if (holder is TitleSelectAdapter<*>.TitleViewHolder) {
             val data = mData
             holder.bind(data[position], position)
         }

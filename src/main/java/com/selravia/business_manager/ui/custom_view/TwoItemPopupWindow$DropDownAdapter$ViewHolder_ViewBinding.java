@@ -16,14 +16,18 @@ public class TwoItemPopupWindow$DropDownAdapter$ViewHolder_ViewBinding implement
 
   public TwoItemPopupWindow$DropDownAdapter$ViewHolder_ViewBinding(TwoItemPopupWindow$DropDownAdapter$ViewHolder target,
       View source) {
-    butterknife.internal.Utils.c(source, R.id.name, "field 'mName'", TextView.class);
-    throw new NullPointerException();
+    this.target = target;
+
+    target.mName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.name, "field 'mName'", TextView.class);
   }
 
   @Override
   public void unbind() {
     // Refuses to run once target is null, meaning the bindings are already cleared.
+    TwoItemPopupWindow$DropDownAdapter$ViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    throw new NullPointerException();
+    this.target = null;
+
+    target.mName = null;
   }
 }

@@ -79,7 +79,7 @@ class LanguageSettingActivity : BaseActivity() {
                     setRightImage(ContextCompat.getDrawable(this@LanguageSettingActivity, R.drawable.cb_contacts_style))
                     // The checked state is recalculated on every bind from selectedIndex, not kept
                     // in the row view.
-                    rightImage.isSelected = bindingHolder.layoutPosition == selectedIndex
+                    getRightImage().isSelected = bindingHolder.layoutPosition == selectedIndex
                 }
                 bindingHolder.binding.root.setOnClickListener {
                     // Rebinding every row is needed so the previously checked row is unchecked as

@@ -105,65 +105,65 @@ class PushSettingActivity : BaseActivity() {
     // the handlers again.
     model = vo
     vo.run {
-      kvl_receive_task_msg.result = workItem.summarizeStatus()
-      kvl_perform_task_msg.result = reviewShop.summarizeStatus()
-      kvl_audit_task_msg.result = shopReport.summarizeStatus()
-      kvl_task_timeout_msg.result = formReporting.summarizeStatus()
-      kvl_repair_task_msg.result = repair.summarizeStatus()
-      kvl_carboncopy_task_msg.result = certificate.summarizeStatus()
+      kvl_receive_task_msg.setResult(workItem.summarizeStatus())
+      kvl_perform_task_msg.setResult(reviewShop.summarizeStatus())
+      kvl_audit_task_msg.setResult(shopReport.summarizeStatus())
+      kvl_task_timeout_msg.setResult(formReporting.summarizeStatus())
+      kvl_repair_task_msg.setResult(repair.summarizeStatus())
+      kvl_carboncopy_task_msg.setResult(certificate.summarizeStatus())
       // Both optional lists hide their row when null or empty. Nothing here shows a hidden row
       // again, so it stays hidden until the activity is recreated.
       if (instanceCalMessage.isNullOrEmpty()) {
-        kvl_early_warning_msg.hide()
+        hide(kvl_early_warning_msg)
       } else {
-        kvl_early_warning_msg.result = instanceCalMessage.summarizeStatus()
+        kvl_early_warning_msg.setResult(instanceCalMessage.summarizeStatus())
       }
 
       if (highRiskMessage.isNullOrEmpty()) {
-        kvl_high_rish_hot_words.hide()
+        hide(kvl_high_rish_hot_words)
       } else {
-        kvl_high_rish_hot_words.result = highRiskMessage.summarizeStatus()
+        kvl_high_rish_hot_words.setResult(highRiskMessage.summarizeStatus())
       }
 
     }
 
     kvl_receive_task_msg.onClick {
-      PushSettingDetailActivity.LAUNCHER.start(this@PushSettingActivity, model,
+      PushSettingDetailActivity.start(this@PushSettingActivity, model,
         1, getString(R.string.task))
     }
 
     kvl_perform_task_msg.onClick {
-      PushSettingDetailActivity.LAUNCHER.start(this@PushSettingActivity, model,
+      PushSettingDetailActivity.start(this@PushSettingActivity, model,
         2, getString(R.string.inspection))
     }
 
     kvl_audit_task_msg.onClick {
-      PushSettingDetailActivity.LAUNCHER.start(this@PushSettingActivity, model,
+      PushSettingDetailActivity.start(this@PushSettingActivity, model,
         3, getString(R.string.Store_Inspection_Report))
     }
 
     kvl_task_timeout_msg.onClick {
-      PushSettingDetailActivity.LAUNCHER.start(this@PushSettingActivity, model,
+      PushSettingDetailActivity.start(this@PushSettingActivity, model,
         4, getString(R.string.record_report_out))
     }
 
     kvl_repair_task_msg.onClick {
-      PushSettingDetailActivity.LAUNCHER.start(this@PushSettingActivity, model,
+      PushSettingDetailActivity.start(this@PushSettingActivity, model,
         5, getString(R.string.maintenance_report))
     }
 
     kvl_carboncopy_task_msg.onClick {
-      PushSettingDetailActivity.LAUNCHER.start(this@PushSettingActivity, model,
+      PushSettingDetailActivity.start(this@PushSettingActivity, model,
         6, getString(R.string.certificate_license_management))
     }
 
     kvl_early_warning_msg.onClick {
-      PushSettingDetailActivity.LAUNCHER.start(this@PushSettingActivity, model,
+      PushSettingDetailActivity.start(this@PushSettingActivity, model,
         7, getString(R.string.early_warning_management))
     }
 
     kvl_high_rish_hot_words.onClick {
-      PushSettingDetailActivity.LAUNCHER.start(this@PushSettingActivity, model,
+      PushSettingDetailActivity.start(this@PushSettingActivity, model,
         8, getString(R.string.early_warning_management))
     }
   }

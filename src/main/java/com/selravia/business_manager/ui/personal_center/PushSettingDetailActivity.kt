@@ -84,11 +84,11 @@ class PushSettingDetailActivity : BaseActivity() {
     )
         .apply {
             setFullLine(true)
-            setDest(item.nodeTypeName)
+            setDest(item.nodeTypeName.orEmpty())
             setRightSwitch(true)
             data = item
-            switchButton.setCheckedImmediatelyNoEvent(item.status)
-            switchButton.setOnCheckedChangeListener { _, isChecked ->
+            getSwitchButton().setCheckedImmediatelyNoEvent(item.status)
+            getSwitchButton().setOnCheckedChangeListener { _, isChecked ->
                 // Keep a snapshot so the list can be restored if saving fails
                 originalItems.clear()
                 // The copy is taken before this item's status changes below, so the snapshot keeps
@@ -125,7 +125,7 @@ class PushSettingDetailActivity : BaseActivity() {
                     // The rows must point at the restored copies because the switch listener
                     // writes into data.
                     itemLayouts[it].data = items[it]
-                    itemLayouts[it].switchButton.setCheckedImmediatelyNoEvent(items[it].status)
+                    itemLayouts[it].getSwitchButton().setCheckedImmediatelyNoEvent(items[it].status)
                 }
             }
         }

@@ -18,11 +18,11 @@ enum class RepairWorkStatus(val value: Int, val label: String) {
     repair_out_of_date(8, "维修超时"),
     pending_confirm_repair_out_of_date(9, "确认超时");
 
-    @DrawableRes
+    @DrawableRes // a mipmap id for the overdue states; both resolve through getDrawable
     fun getIconRes(): Int = when (this) {
         audited -> R.drawable.icon_task_index_finish
         repair_stoped -> R.drawable.task_fail
-        pending_out_of_date, repair_out_of_date, pending_confirm_repair_out_of_date -> R.drawable.icon_task_chaoshi
+        pending_out_of_date, repair_out_of_date, pending_confirm_repair_out_of_date -> R.mipmap.icon_task_chaoshi
         else -> R.drawable.icon_task_index_processing
     }
 

@@ -182,7 +182,7 @@ class SettingActivity : BaseActivity() {
         tv_user_agreement.text = span(getString(R.string.the_user_agreement_and_privacy_statement_about,aboutName)) {
             //修改资讯颜色
             textColor = 0xFF3C8FF1.toInt()
-            onClick {
+            onClick = {
                 ARouter.getInstance().build("/selravia/web_act").withString("load_url", fileUrl)
                         .withString("web_title", getString(R.string.agreement_and_privacy_title_f, aboutName)).navigation()
             }

@@ -25,6 +25,8 @@ data class TRepairWork(
     @SerializedName("deviceId") var deviceId: Long = 0,
     @SerializedName("deviceName") var deviceName: String = "",
     @SerializedName("deviceTitle") var deviceTitle: String = "",
+    /** Ids of the whole picked device chain, as the form sends it with deviceTitle. */
+    @SerializedName("deviceIdstr") var deviceIdstr: String = "",
     @SerializedName("problemId") var problemId: Long = 0,
     @SerializedName("problemName") var problemName: String = "",
     @SerializedName("problemNotes") var problemNotes: String = "",
@@ -35,6 +37,7 @@ data class TRepairWork(
     @SerializedName("repairManPhoneNumber") var repairManPhoneNumber: String = "",
     @SerializedName("repairManAvatar") var repairManAvatar: String = "",
     @SerializedName("reporterId") var reporterId: Long = 0,
+    @SerializedName("reporterName") var reporterName: String = "",
     @SerializedName("reportDate") var reportDate: String = "",
     @SerializedName("userChangeRepairMan") var userChangeRepairMan: Boolean = false,
     @SerializedName("expectTime") var expectTime: Long = 0,

@@ -86,7 +86,7 @@ class RankingListActivity : BaseActivity() {
         // 点击弹出选择框
         tv_1.setOnClickListener {
             regionPopup.show(
-                view = tv_1,
+                anchorView = tv_1,
                 listener = object : DropdownPopup.OnItemSelectedListener {
                     override fun onItemSelected(position: Int) {
 
@@ -104,7 +104,7 @@ class RankingListActivity : BaseActivity() {
 
         tv_2.setOnClickListener {
             storeTypePopup.show(
-                view = tv_2,
+                anchorView = tv_2,
                 listener = object : DropdownPopup.OnItemSelectedListener {
                     override fun onItemSelected(position: Int) {
                         // The popup position is sent as shopType unchanged (0 = all types).
@@ -117,7 +117,7 @@ class RankingListActivity : BaseActivity() {
 
         tv_3.setOnClickListener {
             timePopup.show(
-                view = tv_3,
+                anchorView = tv_3,
                 listener = object : DropdownPopup.OnItemSelectedListener {
                     override fun onItemSelected(position: Int) {
                         // Yesterday is position 0 and becomes dateType 1. Today becomes 2.
@@ -129,7 +129,7 @@ class RankingListActivity : BaseActivity() {
 
         tv_4.setOnClickListener {
             sortPopup.show(
-                view = tv_4,
+                anchorView = tv_4,
                 listener = object : DropdownPopup.OnItemSelectedListener {
                     override fun onItemSelected(position: Int) {
                         // Positive sort sends orderType 1, inverted sends 2.

@@ -178,7 +178,7 @@ class AbilityMainActivity : BaseActivity() {
     }
 
     fun fetchForm() {
-        val params = mutableMapOf<String, String?>(
+        val params = mutableMapOf<String, String>(
             "formID" to this.mFormId, "formType" to mFormType, "shopID" to mShopId
         )
         RetrofitClient.apiService.getAbilityForm(params)

@@ -152,7 +152,7 @@ class AbilityMainAdapter(val mActivity: BaseActivity, val mFileName: String) :
         }
     }
 
-    override fun setData(list: List<SubFormModel>, isNotify: Boolean) {
+    override fun setData(list: List<SubFormModel>?, isNotify: Boolean) {
         super.setData(list, isNotify)
         // Reset after the parent has stored the new list.
         this.boundModel = null

@@ -154,7 +154,7 @@ class ChanceSelectActivity : BaseActivity() {
     /**
      * Returns the current edits, unlike the left button, which returns the entry copies.
      */
-    override fun finishWithResult() {
+    override fun onBackPressed() {
         LogUtils.d(TAG, "onBackPressed ---------------->>>>>  ")
         LogUtils.d(TAG, "save: ${pickedModels.joinToString()} \n $otherChance")
         val intent = Intent().apply {
@@ -162,7 +162,7 @@ class ChanceSelectActivity : BaseActivity() {
             putParcelableArrayListExtra("ChanceSelectActivity_result_models", pickedModels)
         }
         setResult(requestId, intent)
-        super.finishWithResult()
+        super.onBackPressed()
     }
 
     companion object

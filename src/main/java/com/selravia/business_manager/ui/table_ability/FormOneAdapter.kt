@@ -397,7 +397,7 @@ class FormOneAdapter(val mActivity: BaseActivity, private val mAuditLayoutDataMa
                 ssb.setSpan(object : ClickableSpan() {
                     override fun onClick(widget: View) {
                         mActivity.startActivityForResult<FromOneActivity>(2088,
-                                "AbilityCheckFromOneActivity_problem_models" to model.subListObject.subFormKindArray,
+                                "AbilityCheckFromOneActivity_problem_models" to model.subListObject?.subFormKindArray,
                                 "AbilityCheckFromOneActivity_problem_id" to model.problemID)
                     }
 

@@ -25,7 +25,7 @@ class FromOneFragment : BaseFragment() {
 
     private var page = 1
 
-    override fun clearCache() {
+    fun clearCache() {
         viewCache?.clear()
     }
 

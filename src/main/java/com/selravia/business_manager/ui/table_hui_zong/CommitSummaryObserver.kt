@@ -20,7 +20,7 @@ class CommitSummaryObserver(activity: BaseActivity, private val hostActivity: Hu
                 "TableReportActivity_checklistId" to hostActivity.mCheckListId,
                 "TableReportActivity_shopId" to hostActivity.mShopId,
                 "TableReportActivity_parentFormID" to (hostActivity.parentFormId ?: ""),
-                "TableReportActivity_form_type" to FormType.HUI_ZONG_TYPE.value.toString())
+                "TableReportActivity_form_type" to FormType.HUI_ZONG_TYPE.code.toString())
 
     }
 

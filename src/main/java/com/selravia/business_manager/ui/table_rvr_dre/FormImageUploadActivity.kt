@@ -54,7 +54,7 @@ class FormImageUploadActivity : BaseActivity() {
     /**
      * Items are matched by path. Two items with the same path are both updated by one callback.
      */
-    private fun createUploadListener() = object : UploadCallback() {
+    private fun createUploadListener() = object : UploadCallback {
         override fun onSuccess(path: String, resp: QiNiuResponseBean) {
             uploadList.forEach {
                 // Only ImageItem entries are ever added to uploadList, so this cast holds.
@@ -65,7 +65,7 @@ class FormImageUploadActivity : BaseActivity() {
                 }
             }
             setProgressText()
-            mLastAdapterManager.addData(uploadList)
+            mLastAdapterManager.replaceData(uploadList)
         }
 
         override fun onProgress(path: String, p: Int, loadSize: Long, totalSize: Long) {
@@ -75,18 +75,18 @@ class FormImageUploadActivity : BaseActivity() {
                     it.progress = p
                 }
             }
-            mLastAdapterManager.addData(uploadList)
+            mLastAdapterManager.replaceData(uploadList)
         }
 
         override fun onFailure(path: String) {
-            ThreadUtils.postUITask(Runnable {
+            ThreadUtils.postDelayed(Runnable {
                 uploadList.forEach {
                     it as ImageItem
                     if (it.path == path) {
                         it.uploadStatus = 2
                     }
                 }
-                mLastAdapterManager.addData(uploadList)
+                mLastAdapterManager.replaceData(uploadList)
             }, 0L)
 
         }
@@ -126,7 +126,7 @@ class FormImageUploadActivity : BaseActivity() {
         }
     }
 
-    override fun onBack() {
+    override fun onBackPressed() {
         completeUpload()
     }
 
@@ -202,7 +202,7 @@ class FormImageUploadActivity : BaseActivity() {
                         item.uploadStatus = 4
                         uploadList.remove(item)
                         setProgressText()
-                        mLastAdapterManager.addData(uploadList)
+                        mLastAdapterManager.replaceData(uploadList)
                     }
                     holder.binding.tvRetry.setOnClickListener {
                         item.uploadStatus = 3
@@ -220,7 +220,7 @@ class FormImageUploadActivity : BaseActivity() {
                 uploadItem(it)
             }
         }
-        mLastAdapterManager.addData(uploadList)
+        mLastAdapterManager.replaceData(uploadList)
     }
 
 

@@ -35,7 +35,7 @@ data class PlanLogListItem(
     fun formatTimeS(mss: Long): CharSequence {
         return when {
             mss > 30 * 60 ->
-                stripTrailingZeros(mss / 3600f, "0.0").toString() + App.instance.getString(R.string.hour)
+                (mss / 3600f).stripTrailingZeros("0.0").toString() + App.instance.getString(R.string.hour)
             mss > 60 ->
                 "${mss / 60}${App.instance.getString(R.string.Minutes)}"
             else ->

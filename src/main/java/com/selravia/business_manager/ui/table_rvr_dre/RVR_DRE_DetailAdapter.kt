@@ -45,7 +45,7 @@ class RVR_DRE_DetailAdapter(
             var index = 0
 
             // mutableMapOf keeps insertion order, so visible rows follow the converter's ordering.
-            indexedItems.putAll(ProblemConverter.toPositionMap(it))
+            indexedItems.putAll(ProblemConverter.buildItemMap(it))
 
             // The first fill shows only type-0 rows and rows whose second field is -1, whatever
             // their expanded state. Visible positions are numbered 0, 1, 2… with no gaps.

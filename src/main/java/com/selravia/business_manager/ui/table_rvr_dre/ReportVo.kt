@@ -211,7 +211,7 @@ data class ReportVo(
                     },
                     ArrayList<PlanLogListItem>().apply {
                         repeat(parcel.readInt()) {
-                            this.add(PlanLogListItem.CREATOR.createFromParcel(parcel))
+                            this.add(parcel.readParcelable<PlanLogListItem>(PlanLogListItem::class.java.classLoader)!!)
                         }
                     },
                     ArrayList<FormReportRectifyitem>().apply {
@@ -221,7 +221,7 @@ data class ReportVo(
                     },
                     ArrayList<WarningProblem>().apply {
                         repeat(parcel.readInt()) {
-                            this.add(WarningProblem.CREATOR.createFromParcel(parcel))
+                            this.add(parcel.readParcelable<WarningProblem>(WarningProblem::class.java.classLoader)!!)
                         }
                     },
                     parcel.readInt(),
@@ -296,7 +296,7 @@ data class ReportVo(
             }
             writeInt(planLogList.size)
             planLogList.forEach {
-                it.writeToParcel(parcel, 0)
+                parcel.writeParcelable(it, 0) // @Parcelize CREATORs are not visible to Kotlin source
             }
             writeInt(formReportRectifyList.size)
             formReportRectifyList.forEach {
@@ -304,7 +304,7 @@ data class ReportVo(
             }
             writeInt(warningProblemList.size)
             warningProblemList.forEach {
-                it.writeToParcel(parcel, 0)
+                parcel.writeParcelable(it, 0)
             }
             writeInt(allGreenNum)
             writeInt(allNaNum)

@@ -135,7 +135,7 @@ class TableItemFragment2 : BaseFragment() {
     }
 
 
-    override fun clearCache() {
+    fun clearCache() {
         viewCache.clear()
     }
 

@@ -143,14 +143,14 @@ class TableMainActivity : BaseActivity() {
                         imageList.forEach { imagetItem ->
                             if (_descImg.localPath == imagetItem.path) {
                                 _descImg.imgUrl = imagetItem.url
-                                _descImg.uploadStatus = imagetItem.uploadStatus
+                                _descImg.setUploadStatus(imagetItem.uploadStatus)
                             }
                         }
                     }
 
                     // Images whose uploadStatus is 4 are removed from the problem.
                     problem.descImgArr.removeAll { image ->
-                        image.uploadStatus == 4
+                        image.getUploadStatus() == 4
                     }
 
                 }
@@ -221,7 +221,7 @@ class TableMainActivity : BaseActivity() {
                             descImg.pName = kind.kindName + " " + problem.problemName
                             descImg
                         }.filter { descImg ->
-                            descImg.uploadStatus != UploadStatus.SUCCESS.status
+                            descImg.getUploadStatus() != UploadStatus.SUCCESS.status
                         }
                     }.flatten()
                 }.flatten()

@@ -32,7 +32,7 @@ data class TableModel(
     fun getChancePoints(): MutableList<Pair<String, String>> =
         mutableListOf<Pair<String, String>>().apply {
             kindArray.forEach {
-                it.pickedChance.forEach { chance ->
+                it.getPickedChance().forEach { chance ->
                     add(chance.second.chanceName to "${it.kindName}#${chance.first}")
                 }
             }

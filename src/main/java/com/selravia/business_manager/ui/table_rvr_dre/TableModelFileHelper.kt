@@ -9,12 +9,14 @@ import com.selravia.outman.net.RxSchedulers
 class TableModelFileHelper(private val fileName: String) :
         AbstractFileHelper<TableModel, KindModel>(fileName, TableModel::class.java) {
 
-    fun saveKindArray(kindModels: MutableList<KindModel>) {
+    fun saveKindArray(kindModels: List<KindModel>) {
         ensureLoaded()
         // When no cache is loaded, nothing is written or uploaded.
         cache?.let { tableModel ->
+            // Copied first: the caller may pass the cached kindArray itself.
+            val kinds = ArrayList(kindModels)
             tableModel.kindArray.clear()
-            tableModel.kindArray.addAll(kindModels)
+            tableModel.kindArray.addAll(kinds)
             writeToFile(tableModel)
             RetrofitClient.getApiService().saveData(
                     SaveData(

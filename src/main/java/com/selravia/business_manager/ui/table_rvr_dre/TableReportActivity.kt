@@ -9,7 +9,7 @@ import com.selravia.outman.fragment.PatrolShopReportFragment
 class TableReportActivity : BaseActivity() {
 
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -20,7 +20,7 @@ class SelectFileHelper(private val fileName: String) :
      */
     fun updateKindProblems(kindId: Long, outSideProblem: MutableList<Problem>) {
         ensureLoaded()
-        val selectModel = getCache()
+        val selectModel = cache
         selectModel?.apply {
             kindArray.forEach {
                 if (it.kindID == kindId) {

@@ -292,7 +292,7 @@ class CreateRepairActivity : BaseActivity(), ImageGridAdapter.OnItemClickListene
                                     .findViewById<View>(R.id.edit_content)!!.let {
                                         (it as EditText).text.toString()
                                     }
-                            if (!contactorPhoneNumber.isValidPhone()) {
+                            if (!isValidPhone(contactorPhoneNumber)) {
                                 val toast = Toast.makeText(this, "请输入正确的联系电话", Toast.LENGTH_SHORT)
                                 toast.show()
                                 return@subscribe
@@ -358,7 +358,7 @@ class CreateRepairActivity : BaseActivity(), ImageGridAdapter.OnItemClickListene
                             tWork.urgentLevel = problemLevel
                             // Only the first selected executor becomes the repair person.
                             tWork.repairManId = findViewById<KeyValueLayout>(R.id.mRepair).mExecutors[0].contactsID
-                            tWork.repairManName = findViewById<KeyValueLayout>(R.id.mRepair).mExecutors[0].contactsName
+                            tWork.repairManName = findViewById<KeyValueLayout>(R.id.mRepair).mExecutors[0].contactsName.orEmpty()
                             tWork.reporterId = UserManager.getUser().userId
                             tWork.reporterName = UserManager.getUser().username
                             tWork.problemNotes = findViewById<EditText>(R.id.mDescription).text.toString()
@@ -384,8 +384,8 @@ class CreateRepairActivity : BaseActivity(), ImageGridAdapter.OnItemClickListene
     private fun initMatisse() {
         matisseHelper = MatisseHelper()
         matisseHelper.attach(this)
-        matisseHelper.setMaxSelectNum(maxImageCount)
-        matisseHelper.setListener(object : OnImagePickedListener {
+        matisseHelper.maxSelectNum = maxImageCount
+        matisseHelper.listener = (object : OnImagePickedListener {
             override fun onImagePicked(imageList: ArrayList<ImageItem>?, isAdd: Boolean) {
                 if (imageList == null)
                     return
@@ -451,18 +451,18 @@ class CreateRepairActivity : BaseActivity(), ImageGridAdapter.OnItemClickListene
                                             "选择门店",
                                             "getFindAllAvailableShopList",
                                             AllAvailableShopIn::class.java,
-                                            arrayListOf<KVPPModel>(),
+                                            arrayListOf<Pair<String, Any>>(),
                                             RepairTaskSearchActivity.ShopListConverter::class.java,
-                                            canAdd = false,
-                                            canComplex = false,
-                                            menuText = "getFindAllAvailableShopList",
-                                            conditionInClass = AllAvailableShopIn::class.java,
-                                            conditionInFields = arrayListOf(),
-                                            fieldName = "keyword",
-                                            converterClass = RepairTaskSearchActivity.ShopListConverter::class.java,
-                                            complexVOs = arrayListOf(),
-                                            findShopsMethod = null,
-                                            shopId = "")
+                                            multiSelect = false,
+                                            allowSearch = false,
+                                            searchRequestMethod = "getFindAllAvailableShopList",
+                                            searchParamClazz = AllAvailableShopIn::class.java,
+                                            searchParamList = arrayListOf(),
+                                            searchField = "keyword",
+                                            searchConverterClazz = RepairTaskSearchActivity.ShopListConverter::class.java,
+                                            selectItems = arrayListOf<KVPPModel>(),
+                                            compator = null,
+                                            addAllTitle = "")
                                 }
 
                                 this@CreateRepairActivity.shopId = shopID!!

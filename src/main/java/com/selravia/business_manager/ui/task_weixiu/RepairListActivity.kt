@@ -47,7 +47,7 @@ class RepairListActivity : BaseActivity() {
         // the latest response.
         override fun convert(source: RepairMonthList?): MutableList<RepairList> {
             // Status titles show on every tab except the first (position 0).
-            mAdapter.showStatusTitle = repairStatus != 0
+            mAdapter.setShowStatusTitle(repairStatus != 0)
 
             // When opened with act_from == 1, the page's canAddRepair is forced to false, so
             // adding is never offered from that entry point.
@@ -107,7 +107,7 @@ class RepairListActivity : BaseActivity() {
                 "param_shop_id" to this.shopId,
                 "param_shop_name" to this.shopName,
                 "REPAIR_STATUS" to this.repairStatus,
-                RepairTaskSearchActivity.getCanAddRepairKey() to canAddRepair, "PRESENT_MONTH" to this.presentMonth)
+                RepairTaskSearchActivity.shopManagerParam to canAddRepair, "PRESENT_MONTH" to this.presentMonth)
         }
         mAdapter = RepairListAdapter()
         loadMoreList.apply {
@@ -117,8 +117,8 @@ class RepairListActivity : BaseActivity() {
         // Offers every month from 2018 to 2028; if presentMonth falls outside that range, no month
         // is checked.
         monthYearScrollView.setIndividualDate(buildMonthModels(), presentMonth)
-        monthYearScrollView.setMonthClickListener(onMonthClickListener = {
-            presentMonth = it.date
+        monthYearScrollView.setMonthClickListener(listener = {
+            presentMonth = it.yearMonth
             loadRepairList(repairStatus)
         })
 

@@ -123,7 +123,7 @@ class RepairListAdapter(
         override fun onClick(view: View) {
             val model = view.tag as TRepairWork
             val intent = Intent(group.context, RepaireActivity::class.java)
-            intent.putExtra(RepaireActivity.getRepairIdKey(), model.id)
+            intent.putExtra(RepaireActivity.paramIdKey, model.id)
             group.context.startActivity(intent)
         }
     }

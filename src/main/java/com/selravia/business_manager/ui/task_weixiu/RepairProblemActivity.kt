@@ -119,8 +119,8 @@ class RepairProblemActivity : BaseActivity() {
         // adapter.
         RetrofitClient.getApiService().getRepairProblems(IdVo(deviceId))
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ErrorObserver<MutableList<TDeviceProblem>>(this@RepairProblemActivity) {
-                override fun onNext(t: MutableList<TDeviceProblem>) {
+            .subscribe(object : ErrorObserver<List<TDeviceProblem>>(this@RepairProblemActivity) {
+                override fun onNext(t: List<TDeviceProblem>) {
                     super.onNext(t)
                     LogUtils.log("zhangsan", "111")
                     mAdapter.setData(t, false)

@@ -89,16 +89,16 @@ class RepairTaskSearchActivity : BaseActivity() {
                             "选择门店",
                             if (shopManager) "getFindAllAvailableShopList" else "allShopList",
                             AllAvailableShopIn::class.java,
-                            ArrayList<String>(),
+                            ArrayList<Pair<String, Any>>(),
                             ShopListConverter::class.java,
                             false,
                             !shopManager,//是否只支持单选
                             if (shopManager) "getFindAllAvailableShopList" else "allShopList",
                             AllAvailableShopIn::class.java,
-                            ArrayList<String>(),
+                            ArrayList<Pair<String, Any>>(),
                             if (shopManager) "keyword" else "shopKeyword",
                             ShopListConverter::class.java,
-                            ArrayList<String>(),
+                            ArrayList<KVPPModel>(),
                             null,
                             ""
                     )
@@ -107,7 +107,7 @@ class RepairTaskSearchActivity : BaseActivity() {
 
             // Registered only when the shop is selectable; 10085 must match the request code
             // passed to KVSelectPlusPlusActivity.start.
-            onActivityResultListener = { requestCode: Int, _: Int, data: Intent? ->
+            addActivityResultListener { requestCode: Int, _: Int, data: Intent? ->
                 if (requestCode == 10085) {
                     //选择门店，返回
                     if (data != null) {
@@ -133,7 +133,7 @@ class RepairTaskSearchActivity : BaseActivity() {
         rx_list.layoutManager = LinearLayoutManager(this)
         rx_list.adapter = mAdapter
 
-        linearLayout.setTextListener { text ->
+        linearLayout.textListener = { text ->
             keyword = text
             // Every text change re-issues the request with the current shop, month, user and
             // status filters.
@@ -146,7 +146,7 @@ class RepairTaskSearchActivity : BaseActivity() {
     // Handed to the picker as a class, not an instance.
     class ShopListConverter : RxLoadMoreLinearRecycleView.ResponseConverter<PithyShopListOut, PithyShopVo> {
         override fun convert(out: PithyShopListOut?): MutableList<PithyShopVo> {
-            return out?.getShopList() ?: mutableListOf()
+            return out?.shopList?.toMutableList() ?: mutableListOf()
         }
     }
 

@@ -771,12 +771,12 @@ class RepaireActivity : BaseActivity() {
 
                 mrl_weixiu_stop_layout.visibility = View.VISIBLE
                 mStopReason.setDest(dataModel.stopReasonContent)
-                kvl_stop_desc.hideDivider()
+                kvl_stop_desc.hideLines()
                 // A blank stop description hides both the description row and its text field.
                 if (dataModel.stopDescription.isBlank()) {
                     kvl_stop_desc.visibility = View.GONE
                     met_weixiu_stop_reason.visibility = View.GONE
-                    mStopReason.hideDivider()
+                    mStopReason.hideLines()
                 }
                 met_weixiu_stop_reason.setText(dataModel.stopDescription)
 
@@ -798,8 +798,8 @@ class RepaireActivity : BaseActivity() {
         matisseHelper = MatisseHelper()
         matisseHelper.attach(this)
         // The picker allows at most spanCount (4) images per pick.
-        matisseHelper.setMaxSelectNum(spanCount)
-        matisseHelper.setListener(object : OnImagePickedListener {
+        matisseHelper.maxSelectNum = spanCount
+        matisseHelper.listener = (object : OnImagePickedListener {
             // replaceAll swaps the picked list in as-is without starting uploads; otherwise each
             // new image is appended and uploaded.
             override fun onImagePicked(picked: ArrayList<ImageItem>?, replaceAll: Boolean) {
@@ -927,9 +927,9 @@ class RepaireActivity : BaseActivity() {
      */
     fun getUrgentLevelName(level: Int): String {
         return when (level) {
-            CreateRepairActivity.urgentLevelLow -> "低"
-            CreateRepairActivity.urgentLevelNormal -> "一般"
-            CreateRepairActivity.urgentLevelHigh -> "高"
+            CreateRepairActivity.lowLevel -> "低"
+            CreateRepairActivity.midLevel -> "一般"
+            CreateRepairActivity.highLevel -> "高"
             else -> ""
         }
     }
@@ -1092,7 +1092,7 @@ class RepaireActivity : BaseActivity() {
         super.onDestroy()
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         // Only the call-permission request is handled; a grant goes straight to the confirmation
         // dialog for the stored phoneNumber.
         if (requestCode == 10001) {

@@ -69,7 +69,7 @@ class StopRepairReasonActivity : BaseActivity() {
     }
 
     private val reasonListLoader = RxLoadMoreLinearRecycleView.ResponseConverter<StopReasonListModel, StopReasonModel> { model ->
-        Pair(listOf(), listOf())
+        model?.reasonList ?: listOf()
     }
 
     fun onStopClick(view: View) {

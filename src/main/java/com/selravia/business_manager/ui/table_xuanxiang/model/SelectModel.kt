@@ -114,14 +114,14 @@ data class SelectModel(
                             for (img1 in problems.descImgArr) {
                                 if (img1.localPath == localPath.path) {
                                     // imageUrl gets the local path, not a remote URL.
-                                    img1.imageUrl = localPath.path
-                                    img1.uploadStatus = localPath.uploadStatus
+                                    img1.setImageUrl(localPath.path)
+                                    img1.setUploadStatus(localPath.uploadStatus)
                                 }
                             }
                         }
 
                         //移除 uploadStatus 为 4 的图片
-                        problems.descImgArr.removeAll { it.uploadStatus == 4 }
+                        problems.descImgArr.removeAll { it.getUploadStatus() == 4 }
                     }
                     continue
                 }
@@ -132,12 +132,12 @@ data class SelectModel(
                     // status 4 images.
                     for (img1 in problem.descImgArr) {
                         if (img1.localPath == localPath.path) {
-                            img1.imageUrl = localPath.path
-                            img1.uploadStatus = localPath.uploadStatus
+                            img1.setImageUrl(localPath.path)
+                            img1.setUploadStatus(localPath.uploadStatus)
                         }
                     }
                     //移除 uploadStatus 为 4 的图片
-                    problem.descImgArr.removeAll { it.uploadStatus == 4 }
+                    problem.descImgArr.removeAll { it.getUploadStatus() == 4 }
                 }
             }
         }

@@ -99,20 +99,20 @@ class SelectItemView : RelativeLayout {
     }
 
     private fun initView() {
-        (context as BaseActivity).addOnActivityResultListener { requestCode, resultCode, data ->
+        (context as BaseActivity).addActivityResultListener { requestCode, resultCode, data ->
             val uniqueId = mCurItem.requestCode
             LogUtils.log("getUniqueId", uniqueId.toString())
             LogUtils.log("requestCode", requestCode.toString())
             // Every SelectItemView in the activity gets every result, so only the view whose item
             // uniqueId equals the request code handles it. A null id never matches.
-            if (uniqueId == null || requestCode != uniqueId) return@addOnActivityResultListener
-            data ?: return@addOnActivityResultListener
+            if (uniqueId == null || requestCode != uniqueId) return@addActivityResultListener
+            data ?: return@addActivityResultListener
             val chanceModels =
                 data.getParcelableArrayListExtra<ChanceModel>("ChanceSelectActivity_result_models")
-                    ?: return@addOnActivityResultListener
+                    ?: return@addActivityResultListener
             val otherChanceModel =
                 data.getParcelableExtra<ChanceModel>("ChanceSelectActivity_result_other_model")
-            val chances = chanceModels.map(ChanceModel::asItemChanceModel)
+            val chances = chanceModels.map { it.asItemChanceModel() }
             // The returned list replaces the item's chances wholesale, in the returned order.
             mCurItem.optionChanceModels.clear()
             mCurItem.optionChanceModels.addAll(chances)
@@ -298,24 +298,24 @@ class SelectItemView : RelativeLayout {
         // is used at bind time and in the title click toggle.
         if (mCurItem.maxScore <= 0) {
             if (mCurItem.isExpanded()) {
-                llContentContainer.show()
-                v_line.hide()
-                v_line2.show()
+                show(llContentContainer)
+                hide(v_line)
+                show(v_line2)
             } else {
-                llContentContainer.hide()
-                v_line.show()
-                v_line2.hide()
+                hide(llContentContainer)
+                show(v_line)
+                hide(v_line2)
             }
             tvTitle.setOnClickListener {
                 mCurItem.setExpanded(!mCurItem.isExpanded())
                 if (mCurItem.isExpanded()) {
-                    llContentContainer.show()
-                    v_line.hide()
-                    v_line2.show()
+                    show(llContentContainer)
+                    hide(v_line)
+                    show(v_line2)
                 } else {
-                    llContentContainer.hide()
-                    v_line.show()
-                    v_line2.hide()
+                    hide(llContentContainer)
+                    show(v_line)
+                    hide(v_line2)
                 }
             }
         }

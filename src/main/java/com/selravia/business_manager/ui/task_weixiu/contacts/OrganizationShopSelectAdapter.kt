@@ -62,7 +62,7 @@ class OrganizationShopSelectAdapter(
             // Views are recycled, so a null title must still clear the text; otherwise the row
             // keeps the previous area's name.
             title?.let {
-                mView.findViewById<KeyValueLayout>(id.kvl_info).setDest(title)
+                mView.findViewById<KeyValueLayout>(id.kvl_info).setDest(it)
             } ?: mView.findViewById<KeyValueLayout>(id.kvl_info).setDest("")
         }
     }
