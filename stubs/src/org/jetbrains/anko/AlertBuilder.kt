@@ -16,6 +16,7 @@ interface AlertBuilder<out D : DialogInterface> {
 
     fun positiveButton(buttonText: String, onClicked: (dialog: DialogInterface) -> Unit)
     fun negativeButton(buttonText: String, onClicked: (dialog: DialogInterface) -> Unit)
+    fun neutralPressed(buttonText: String, onClicked: (dialog: DialogInterface) -> Unit)
 
     fun show(): D
 }

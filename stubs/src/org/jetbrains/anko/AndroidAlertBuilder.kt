@@ -33,5 +33,9 @@ class AndroidAlertBuilder(override val ctx: Context) : AlertBuilder<AlertDialog>
         builder.setNegativeButton(buttonText) { dialog, _ -> onClicked(dialog) }
     }
 
+    override fun neutralPressed(buttonText: String, onClicked: (dialog: DialogInterface) -> Unit) {
+        builder.setNeutralButton(buttonText) { dialog, _ -> onClicked(dialog) }
+    }
+
     override fun show(): AlertDialog = builder.show()
 }

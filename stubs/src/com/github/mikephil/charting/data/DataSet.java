@@ -67,7 +67,7 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
 
     /** Takes the list itself (not a copy); a list of a subclass of T fits too. */
     @SuppressWarnings("unchecked")
-    public void setEntries(List<? extends T> entries) {
+    public void setValues(List<? extends T> entries) {
         mEntries = (List<T>) entries;
         notifyDataSetChanged();
     }
