@@ -24,6 +24,7 @@ import com.github.nitrico.lastadapter.Type
 import java.util.Date
 
 import kotlinx.android.synthetic.main.activity_task_statistics.*
+import kotlinx.android.synthetic.main.table_statistics_header_item.tv_1
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
