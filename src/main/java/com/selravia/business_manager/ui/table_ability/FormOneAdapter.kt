@@ -83,7 +83,7 @@ class FormOneAdapter(val mActivity: BaseActivity, private val mAuditLayoutDataMa
                                     // A sub-problem row is located by both ID and name. The row is
                                     // refreshed only when exactly one row matches; zero or several
                                     // matches refresh nothing.
-                                    val map = itemMap.filter { it.value.third.problemID == subProblem.asProblemModel().problemID &&
+                                    val map = rowMap.filter { it.value.third.problemID == subProblem.asProblemModel().problemID &&
                                             it.value.third.problemName== subProblem.asProblemModel().problemName
                                     }
                                     if(map.size== 1) {
@@ -130,12 +130,12 @@ class FormOneAdapter(val mActivity: BaseActivity, private val mAuditLayoutDataMa
      * Rebuilt on every getItemCount() call. Keys are adapter positions, numbered from 0 with no
      * gaps.
      */
-    val itemMap: MutableMap<Int, Triple<Int, Int, ProblemModel>> = linkedMapOf()
+    val rowMap: MutableMap<Int, Triple<Int, Int, ProblemModel>> = linkedMapOf()
     private var count = 0
     lateinit var mRecyclerView: RecyclerView
 
     override fun onCreateLoadMoreViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        // The view types come from itemMap: 0 is a header, 1 is a content row, and any other value
+        // The view types come from rowMap: 0 is a header, 1 is a content row, and any other value
         // (2) is a sum-result row.
         return when (viewType) {
             1 -> {
@@ -205,17 +205,17 @@ class FormOneAdapter(val mActivity: BaseActivity, private val mAuditLayoutDataMa
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is ContentViewHolder -> {
-                // This relies on getItemCount() having filled itemMap for this position. A missing
+                // This relies on getItemCount() having filled rowMap for this position. A missing
                 // position throws here.
-                val triple = itemMap[position]!!
+                val triple = rowMap[position]!!
                 holder.bindData(triple.third,triple.second == -1)
             }
             is HeaderViewHolder -> {
-                val triple = itemMap[position]!!
+                val triple = rowMap[position]!!
                 holder.bind(triple.third)
             }
             is SumResultViewHolder -> {
-                val triple = itemMap[position]!!
+                val triple = rowMap[position]!!
                 holder.bind(triple.third)
             }
         }
@@ -223,7 +223,7 @@ class FormOneAdapter(val mActivity: BaseActivity, private val mAuditLayoutDataMa
 
     override fun getItemViewType(position: Int): Int {
         // An unknown position falls back to the header type.
-        return itemMap[position]?.first?:0
+        return rowMap[position]?.first?:0
     }
 
     // each entry is Triple(view type, index among the sub problems or -1, model)
@@ -231,22 +231,22 @@ class FormOneAdapter(val mActivity: BaseActivity, private val mAuditLayoutDataMa
         // Example: data holds plain problem A, then problem B with two sub problems. The rows are
         // 0 header A, 1 content A, 2 header B, 3 sub 0, 4 sub 1 and 5 sum B, giving a count of 6.
         count = 0
-        itemMap.clear()
+        rowMap.clear()
         dataList.forEach {
-            itemMap[count++] = Triple(0,0,it)
+            rowMap[count++] = Triple(0,0,it)
             when {
                 !it.isSubProblem && !it.isSubList -> {
-                    itemMap[count++] = Triple(1,-1,it)
+                    rowMap[count++] = Triple(1,-1,it)
                 }
                 it.isSubProblem -> {
                     it.subProblemArray.forEachIndexed { index, subProblemModel ->
-                        itemMap[count++] = Triple(1, index,subProblemModel.asProblemModel())
+                        rowMap[count++] = Triple(1, index,subProblemModel.asProblemModel())
                     }
 
-                    itemMap[count++] =  Triple(2,-1,it)
+                    rowMap[count++] =  Triple(2,-1,it)
                 }
                 it.isSubList -> {
-                    itemMap[count++] = Triple(1,-1,it)
+                    rowMap[count++] = Triple(1,-1,it)
                 }
             }
         }
@@ -283,7 +283,7 @@ class FormOneAdapter(val mActivity: BaseActivity, private val mAuditLayoutDataMa
      */
     fun applyToProblem(problemID: Long, strategy: (Map<Int, Triple<Int, Int, ProblemModel>>) -> Unit){
         val map = linkedMapOf<Int,Triple<Int,Int,ProblemModel>>()
-        itemMap.forEach {
+        rowMap.forEach {
             if (it.value.third.problemID == problemID) {
                 map[it.key] = it.value
             }

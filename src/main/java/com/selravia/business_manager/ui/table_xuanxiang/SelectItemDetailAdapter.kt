@@ -30,19 +30,19 @@ class SelectItemDetailAdapter(
     val gridLayoutImageHelper: GridLayoutImageHelper<String>
 ) : BaseListAdapter<SelectItem>() {
 
-    val itemMap = mutableMapOf<Int, Triple<Int, Int, SelectItem?>>()
+    val indexedItems = mutableMapOf<Int, Triple<Int, Int, SelectItem?>>()
 
     override fun setData(mList: List<SelectItem>?, isHoverHeaderEnable: Boolean) {
         super.setData(mList, isHoverHeaderEnable)
         mList?.let { list ->
             getItemMap().clear()
             var index = 0
-            // putAll overwrites matching keys but keeps keys from earlier calls, and itemMap feeds
+            // putAll overwrites matching keys but keeps keys from earlier calls, and indexedItems feeds
             // refresh and header clicks.
-            itemMap.putAll(ProblemConverter.buildItemMap(list))
+            indexedItems.putAll(ProblemConverter.buildItemMap(list))
 
             // initially only headers (type 0) and child rows (second == -1) are listed
-            itemMap.forEach {
+            indexedItems.forEach {
                 if (it.value.first == 0 || it.value.second == -1) {
                     getItemMap()[index] = it.value
                     index++
@@ -102,7 +102,7 @@ class SelectItemDetailAdapter(
         getItemMap().clear()
         var index = 0
 
-        itemMap.forEach {
+        indexedItems.forEach {
             // Short-circuit order matters: third is only dereferenced for rows that are neither
             // headers nor child rows, so those rows must carry a non-null item.
             if (it.value.first == 0 || it.value.second == -1 || it.value.third!!.isExpanded()) {
@@ -176,7 +176,7 @@ class SelectItemDetailAdapter(
                 // Positions are renumbered from 0 so getItemCount and getItemViewType stay
                 // consistent with the shown subset.
                 var index = 0
-                itemMap.forEach {
+                indexedItems.forEach {
                     // toggle every non-summary row of the clicked group
                     if (it.value.first != 2 && model.groupId == it.value.third!!.groupId) {
                         it.value.third!!.setExpanded(!it.value.third!!.isExpanded())
