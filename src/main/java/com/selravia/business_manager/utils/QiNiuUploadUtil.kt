@@ -26,9 +26,9 @@ class QiNiuUploadUtil private constructor() {
     }
 
     companion object {
-        private val instance by lazy { QiNiuUploadUtil() }
+        private val uploader by lazy { QiNiuUploadUtil() }
 
         @JvmStatic
-        fun getInstance(): QiNiuUploadUtil = instance
+        fun getInstance(): QiNiuUploadUtil = uploader
     }
 }

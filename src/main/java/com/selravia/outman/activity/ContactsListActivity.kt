@@ -40,7 +40,7 @@ class ContactsListActivity : BaseActivity() {
   /**
    * Shared by the confirm count and the returned result. After initView it is never null.
    */
-  var selectedItems: ArrayList<UserDetailOutsItem>? = null
+  internal var selectedItems: ArrayList<UserDetailOutsItem>? = null
 
   @Autowired(name = "is_hide_cb")
   @JvmField

@@ -97,6 +97,11 @@ public final class ExecuteImgDB_ implements EntityInfo<ExecuteImgDB> {
     }
 
     @Override
+    public Property<ExecuteImgDB> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
     public CursorFactory<ExecuteImgDB> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
