@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.databinding.ViewDataBinding
 import com.selravia.business_manager.base_classes.BaseActivity
-import com.selravia.business_manager.databinding.ItemOptionBinding
+import com.selravia.business_manager.databinding.MatterOptionItemBinding
 import com.selravia.business_manager.food_safty.R
 import com.selravia.business_manager.utils.applyStatusBarDefaultColor
 import com.selravia.outman.adapter.LastAdapterManager
@@ -44,7 +44,7 @@ class AddOptionActivity : BaseActivity() {
       }
     }
 
-    mLastAdapterManager.registerType(MatterOptionItem::class.java, Type<ItemOptionBinding>(R.layout.item_option).onBind { holder ->
+    mLastAdapterManager.registerType(MatterOptionItem::class.java, Type<MatterOptionItemBinding>(R.layout.item_option).onBind { holder ->
       if (holder.binding.item!!.type == 1) {  //type为1的选项不能滑动
         holder.binding.swipeLayout.setUnableSwipe(true)
       } else {

@@ -13,7 +13,7 @@ import com.selravia.business_manager.databinding.OperateDataBinding
 import com.selravia.business_manager.databinding.ProblemListItemBinding
 import com.selravia.business_manager.databinding.PspReportTitleBinding
 import com.selravia.business_manager.databinding.RectWorkHeaderBinding
-import com.selravia.business_manager.databinding.TaskOprAddBinding
+import com.selravia.business_manager.databinding.AbstractTextBinding
 import com.selravia.business_manager.databinding.TaskProcessButtonBinding
 import com.selravia.business_manager.food_safty.R
 import com.selravia.business_manager.ui.table_rvr_dre.ReportVo
@@ -263,7 +263,7 @@ class RectificationActivity : BaseActivity() {
                     }
                 })
                 .registerType(ProblemListItem::class.java, Type<ProblemListItemBinding>(R.layout.rectif_item_issue_card).onBind(ProblemItemBinder(this)))
-                .registerType(AddItem::class.java, Type<TaskOprAddBinding>(R.layout.item_task_opr_add).onBind { holder ->
+                .registerType(AddItem::class.java, Type<AbstractTextBinding>(R.layout.item_task_opr_add).onBind { holder ->
                     var listener = holder.binding.root.tag as? View.OnClickListener
                     if (listener == null) {
                         listener = View.OnClickListener {
@@ -281,7 +281,7 @@ class RectificationActivity : BaseActivity() {
                         }
                         holder.binding.root.tag = listener
                     }
-                    holder.binding.btnAdd.setOnClickListener(listener)
+                    holder.binding.contentText.setOnClickListener(listener)
                 })
                 .registerType(TaskProcessButtonModel::class.java, Type<TaskProcessButtonBinding>(R.layout.item_task_process_bottom_button).onBind { holder ->
                     holder.binding.tvSubmit.text = saveButtonText
