@@ -17,6 +17,7 @@ import com.selravia.business_manager.databinding.MenuItemBaseBinding
 import com.selravia.business_manager.food_safty.R
 import com.selravia.business_manager.rx.ErrorObserver
 import com.selravia.outman.activity.DisposeReportUpdateEvent
+import com.selravia.outman.activity.LookDetailedListActivity
 import com.selravia.outman.activity.ReportReadDetailedListActivity
 import com.selravia.outman.activity.ReportReadListActivity
 import com.selravia.outman.activity.TaskCheckDetailedListActivity
@@ -139,7 +140,12 @@ class IndexFirstFragment : BaseFragment() {
                     startActivity<ReportReadDetailedListActivity>("unionCategoryId" to item.workConfigId, "title" to item.workName)
                 }
             })
-            .registerType(LookCalculatorModel::class.java, Type<ViewDataBinding>(R.layout.index_item_card_look))
+            .registerType(LookCalculatorModel::class.java, Type<ViewDataBinding>(R.layout.index_item_card_look).onBind { holder ->
+                val item = mLastAdapterManager.items[holder.adapterPosition] as LookCalculatorModel
+                holder.binding.root.setOnClickListener {
+                    startActivity<LookDetailedListActivity>("unionType" to item.type, "title" to item.newsName)
+                }
+            })
             .registerType(IndexPlanItem::class.java, Type<ViewDataBinding>(R.layout.item_index_work_goal).onBind { holder ->
                 holder.binding.root.setOnClickListener { startActivity<IndexWorkGoalActivity>() }
             })
