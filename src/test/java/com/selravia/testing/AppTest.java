@@ -1,0 +1,119 @@
+package com.selravia.testing;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.selravia.data.user.UserManager;
+import com.selravia.outman.models.LoginSubmit;
+import com.selravia.outman.models.UserModel;
+import com.selravia.outman.net.RetrofitClient;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import stubserver.StubServer;
+
+/**
+ * Base of the job tests: the app (App from the manifest) against the backend stand-in, reached
+ * through the app's own server-address setting.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    private static StubServer server;
+
+    protected static StubServer server() {
+        if (server == null) {
+            try {
+                server = StubServer.start(0);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return server;
+    }
+
+    @Before
+    public void startHost() throws Exception {
+        RobolectricHost.registerRoutes();
+        server().reset();
+    }
+
+    @After
+    public void stopHost() throws Exception {
+        UserManager.logout();
+        RobolectricHost.resetSingletons();
+    }
+
+    /** Points the app at the stand-in, as the login screen's address field does. */
+    protected static void useBackend() {
+        RetrofitClient.Companion.updateServerIp(server().baseUrl());
+    }
+
+    /** Logs in through the app's own API and keeps the user as the login screen does. */
+    protected static UserModel login(String mobile, String password) {
+        useBackend();
+        UserModel user = RetrofitClient.getApiService()
+                .login(new LoginSubmit(mobile, md5(password), ""))
+                .blockingFirst();
+        UserManager.saveUser(user);
+        return user;
+    }
+
+    protected static String md5(String s) {
+        return com.selravia.business_manager.utils.Utils.getMd5Hash(s);
+    }
+
+    /** Lets the main looper and the app's background requests run until quiet. */
+    protected static void settle() {
+        for (int i = 0; i < 40; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The next activity the app started, from an activity or from the application context. */
+    protected static Intent nextStarted() {
+        return Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The texts a user sees on the screen. */
+    protected static List<String> visibleTexts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.toString().trim().length() > 0) {
+                out.add(t.toString().trim());
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), out);
+            }
+        }
+    }
+}
