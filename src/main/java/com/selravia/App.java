@@ -222,7 +222,13 @@ public class App extends MultiDexApplication {
 
         // A different name opens a separate store, and data under the old name is not carried
         // over.
-        boxStore = ObjectBoxSchema.createBoxStore().name("SELRAVIA_DB_7").androidContext(this).build();
+        try {
+            boxStore = ObjectBoxSchema.createBoxStore().name("SELRAVIA_DB_7").androidContext(this).build();
+        } catch (LinkageError e) {
+            // ObjectBox's JVM native library is built for x86-64 only: on another JVM (an Arm one)
+            // the store can't open, and the app runs without a local store.
+            LogUtils.error(TAG, "local store unavailable: " + e);
+        }
     }
 
     @Override

@@ -11,6 +11,6 @@ object ErrorReporter {
     fun report(msg:String){
         val errorLog = SelraviaErrorLog()
         errorLog.msg = msg
-        App.getInstance().boxStore.boxFor(SelraviaErrorLog::class.java).put(errorLog )
+        App.getInstance().boxStore?.boxFor(SelraviaErrorLog::class.java)?.put(errorLog )
     }
 }

@@ -9,6 +9,7 @@ import com.selravia.outman.activity.SplashActivity;
 import com.selravia.outman.models.UserModel;
 
 import io.objectbox.Box;
+import io.objectbox.BoxStore;
 
 /**
  * The signed-in user, kept as the single UserModel row of the ObjectBox store and cached in
@@ -19,12 +20,14 @@ public class UserManager {
 
     private static UserModel cachedUser;
 
+    /** Null without a local store (see App.onCreate): the user is then kept in memory only. */
     private static Box<UserModel> box() {
-        return App.getInstance().getBoxStore().boxFor(UserModel.class);
+        BoxStore store = App.getInstance().getBoxStore();
+        return store == null ? null : store.boxFor(UserModel.class);
     }
 
     public static synchronized UserModel getUser() {
-        if (cachedUser == null) {
+        if (cachedUser == null && box() != null) {
             cachedUser = box().query().build().findFirst();
         }
         return cachedUser;
@@ -55,9 +58,11 @@ public class UserManager {
      */
     public static synchronized void saveUser(UserModel user) {
         Box<UserModel> box = box();
-        box.removeAll();
-        user.setMId(0);
-        box.put(user);
+        if (box != null) {
+            box.removeAll();
+            user.setMId(0);
+            box.put(user);
+        }
         cachedUser = user;
     }
 
@@ -66,7 +71,9 @@ public class UserManager {
      */
     public static synchronized void logout() {
         cachedUser = null;
-        box().removeAll();
+        if (box() != null) {
+            box().removeAll();
+        }
     }
 
     /**

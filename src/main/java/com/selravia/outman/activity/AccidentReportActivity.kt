@@ -137,7 +137,8 @@ class AccidentReportActivity : BaseActivity() {
             intent.getSerializableExtra("CertFormData") as? CertFormDataSubmit
         certFormData = dataCertFormDataSubmit
 
-        formBox = App.getInstance().boxStore.boxFor(CommonFormDataBox::class.java)
+        // Without a local store (see App.onCreate) there are no local drafts.
+        App.getInstance().boxStore?.let { formBox = it.boxFor(CommonFormDataBox::class.java) }
 
         initView()
 
@@ -583,7 +584,9 @@ class AccidentReportActivity : BaseActivity() {
             binding.toolBar.setRightOnClickListener { submitOrSave(3) }
             saveEnabled = true
             // fetch local data first
-            val formList = if (commonFormItem!!.parentFormId != null) {
+            val formList = if (!::formBox.isInitialized) {
+                emptyList()
+            } else if (commonFormItem!!.parentFormId != null) {
                 formBox.query()
                         .equal(CommonFormDataBox_.formId, commonFormItem!!.formMainId)
                         .equal(CommonFormDataBox_.unionId, commonFormItem!!.unionId)
@@ -1065,7 +1068,7 @@ class AccidentReportActivity : BaseActivity() {
                 items.id = commonFormDataBox?.id ?: 0L
                 // The local draft is written before the server call. The toast below shows right
                 // away and does not wait for the server result.
-                formBox.put(items.asCommonFormDataBox())
+                if (::formBox.isInitialized) formBox.put(items.asCommonFormDataBox())
 
                 RetrofitClient.getApi()
                         .saveData(SaveData(formData = items, formId = commonFormItem!!.formMainId.toString(), parentFormId = commonFormItem!!.parentFormId.toString(), unionId = commonFormItem!!.unionId.toString(), unionType = 2))

@@ -120,10 +120,11 @@ class TaskProcessActivity : BaseActivity() {
         currentUser = UserManager.getCurrentUser()
 
         //本地库中保存过的数据
-        taskSubmitDBBox = App.getInstance().boxStore.boxFor(OperatorDataSubmitItemDB::class.java)
+        // Without a local store (see App.onCreate) there are no local drafts.
+        App.getInstance().boxStore?.let { taskSubmitDBBox = it.boxFor(OperatorDataSubmitItemDB::class.java) }
         // Runs after the inject call above, so workTaskItemId already holds the routed id rather
         // than its default of 0.
-        savedDbItems = taskSubmitDBBox.query().equal(OperatorDataSubmitItemDB_.taskId, workTaskItemId).build().find()
+        if (::taskSubmitDBBox.isInitialized) savedDbItems = taskSubmitDBBox.query().equal(OperatorDataSubmitItemDB_.taskId, workTaskItemId).build().find()
 
         initView()
         loadDetail()
@@ -315,7 +316,7 @@ class TaskProcessActivity : BaseActivity() {
             // holding only the current set.
             taskSubmitDBBox.remove(it.mId)
         }
-        submitModel?.operatorDataList?.forEach {
+        if (::taskSubmitDBBox.isInitialized) submitModel?.operatorDataList?.forEach {
             LogUtils.d("ddd", it.toString())
             taskSubmitDBBox.put(it.asOperatorDSItemDB(taskSubmitDBBox))
         }
