@@ -47,6 +47,7 @@ public abstract class AppTest {
     public void startHost() throws Exception {
         RobolectricHost.registerRoutes();
         server().reset();
+        useBackend();
     }
 
     @After
@@ -55,7 +56,7 @@ public abstract class AppTest {
         RobolectricHost.resetSingletons();
     }
 
-    /** Points the app at the stand-in, as the login screen's address field does. */
+    /** Points the app at the stand-in through its address setting (the login screen's address field). */
     protected static void useBackend() {
         RetrofitClient.Companion.updateServerIp(server().baseUrl());
     }
@@ -94,8 +95,13 @@ public abstract class AppTest {
 
     /** The texts a user sees on the screen. */
     protected static List<String> visibleTexts(Activity activity) {
+        return visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts a user sees in a view (a screen, a dialog's window). */
+    protected static List<String> visibleTexts(View root) {
         List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
+        collect(root, out);
         return out;
     }
 
