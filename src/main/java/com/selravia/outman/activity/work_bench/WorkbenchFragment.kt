@@ -91,7 +91,7 @@ class WorkbenchFragment : BaseFragment() {
                         "/selravia/PROJECT_MANAGER_ACT", jumpPage
                     ) || TextUtils.equals("/selravia/suk_dc_activity", jumpPage)
                 ) {
-                    EventBus.getDefault().post(holder.binding.menuItem)
+                    EventBus.getDefault().postSticky(holder.binding.menuItem)
                 }
             }
         } else {
