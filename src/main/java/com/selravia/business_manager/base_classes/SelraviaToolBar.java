@@ -54,7 +54,7 @@ public class SelraviaToolBar extends FrameLayout {
     public SelraviaToolBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.common_tool_bar, this, true);
-        ButterKnife.bind(this, this);
+        ButterKnife.bind(this, getChildAt(0));
         mTvRight.setOnClickListener(this::onViewClicked);
         mTvLeft.setOnClickListener(this::onViewClicked);
     }
