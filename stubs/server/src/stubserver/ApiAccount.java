@@ -49,7 +49,7 @@ final class ApiAccount {
             if (q.user != null) q.user.addProperty("language", q.s("language"));
             return null;
         });
-        s.pub("api/qiniu/getTime", q -> J.obj("currentTime", LocalDateTime.now().format(Store.TIME)));
+        s.pub("api/qiniu/getTime", q -> J.obj("currentTime", String.valueOf(System.currentTimeMillis())));
         s.raw("api/verifyCode/getKaptchaImage", true, ApiAccount::captcha);
         s.pub("api/verifyCode/getMsg", q -> sendCode(q, "mobile"));
         s.pub("api/verifyCode/getMailCode", q -> sendCode(q, "email"));
@@ -178,7 +178,7 @@ final class ApiAccount {
                 if (rate != null) score += rate * weight;
                 rows.add(J.obj("workCategoryName", J.s(c, "title"), "totalNum", total, "finishNum", done, "weight", weight, "rate", rate));
             }
-            days.add(J.obj("date", day, "abilityNumber", Math.round(score), "userDailyWorkList", rows));
+            days.add(J.obj("date", LocalDate.parse(day).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli(), "abilityNumber", Math.round(score), "userDailyWorkList", rows));
         }
         return days;
     }

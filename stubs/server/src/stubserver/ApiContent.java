@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -57,9 +58,41 @@ final class ApiContent {
             for (JsonObject sl : slogans) {
                 boolean asked = !q.db.where("consults", c -> J.s(sl, "dateStr", "").equals(J.s(c, "consultDate"))).isEmpty();
                 if (onlyAsked && !asked) continue;
-                out.add(J.merge(J.copy(sl), J.obj("hasProblem", asked)));
+                out.add(J.merge(slogan(sl), J.obj("hasProblem", asked)));
             }
             return J.obj("sloganOutList", J.arr(q.paged(out)));
+        });
+        s.on("api/indexSlogan/querySlogan", q -> {
+            JsonObject sl = q.db.find("slogans", "dateStr", LocalDate.now().format(Store.DAY));
+            return sl == null ? new JsonObject() : slogan(sl);
+        });
+        // The home tab's reading card: today's news and copies sent to me, and how many were read.
+        s.on("api/look/calculator", q -> {
+            String today = LocalDate.now().format(Store.DAY);
+            JsonArray out = new JsonArray();
+            for (int type = 1; type <= 2; type++) {
+                int all = 0, read = 0;
+                for (JsonObject x : looked(q, type)) {
+                    if (!(type == 1 ? J.s(x, "createTime", "") : ApiTasks.date(J.l(x, "publishTime", 0))).startsWith(today)) continue;
+                    all++;
+                    if (J.b(ApiTasks.look(q, type == 1 ? "news" : "task", J.l(x, "id", 0)), "isRead")) read++;
+                }
+                out.add(J.obj("type", type, "newsName", type == 1 ? "News" : "Copied to me", "todayNews", all, "todayLooked", read));
+            }
+            return out;
+        });
+        s.on("api/look/typeList", q -> {
+            int type = J.i(q.d(), "unionType", 1);
+            JsonArray unread = new JsonArray(), read = new JsonArray();
+            for (JsonObject x : q.paged(looked(q, type))) {
+                JsonObject l = ApiTasks.look(q, type == 1 ? "news" : "task", J.l(x, "id", 0));
+                JsonObject o = type == 1 ? J.merge(J.pick(x, "unionId=id", "title", "description", "createTime", "imgUrl", "url"),
+                        J.obj("lookId", J.l(l, "id"), "isRead", J.b(l, "isRead"), "typeName", "News"))
+                        : J.merge(ApiTasks.row(q, x), J.obj("lookId", J.l(l, "id")));
+                (J.b(l, "isRead") ? read : unread).add(o);
+            }
+            JsonObject part = J.obj("unlookList", unread, "lookedList", read);
+            return type == 1 ? J.obj("appTypeNewsOut", part, "appTypeCCOut", J.obj()) : J.obj("appTypeCCOut", part, "appTypeNewsOut", J.obj());
         });
         s.on("api/indexSlogan/saveSloganLike", q -> {
             JsonObject sl = q.db.get("slogans", q.l("id"));
@@ -113,6 +146,7 @@ final class ApiContent {
             }
             return J.obj("msgModuleList", mods);
         });
+        s.on("api/msg/hasUnreadMsg", q -> J.obj("unreadCount", q.db.where("messages", m -> J.l(m, "userId", 0) == q.uid() && !J.b(m, "isRead")).size()));
         s.on("api/msg/msgList", ApiContent::messages);
         s.on("api/msg/clearMsgStatus", q -> {
             Integer type = q.i("functionType");
@@ -149,6 +183,20 @@ final class ApiContent {
         JsonObject c = q.db.get("contents", q.l("id"));
         if (c == null || !kind.equals(J.s(c, "kind"))) throw Req.fail("No such " + kind);
         return J.pick(c, "id", "title", "content", "createTime", "imgUrl");
+    }
+
+    /** A slogan as IndexSloganModel: its day as epoch milliseconds, its text as content. */
+    private static JsonObject slogan(JsonObject sl) {
+        long day = LocalDate.parse(J.s(sl, "dateStr")).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        return J.merge(J.pick(sl, "id", "name", "slogan", "picUrl", "count", "content=desc"), J.obj("date", day));
+    }
+
+    /** News items (type 1) or tasks copied to the caller (type 2), newest first. */
+    private static List<JsonObject> looked(Req q, int type) {
+        if (type == 1) return contents(q, "news");
+        List<JsonObject> list = q.db.where("tasks", t -> J.ids(t, "ccUserIds").contains(q.uid()));
+        list.sort(Comparator.comparing((JsonObject t) -> J.l(t, "publishTime", 0L)).reversed());
+        return list;
     }
 
     private static JsonObject consultItem(JsonObject c) {

@@ -136,14 +136,34 @@ final class ApiTasks {
             String day = q.has("date") ? q.s("date") : LocalDate.now().format(Store.DAY);
             List<JsonObject> out = q.db.where("goals", g -> (shop == null || J.l(g, "shopId", 0) == shop)
                     && J.s(g, "beginDate", "").compareTo(day) <= 0 && J.s(g, "endDate", "").compareTo(day) >= 0);
-            return J.obj("planIndexList", J.map(out, g -> {
-                JsonObject o = J.copy(g);
-                o.addProperty("planDetailId", J.l(g, "id"));
-                o.addProperty("shopName", ApiOrg.shopName(q, J.l(g, "shopId")));
-                double done = J.d(g, "finishNum", 0);
-                o.addProperty("finishRate", J.i(g, "value", 0) == 0 ? 0f : (float) (done / J.i(g, "value", 0)));
-                return o;
-            }));
+            return J.obj("planIndexList", J.map(out, g -> goal(q, g)));
+        });
+        // The home tab's sections: today's work by category, tasks to audit and reports to read by
+        // config, and the work goals of the caller's shop in effect today.
+        s.on("api/work/exeList", q -> {
+            String today = LocalDate.now().format(Store.DAY);
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject c : q.db.all("categories")) {
+                List<JsonObject> mine = q.db.where("tasks", t -> executor(t, q.uid()) && J.l(t, "unionCategoryId", 0) == J.l(c, "id", -1)
+                        && (today.equals(date(J.l(t, "submitEndTime", 0))) || status(t) == 3));
+                if (mine.isEmpty()) continue;
+                int done = 0, late = 0;
+                for (JsonObject t : mine) {
+                    if (finished(t)) done++;
+                    if (status(t) == 3) late++;
+                }
+                out.add(J.obj("name", J.s(c, "title"), "instanceCount", mine.size(), "completeCount", done, "overtimeCount", late));
+            }
+            return J.arr(out);
+        });
+        s.on("api/auditWork/auditList", q -> J.arr(byConfig(q, false)));
+        s.on("api/reportBrowse/reportCalList", q -> J.arr(byConfig(q, true)));
+        s.on("api/workPlan/planList", q -> {
+            Long shop = J.l(q.user, "shopId");
+            String day = LocalDate.now().format(Store.DAY);
+            List<JsonObject> out = q.db.where("goals", g -> (shop == null || J.l(g, "shopId", 0) == shop)
+                    && J.s(g, "beginDate", "").compareTo(day) <= 0 && J.s(g, "endDate", "").compareTo(day) >= 0);
+            return J.obj("planIndexList", J.map(out, g -> goal(q, g)));
         });
         s.on("api/workPlan/savePlan", q -> {
             for (JsonObject it : J.objs(J.a(q.d(), "planDetailList"))) {
@@ -153,6 +173,44 @@ final class ApiTasks {
             }
             return null;
         });
+    }
+
+    /** A shop work goal as IndexPlanItem. */
+    private static JsonObject goal(Req q, JsonObject g) {
+        JsonObject o = J.copy(g);
+        o.addProperty("planDetailId", J.l(g, "id"));
+        o.addProperty("shopName", ApiOrg.shopName(q, J.l(g, "shopId")));
+        double done = J.d(g, "finishNum", 0);
+        o.addProperty("finishRate", J.i(g, "value", 0) == 0 ? 0f : (float) (done / J.i(g, "value", 0)));
+        return o;
+    }
+
+    /** The caller's audits (or report reviews) per config: counts by stage and the latest deadlines. */
+    private static List<JsonObject> byConfig(Req q, boolean reports) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject t : q.db.all("tasks")) {
+            if (!auditor(t, q.uid()) || (J.i(t, "workType", 1) == 2) != reports || !J.has(t, "workConfigId")) continue;
+            JsonObject row = null;
+            for (JsonObject r : out) if (J.l(r, "workConfigId", 0) == J.l(t, "workConfigId", -1)) row = r;
+            if (row == null) {
+                row = J.obj("workConfigId", J.l(t, "workConfigId"), "workName", J.s(t, "title"), "noAuditCount", 0, "auditCount", 0,
+                        "submitCount", 0, "noSubmitCount", 0, "submitEndTime", "0", "auditEndTime", "0");
+                out.add(row);
+            }
+            int st = status(t);
+            String key = st == 4 ? "auditCount" : st == 2 || st == 5 ? (reports ? "submitCount" : "noAuditCount") : reports ? "noSubmitCount" : null;
+            if (key != null) row.addProperty(key, J.i(row, key, 0) + 1);
+            if (reports && st == 4) row.addProperty("submitCount", J.i(row, "submitCount", 0) + 1);
+            for (String k : new String[]{"submitEndTime", "auditEndTime"})
+                if (J.l(t, k, 0) > J.l(row, k, 0)) row.addProperty(k, J.s(t, k));
+        }
+        for (JsonObject r : out) {
+            if (!reports) r.addProperty("auditEndTime", LocalDateTime.ofInstant(Instant.ofEpochSecond(J.l(r, "auditEndTime", 0)),
+                    ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+            long all = J.l(r, "submitCount", 0) + J.l(r, "noSubmitCount", 0);
+            if (reports) r.addProperty("finishRatio", all == 0 ? 0 : (int) (100 * J.l(r, "submitCount", 0) / all));
+        }
+        return out;
     }
 
     static JsonObject task(Req q, Long id) throws Req.ApiError {
