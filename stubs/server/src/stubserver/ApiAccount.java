@@ -33,6 +33,7 @@ final class ApiAccount {
     private static final Random RND = new Random();
     /** captcha token -> text */
     private static final Map<String, String> captchas = new HashMap<>();
+    private static String newestCaptcha;
     /** mobile or e-mail -> code "sent" to it */
     private static final Map<String, String> codes = new HashMap<>();
     /** password-change token -> mobile or e-mail */
@@ -236,6 +237,7 @@ final class ApiAccount {
         for (int i = 0; i < 4; i++) text.append(RND.nextInt(10));
         String token = UUID.randomUUID().toString().replace("-", "");
         captchas.put(token, text.toString());
+        newestCaptcha = text.toString();
         BufferedImage img = new BufferedImage(120, 44, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
         g.setColor(new Color(240, 244, 248));
@@ -249,6 +251,16 @@ final class ApiAccount {
         StubServer.Raw r = new StubServer.Raw(png.toByteArray(), "image/png");
         r.headers.put("codeToken", token);
         return r;
+    }
+
+    /** The text of the newest captcha picture: what a user reads off the screen. */
+    static synchronized String newestCaptcha() {
+        return newestCaptcha;
+    }
+
+    /** The last code "sent" to a phone number or e-mail address: what its owner receives. */
+    static String codeSentTo(String to) {
+        return codes.get(to);
     }
 
     /** Checks the captcha, then "sends" a code: there is no SMS or mail here, so it goes to the server log. */

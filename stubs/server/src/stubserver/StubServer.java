@@ -106,6 +106,16 @@ public final class StubServer {
     }
 
     /** "http://127.0.0.1:<port>/", the address to give the app's server setting. */
+    /** The text of the newest captcha picture (what a user reads on the screen). */
+    public String newestCaptcha() {
+        return ApiAccount.newestCaptcha();
+    }
+
+    /** The last verification code sent to this phone number or e-mail (what its owner receives). */
+    public String codeSentTo(String to) {
+        return ApiAccount.codeSentTo(to);
+    }
+
     public String baseUrl() {
         return "http://127.0.0.1:" + port() + "/";
     }

@@ -21,6 +21,11 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import stubserver.StubServer;
 
@@ -75,17 +80,72 @@ public abstract class AppTest {
         return com.selravia.business_manager.utils.Utils.getMd5Hash(s);
     }
 
-    /** Lets the main looper and the app's background requests run until quiet. */
+    /** Work handed to Rx's io scheduler (the app's requests) and not yet finished. */
+    private static final AtomicInteger ioPending = new AtomicInteger();
+
+    @Before
+    public void countRequests() {
+        RxJavaPlugins.setIoSchedulerHandler(io -> new Scheduler() {
+            @Override
+            public Worker createWorker() {
+                Worker worker = io.createWorker();
+                return new Worker() {
+                    @Override
+                    public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+                        ioPending.incrementAndGet();
+                        return worker.schedule(() -> {
+                            try {
+                                run.run();
+                            } finally {
+                                ioPending.decrementAndGet();
+                            }
+                        }, delay, unit);
+                    }
+
+                    @Override
+                    public void dispose() {
+                        worker.dispose();
+                    }
+
+                    @Override
+                    public boolean isDisposed() {
+                        return worker.isDisposed();
+                    }
+                };
+            }
+        });
+    }
+
+    /**
+     * Runs the main looper until the app's requests are answered and handed over, moving its clock
+     * on by up to 1.5 s for delayed work (the launcher's wait, say), for at most ten seconds.
+     */
     protected static void settle() {
-        for (int i = 0; i < 40; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
+        long end = System.currentTimeMillis() + 10_000;
+        long clock = android.os.SystemClock.uptimeMillis() + 1500;
+        int quiet = 0;
+        while (quiet < 3 && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            long next = Shadows.shadowOf(android.os.Looper.getMainLooper()).getNextScheduledTaskTime().toMillis();
+            if (ioPending.get() > 0) {
+                quiet = 0;
+                sleep();
+            } else if (next > 0 && next <= clock) {
+                quiet = 0;
+                ShadowLooper.idleMainLooper(Math.max(next - android.os.SystemClock.uptimeMillis(), 1), TimeUnit.MILLISECONDS);
+            } else {
+                quiet++;
+                sleep();
             }
         }
-        ShadowLooper.idleMainLooper();
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /** The next activity the app started, from an activity or from the application context. */

@@ -38,6 +38,8 @@ object Utils {
      */
     @JvmStatic
     fun getMd5Hash(text: String?): String {
+        // Nothing typed stays empty, so the login check can tell a blank password.
+        if (text.isNullOrEmpty()) return ""
         val digest = MessageDigest.getInstance("MD5").digest((text ?: "").toByteArray(Charsets.UTF_8))
         return digest.joinToString("") { String.format("%02x", it) }
     }
