@@ -232,7 +232,8 @@ final class ApiPatrol {
         p.addProperty("planDateTime", time.matches("\\d\\d:\\d\\d") ? time : "");
         if (J.has(d, "remindTimeStamp")) p.addProperty("remindTimeStamp", J.l(d, "remindTimeStamp"));
         else p.remove("remindTimeStamp");
-        List<Long> forms = J.ids(p, "formIds");
+        // the app sends the whole list the plan keeps (rows removed on screen are left out)
+        List<Long> forms = new ArrayList<>();
         for (JsonObject f : J.objs(J.a(d, "formList"))) {
             Long id = J.l(f, "formMainId");
             if (J.b(f, "isDel")) forms.remove(id);

@@ -1,0 +1,67 @@
+package com.selravia.outman.activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import android.view.ViewGroup;
+
+import com.selravia.business_manager.food_safty.R;
+import com.selravia.outman.models.FormListItem;
+import com.selravia.testing.AppTest;
+import com.selravia.testing.Patrol;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J3.2: from the board, arrange a patrol of a shop with a form; the board shows it. */
+public class AddPatrolShopPlanActivityTest extends AppTest {
+
+    @Test
+    public void managerArrangesAPatrolAndTheBoardShowsIt() {
+        login("13800000007", "demo1234");
+        PatrolShopPlanActivity board = Patrol.route("/selravia/psp_activity");
+        board.findViewById(R.id.iv_title_right).performClick();
+        AddPatrolShopPlanActivity add = Patrol.open(nextStarted());
+        add.findViewById(R.id.stv_shop).performClick();
+        Patrol.pick(add, "Parkside Bakery");
+        add.findViewById(R.id.iv_add_table).performClick();
+        Patrol.pick(add, "Food Safety Inspection");
+        assertTrue(visibleTexts(add).toString(), visibleTexts(add).contains("Parkside Bakery"));
+
+        add.findViewById(R.id.iv_title_right).performClick();
+        Patrol.clickInDialog("Yes");
+        assertTrue(add.isFinishing());
+        RecyclerView list = board.findViewById(R.id.rlv_list);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        settle();
+        assertTrue(visibleTexts(board).toString(), visibleTexts(board).contains("Parkside Bakery"));
+    }
+
+    @Test
+    public void modifyFromTheDetailNeedsAFormAndStoresTheFormsKept() {
+        login("13800000002", "demo1234");
+        PatrolShopDetailActivity detail = PatrolShopDetailActivityTest.open(603, 1);
+        detail.findViewById(R.id.iv_title_right).performClick();
+        Patrol.clickInDialog("Modify shop visit arrangement");
+        AddPatrolShopPlanActivity edit = Patrol.open(nextStarted());
+        assertTrue(visibleTexts(edit).toString(), visibleTexts(edit).contains("Riverside Kitchen"));
+        ViewGroup forms = edit.findViewById(R.id.ll_container);
+        Patrol.row(forms, "Staff Skills Check").findViewById(R.id.iv_delete).performClick();
+        Patrol.row(forms, "Food Safety Inspection").findViewById(R.id.iv_delete).performClick();
+        edit.findViewById(R.id.iv_title_right).performClick();
+        assertEquals("Please add the store checklist", ShadowToast.getTextOfLatestToast());
+
+        edit.findViewById(R.id.iv_add_table).performClick();
+        Patrol.pick(edit, "Food Safety Inspection");
+        edit.findViewById(R.id.iv_title_right).performClick();
+        Patrol.clickInDialog("Yes");
+        assertEquals("Update successful", ShadowToast.getTextOfLatestToast());
+        List<FormListItem> stored = PatrolShopDetailActivityTest.stored(603).getFormList();
+        assertEquals(1, stored.size());
+        assertEquals("Food Safety Inspection", stored.get(0).getFormName());
+    }
+}
