@@ -44,9 +44,10 @@ final class ApiForms {
         s.on("api/form/getAbilityForm", q -> blank(q, ABILITY));
         s.on("api/form/getSummaryFormInfo", ApiForms::summaryForm);
         s.on("api/form/getCommonFormInfo", q -> commonForm(q, form(q, J.l(q.d(), "formId")), null));
-        s.on("api/form/checkinFormResult", q -> submit(q, RVR));
-        s.on("api/form/checkinOptionFormResult", q -> submit(q, OPTION));
-        s.on("api/form/checkinSummaryFormResult", q -> submit(q, SUMMARY));
+        // the app reads these replies as a String: data null (the app's "RESPONSE_OK")
+        s.on("api/form/checkinFormResult", q -> { submit(q, RVR); return null; });
+        s.on("api/form/checkinOptionFormResult", q -> { submit(q, OPTION); return null; });
+        s.on("api/form/checkinSummaryFormResult", q -> { submit(q, SUMMARY); return null; });
         s.on("api/form/saveAbilityFormResult", q -> {
             JsonObject r = submit(q, ABILITY);
             generate(q, r, J.obj());
@@ -248,10 +249,10 @@ final class ApiForms {
                         && java.util.Objects.equals(J.l(r, "arrangeId"), arrange) && J.b(r, "generated")) rep = r;
             JsonObject o = J.obj("checklistID", id, "formName", J.s(child, "name"), "formType", J.i(child, "formType", 1),
                     "checklistStatus", rep == null ? 0 : 1, "reportID", rep == null ? null : J.l(rep, "id"),
-                    "checkFormTime", rep == null ? null : J.l(rep, "checkDate"), "isPick", rep != null);
+                    "checkFormTime", rep == null ? null : time(J.l(rep, "checkDate", 0)), "isPick", rep != null);
             if (rep != null) {
                 o.addProperty("score", J.i(rep, "realScore", 0));
-                o.addProperty("scoreRate", J.l(rep, "realTotal", 0) == 0 ? "" : J.pct(J.l(rep, "realScore", 0), J.l(rep, "realTotal", 0)));
+                o.addProperty("scoreRate", J.l(rep, "realTotal", 0) == 0 ? 0 : (double) J.l(rep, "realScore", 0) / J.l(rep, "realTotal", 0));
                 o.add("kindOptionArray", optionTotals(rep));
             }
             out.add(o);
@@ -498,7 +499,7 @@ final class ApiForms {
                     }
             }
             kinds.add(J.obj("kindName", J.s(kind, "kindName", ""), "realScore", ks, "realTotal", kt,
-                    "scoreRate", kt == 0 ? "" : J.pct(ks, kt), "optionKind", new JsonArray()));
+                    "scoreRate", kt == 0 ? null : (double) ks / kt, "optionKind", new JsonArray()));
         }
         JsonArray logs = new JsonArray();
         JsonObject plan = q.db.get("plans", J.l(r, "arrangeId"));

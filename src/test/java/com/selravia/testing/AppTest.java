@@ -25,6 +25,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 import io.reactivex.plugins.RxJavaPlugins;
 
 import stubserver.StubServer;
@@ -93,13 +94,23 @@ public abstract class AppTest {
                     @Override
                     public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
                         ioPending.incrementAndGet();
-                        return worker.schedule(() -> {
+                        java.util.concurrent.atomic.AtomicBoolean done = new java.util.concurrent.atomic.AtomicBoolean();
+                        Runnable finish = () -> {
+                            if (done.compareAndSet(false, true)) {
+                                ioPending.decrementAndGet();
+                            }
+                        };
+                        Disposable task = worker.schedule(() -> {
                             try {
                                 run.run();
                             } finally {
-                                ioPending.decrementAndGet();
+                                finish.run();
                             }
                         }, delay, unit);
+                        return Disposables.fromAction(() -> {
+                            task.dispose();
+                            finish.run();
+                        });
                     }
 
                     @Override

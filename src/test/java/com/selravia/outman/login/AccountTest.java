@@ -159,4 +159,56 @@ public class AccountTest extends AppTest {
         login("13800000005", "mine5678", true);
         assertNotNull(UserManager.getUser());
     }
+
+    /** J1.4: the enterprise code is looked up, then sign-in (a stand-in here) is refused. */
+    @Test
+    public void enterpriseSignInIsRefusedWithoutLogin() {
+        LoginActivity login = open(LoginActivity.class, new Intent());
+        login.findViewById(R.id.ll_federation).performClick();
+        type(login, R.id.et_phone_number, "DEMO");
+        login.findViewById(R.id.cb_original).performClick();
+        login.findViewById(R.id.bt_login).performClick();
+        settle();
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+        assertNull(UserManager.getUser());
+        assertNull(nextClass());
+    }
+
+    /** J1.7: logging out from the settings, and the forced logout when the server refuses the token. */
+    @Test
+    public void logoutFromSettingsAndOnExpiredToken() throws IOException {
+        login("13800000002", "demo1234");
+        open(com.selravia.business_manager.ui.personal_center.SettingActivity.class, new Intent())
+                .findViewById(R.id.login_out).performClick();
+        settle();
+        assertNull(UserManager.getUser());
+        assertEquals(SplashActivity.class.getName(), nextClass());
+
+        login("13800000002", "demo1234");
+        server().reset();
+        open(IndexPagerActivity.class, new Intent());
+        assertNull(UserManager.getUser());
+        assertEquals(SplashActivity.class.getName(), nextClass());
+    }
+
+    /** J1.8: the agreement from the login screen and from the consent dialog. */
+    @Test
+    public void agreementPages() {
+        LoginActivity login = open(LoginActivity.class, new Intent());
+        android.widget.TextView link = login.findViewById(R.id.tv_user_agreement);
+        android.text.Spanned text = (android.text.Spanned) link.getText();
+        text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)[0].onClick(link);
+        Intent web = nextStarted();
+        assertEquals("file:///android_asset/user_agreement.html", web.getStringExtra("load_url"));
+        open(com.selravia.outman.webview.WebActivity.class, web);
+
+        open(PermissionActivity.class, new Intent());
+        android.widget.TextView message = (android.widget.TextView) ((android.view.ViewGroup)
+                ShadowAlertDialog.getLatestAlertDialog().findViewById(android.R.id.custom)).getChildAt(0);
+        text = (android.text.Spanned) message.getText();
+        text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)[0].onClick(message);
+        Intent local = nextStarted();
+        assertEquals(com.selravia.outman.webview.NativeWebviewActivity.class.getName(), local.getComponent().getClassName());
+        open(com.selravia.outman.webview.NativeWebviewActivity.class, local);
+    }
 }
