@@ -369,6 +369,7 @@ class KeyValueLayout(context: Context, attrs: AttributeSet?, defStyleAttr: Int) 
  * layout pass that gives it a width.
  */
 private fun View.onWidthAct(act: (Int) -> Unit) {
+    if (visibility == View.GONE && parent is View) return (parent as View).onWidthAct(act) // a gone view has its parent's room
     if (width > 0) {
         act(width)
         return

@@ -5,17 +5,17 @@ import com.selravia.business_manager.food_safty.R
 
 /**
  * The states of a repair work order, by TRepairWork.workStatus value, with the screen title and
- * the list icon of each.
+ * the list icon of each. 3 is the overdue repair, as the shop list and the filter show it.
  */
 enum class RepairWorkStatus(val value: Int, val label: String) {
     pending_confirm_date(1, "待预约"),
     date_confirmed(2, "待维修"),
-    pending_confirm_repair_date(3, "维修中"),
+    pending_confirm_repair_date(8, "维修中"),
     pending_audit(4, "待验收"),
     audited(5, "已验收"),
     pending_out_of_date(6, "预约超时"),
     repair_stoped(7, "维修中止"),
-    repair_out_of_date(8, "维修超时"),
+    repair_out_of_date(3, "维修超时"),
     pending_confirm_repair_out_of_date(9, "确认超时");
 
     @DrawableRes // a mipmap id for the overdue states; both resolve through getDrawable

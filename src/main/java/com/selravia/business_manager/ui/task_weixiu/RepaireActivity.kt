@@ -23,7 +23,6 @@ import com.selravia.business_manager.rx.ErrorObserver
 import com.selravia.business_manager.ui.comment.AlertDialogs
 import com.selravia.business_manager.ui.comment.CommentUnionType
 import com.selravia.business_manager.ui.comment.ParamCommentSelectIn
-import com.selravia.business_manager.ui.personal_center.ImageUrl
 import com.selravia.business_manager.ui.personal_center.RepairWorkStatus
 import com.selravia.business_manager.ui.personal_center.TRepairWork
 import com.selravia.business_manager.ui.task_changgui.ImageGridAdapter
@@ -247,7 +246,7 @@ class RepaireActivity : BaseActivity() {
         errorObservable
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .flatMap { RetrofitClient.api.setRepairFinish(param) } // 预约成功后接着提交维修完成
+                .flatMap(RepairFinishFunc(param)) // 预约成功后接着提交维修完成
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(object : ErrorObserver<String>(this) {
@@ -973,48 +972,8 @@ class RepaireActivity : BaseActivity() {
 
         initMatisse()
 
-        // The action depends on both the status and the role: the repair man books a time, anyone
-        // else with this button re-dispatches to the selected executors.
-        mBtnOk.onClick {
-            when (dataModel.workStatus) {
-                RepairWorkStatus.pending_confirm_date.value, RepairWorkStatus.pending_out_of_date.value -> {
-                    if (isRepairMan) {
-                        postRepairExpect(dataModel.id, expectRepairTime)
-                    } else {
-                        postRepairModify(ParamRepairModify(dataModel.id, mRepair.mExecutors))
-                    }
-                }
-                RepairWorkStatus.repair_out_of_date.value, RepairWorkStatus.pending_confirm_repair_date.value -> {
-                    // Submission is refused until every repair image has an http(s) url.
-                    if (!isAllImagesUploaded(weixiuImageList)) {
-                        Toast.makeText(this@RepaireActivity, "图片上传失败,请重新上传！", Toast.LENGTH_SHORT).show()
-                        return@onClick
-                    }
-                    // finishTime stays 0 when no completion date was picked, and each url comes
-                    // from a finished upload, which the check above guarantees.
-                    val finishParam = ParamRepairFinish(finishTime, dataModel.id,
-                            mDescription_weixiu.text.toString(), weixiuImageList.map { ImageUrl(it.url) }, "", "", "")
-                    // A picked expected date is saved first and then the finish is sent; with no
-                    // picked date only the finish request goes out.
-                    if (expectRepairTime != 0L) {
-                        postRepairExpectChained(dataModel.id, expectRepairTime, finishParam)
-                    } else {
-                        postRepairFinish(finishParam)
-                    }
-                }
-                RepairWorkStatus.pending_audit.value -> {
-                    if (!isAllImagesUploaded(mYanshouImageList)) {
-                        Toast.makeText(this@RepaireActivity, "图片上传失败,请重新上传！", Toast.LENGTH_SHORT).show()
-                        return@onClick
-                    }
-                    // The rating dialog gives a 0-based index over "1分" to "5分", so index 0 sends
-                    // score 1 and index 4 sends score 5. checkResult stays 0 unless the pass (1)
-                    // or not-pass (2) option was chosen.
-                    postRepairAudit(ParamRepairAudit(dataModel.id, checkResult, ratingIndex + 1,
-                            mDescription_weixiu_end.text.toString(), mYanshouImageList.map { ImageUrl(it.url) }))
-                }
-            }
-        }
+        // The action by status and role is the click's coroutine body, OnCreateAction's createCoroutine.
+        mBtnOk.onClick { createCoroutine(it) }
 
         // Stops the parent container from intercepting touches so the text field can scroll its
         // own content; returning false lets the field handle the event as usual.
