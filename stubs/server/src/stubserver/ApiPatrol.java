@@ -59,7 +59,7 @@ final class ApiPatrol {
         });
         s.on("api/frontcal/allFront", q -> {
             Integer status = q.i("status");
-            Long form = q.l("formMainId");
+            Long form = formOf(q);
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject p : rangePlans(q)) {
                 if (form != null && !J.ids(p, "formIds").contains(form)) continue;
@@ -76,8 +76,12 @@ final class ApiPatrol {
         });
         s.on("api/frontcal/shopFinish", q -> {
             Integer status = q.i("status");
+            Long form = formOf(q);
+            // patrolled as the statistics count it: a report of the form (of any form) exists
             List<Long> done = new ArrayList<>();
-            for (JsonObject p : rangePlans(q)) if (planStatus(q, p) == 3) done.add(J.l(p, "shopId"));
+            for (JsonObject p : rangePlans(q))
+                for (Long f : J.ids(p, "formIds"))
+                    if ((form == null || form.equals(f)) && report(q, p, f) != null) done.add(J.l(p, "shopId"));
             List<JsonObject> shops = new ArrayList<>();
             for (JsonObject sh : deptShops(q))
                 if ((status == null || status == 1) == done.contains(J.l(sh, "id"))) shops.add(sh);
@@ -145,6 +149,13 @@ final class ApiPatrol {
     }
 
     // ---- plans
+
+    /** The form a request names, by id or by its series (the statistics cells send the series). */
+    private static Long formOf(Req q) {
+        if (q.l("formMainId") != null || !q.has("formSeriesId")) return q.l("formMainId");
+        JsonObject f = q.db.find("forms", "formSeriesId", q.s("formSeriesId"));
+        return f == null ? -1L : J.l(f, "id");
+    }
 
     static JsonObject plan(Req q, Long id) throws Req.ApiError {
         JsonObject p = q.db.get("plans", id);
@@ -303,6 +314,16 @@ final class ApiPatrol {
         }
         int shops = deptShops(q).size();
         JsonArray rows = new JsonArray();
+        // the first row totals the forms' rows (the screens show it apart, not clickable)
+        int[] sum = new int[2];
+        java.util.Set<Long> anyPatrolled = new java.util.HashSet<>();
+        for (int[] c : byForm.values()) {
+            sum[0] += c[0];
+            sum[1] += c[1];
+        }
+        for (List<Long> l : patrolled.values()) anyPatrolled.addAll(l);
+        rows.add(J.obj("formMainId", 0, "formName", "Total", "formSeriesId", "", "arrangCount", sum[0], "completeCount", sum[1],
+                "patrolCount", anyPatrolled.size(), "noPatrolCount", Math.max(0, shops - anyPatrolled.size()), "rowType", 2));
         for (Map.Entry<Long, int[]> e : byForm.entrySet()) {
             JsonObject f = q.db.get("forms", e.getKey());
             int pat = patrolled.containsKey(e.getKey()) ? patrolled.get(e.getKey()).size() : 0;

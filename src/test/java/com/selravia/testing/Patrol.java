@@ -12,7 +12,6 @@ import com.selravia.business_manager.food_safty.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertNotNull;
 
@@ -115,22 +114,29 @@ public final class Patrol {
         click(activity.getWindow().getDecorView(), text);
     }
 
-    /** The window of the newest dialog on screen that shows this text (in a view or a list's item). */
-    public static View dialogWith(String text) {
-        java.util.List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            android.app.Dialog d = shown.get(i);
-            if (d.isShowing() && (text(d.getWindow().getDecorView(), text) != null || item(d.getWindow().getDecorView(), text) >= 0)) {
-                return d.getWindow().getDecorView();
+    /** The newest window on screen (dialog, popup) that shows this text, in a view or a list's item. */
+    @SuppressWarnings("unchecked")
+    public static View windowWith(String text) {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            java.util.List<View> roots = new java.util.ArrayList<>((java.util.List<View>) views.get(instance));
+            for (int i = roots.size() - 1; i >= 0; i--) {
+                View root = roots.get(i);
+                if (root.isShown() && (text(root, text) != null || item(root, text) >= 0)) return root;
             }
+            return null;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
-        return null;
     }
 
-    /** Clicks this text in the newest dialog that shows it. */
-    public static void clickInDialog(String text) {
-        until(() -> dialogWith(text) != null);
-        View root = dialogWith(text);
+    /** Clicks this text in the newest window (dialog, popup) that shows it. */
+    public static void clickInWindow(String text) {
+        until(() -> windowWith(text) != null);
+        View root = windowWith(text);
         if (text(root, text) != null) {
             click(root, text);
             return;

@@ -33,7 +33,7 @@ public class AddPatrolShopPlanActivityTest extends AppTest {
         assertTrue(visibleTexts(add).toString(), visibleTexts(add).contains("Parkside Bakery"));
 
         add.findViewById(R.id.iv_title_right).performClick();
-        Patrol.clickInDialog("Yes");
+        Patrol.clickInWindow("Yes");
         assertTrue(add.isFinishing());
         RecyclerView list = board.findViewById(R.id.rlv_list);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
@@ -46,7 +46,7 @@ public class AddPatrolShopPlanActivityTest extends AppTest {
         login("13800000002", "demo1234");
         PatrolShopDetailActivity detail = PatrolShopDetailActivityTest.open(603, 1);
         detail.findViewById(R.id.iv_title_right).performClick();
-        Patrol.clickInDialog("Modify shop visit arrangement");
+        Patrol.clickInWindow("Modify shop visit arrangement");
         AddPatrolShopPlanActivity edit = Patrol.open(nextStarted());
         assertTrue(visibleTexts(edit).toString(), visibleTexts(edit).contains("Riverside Kitchen"));
         ViewGroup forms = edit.findViewById(R.id.ll_container);
@@ -58,7 +58,7 @@ public class AddPatrolShopPlanActivityTest extends AppTest {
         edit.findViewById(R.id.iv_add_table).performClick();
         Patrol.pick(edit, "Food Safety Inspection");
         edit.findViewById(R.id.iv_title_right).performClick();
-        Patrol.clickInDialog("Yes");
+        Patrol.clickInWindow("Yes");
         assertEquals("Update successful", ShadowToast.getTextOfLatestToast());
         List<FormListItem> stored = PatrolShopDetailActivityTest.stored(603).getFormList();
         assertEquals(1, stored.size());

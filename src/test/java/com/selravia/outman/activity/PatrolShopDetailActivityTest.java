@@ -79,7 +79,7 @@ public class PatrolShopDetailActivityTest extends AppTest {
         checkedIn.findViewById(R.id.tv_ps_punch).performClick();
         
         assertEquals("3 Quay Street", stored(602).getActualExecuteAddress());
-        Patrol.clickInDialog("Yes");
+        Patrol.clickInWindow("Yes");
         Patrol.until(() -> "12 River Road".equals(stored(602).getActualExecuteAddress()));
     }
 
@@ -90,8 +90,8 @@ public class PatrolShopDetailActivityTest extends AppTest {
         Board board = new Board();
         org.greenrobot.eventbus.EventBus.getDefault().register(board);
         detail.findViewById(R.id.iv_title_right).performClick();
-        Patrol.clickInDialog("Delete");
-        Patrol.clickInDialog("Yes");
+        Patrol.clickInWindow("Delete");
+        Patrol.clickInWindow("Yes");
         assertTrue(detail.isFinishing());
         Patrol.leave(detail);
         assertEquals("EVENT_BUS_UPDATE_ARRANGE_LIST", board.told);
