@@ -54,8 +54,8 @@ final class ApiTasks {
         s.on("api/work/saveOperateData", q -> {
             JsonObject t = task(q, q.l("workInstanceId"));
             JsonArray items = J.a(t, "operatorDataList");
-            long id = 1;
-            for (JsonObject o : J.objs(items)) id = Math.max(id, J.l(o, "id", 0) + 1);
+            long id = 1; // unique over all tasks: deleteOperateData names the item by its id alone
+            for (JsonObject o2 : q.db.all("tasks")) for (JsonObject o : J.objs(J.a(o2, "operatorDataList"))) id = Math.max(id, J.l(o, "id", 0) + 1);
             JsonObject f = q.db.get("forms", q.l("formId"));
             items.add(J.obj("id", id, "workInstanceId", J.l(t, "id"), "formId", q.l("formId"), "formName", f == null ? "" : J.s(f, "name"),
                     "operateName", f == null ? "" : J.s(f, "name"), "callbackType", "4", "operateItemValue", "", "isRequired", false));
@@ -318,7 +318,7 @@ final class ApiTasks {
         o.addProperty("workStatus", String.valueOf(status(t)));
         o.addProperty("exeUserName", ApiOrg.userName(q, J.l(t, "exeUserId")));
         o.addProperty("auditUserName", ApiOrg.userName(q, J.l(t, "auditUserId")));
-        o.addProperty("dptName", J.s(t, "exeDptNames", ""));
+        o.addProperty("dptName", dptNames(q, t));
         o.addProperty("lookId", J.l(l, "id"));
         o.addProperty("isRead", J.b(l, "isRead"));
         o.addProperty("detailTarget", J.i(t, "workTarget", 1));
@@ -327,13 +327,21 @@ final class ApiTasks {
         return o;
     }
 
+    /** The executor's department or shop, as stored on the task or on the user. */
+    static String dptNames(Req q, JsonObject t) {
+        JsonObject u = q.db.get("users", J.l(t, "exeUserId"));
+        return J.s(t, "exeDptNames", u == null ? "" : J.s(u, "dptName", ""));
+    }
+
     /** The task page: the stored task with names and status as of now. */
     private static JsonObject detail(Req q, JsonObject t) {
         JsonObject o = J.copy(t);
         for (String k : new String[]{"unionCategoryId", "publishUserId", "workConfigId", "shopId"}) o.remove(k);
+        for (String k : new String[]{"beginDate", "endDate"}) if ("".equals(J.s(o, k, ""))) o.remove(k); // no period: null
         o.addProperty("workStatus", String.valueOf(status(t)));
         o.addProperty("exeUserName", ApiOrg.userName(q, J.l(t, "exeUserId")));
         o.addProperty("auditUserName", ApiOrg.userName(q, J.l(t, "auditUserId")));
+        o.addProperty("exeDptNames", dptNames(q, t));
         o.addProperty("publishTime", J.s(t, "publishTime", ""));
         look(q, "task", J.l(t, "id", 0)).addProperty("isRead", true);
         return o;
@@ -347,7 +355,10 @@ final class ApiTasks {
         if (st == 2 || st == 4 || st == 5) throw Req.fail("This task was already submitted");
         if (st == 3 && !J.b(t, "allowTimeoutSubmit")) throw Req.fail("The deadline for this task has passed");
         JsonArray sent = J.a(q.d(), "operatorDataList");
-        for (JsonObject item : J.objs(J.a(t, "operatorDataList"))) {
+        List<JsonObject> own = J.objs(J.a(t, "operatorDataList"));
+        int type = J.i(t, "operateItemType", 1);
+        // Operate item types 2 and 4: the first entry is the template new items are made from.
+        for (JsonObject item : type == 2 || type == 4 ? own.subList(Math.min(1, own.size()), own.size()) : own) {
             JsonObject in = null;
             for (JsonObject s : J.objs(sent))
                 if (J.l(s, "id", -1) == J.l(item, "id", -2) || J.l(s, "operateItemId", -1) == J.l(item, "operateItemId", -2)) in = s;

@@ -33,6 +33,8 @@ internal class DetailObserver(
         super.onNext(t)
         // Cleared first so that a repeated response rebuilds the list instead of appending to it.
         taskActivity.listItems.clear()
+        // Steps are numbered from 1 again on a reload (after an agent is set).
+        taskActivity.selectMode = 1
         // True when the current user is the executor or the agent. This gates editing and the
         // buttons below. The !! throws if there is no current user.
         taskActivity.isConfirmExit =
