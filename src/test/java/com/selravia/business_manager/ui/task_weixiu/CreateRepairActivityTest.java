@@ -68,8 +68,8 @@ public class CreateRepairActivityTest extends AppTest {
         assertEquals("创建成功", ShadowToast.getTextOfLatestToast());
         List<TRepairWork> found = RetrofitClient.getApiService().findRepairList(
                 new FindRepairWork(null, Collections.singletonList(101L), null, null, null, null)).blockingFirst();
-        TRepairWork made = found.get(0);
-        assertEquals("The door seal is torn.", made.getProblemNotes());
+        TRepairWork made = null;
+        for (TRepairWork r : found) if (r.getProblemNotes().equals("The door seal is torn.")) made = r;
         assertEquals("Door does not close", made.getProblemName());
         assertEquals("Refrigeration-Walk-in fridge", made.getDeviceTitle());
         assertEquals(1004L, made.getRepairManId());
