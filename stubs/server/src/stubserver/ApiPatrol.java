@@ -449,13 +449,30 @@ final class ApiPatrol {
         JsonObject f = q.db.get("forms", J.l(r, "formId"));
         JsonObject u = q.db.get("users", J.l(r, "inspectorId"));
         int problems = J.a(r, "problems").size();
+        int[] works = rectWorks(q, r);
         return J.obj("id", J.l(r, "id"), "reportID", J.l(r, "id"), "formId", J.l(r, "formId"), "formName", f == null ? "" : J.s(f, "name"),
                 "formType", J.i(r, "formType", 1), "shopId", J.l(r, "shopId"), "shopName", ApiOrg.shopName(q, J.l(r, "shopId")),
                 "reporterName", u == null ? "" : J.s(u, "realName"), "reporterDptName", u == null ? "" : J.s(u, "dptName", ""),
                 "checkDate", J.l(r, "checkDate"), "realScore", J.i(r, "realScore", 0), "realTotal", J.i(r, "realTotal", 0),
                 "scoreRate", J.l(r, "realTotal", 0) == 0 ? "" : J.pct(J.l(r, "realScore", 0), J.l(r, "realTotal", 0)),
                 "resultStr", J.s(r, "scoreSummaryText", ""), "problemNum", problems, "rectifyStatus", rectStatus(q, r),
-                "reviewStatus", J.i(r, "reviewStatus", 0));
+                "reviewStatus", J.i(r, "reviewStatus", 0),
+                // the names the app's list row (MyReportListItem) reads
+                "reportTime", J.l(r, "checkDate"), "result", J.s(r, "scoreSummaryText", ""), "rectifyNum", works[0], "rectifiedNum", works[1],
+                "finishRate", works[0] == 0 ? 0f : (float) works[1] / works[0]);
+    }
+
+    /** The report's corrective works: how many, and how many finished. */
+    private static int[] rectWorks(Req q, JsonObject r) {
+        int[] n = new int[2];
+        JsonObject rect = q.db.find("rects", "reportId", J.l(r, "id"));
+        if (rect == null) return n;
+        for (JsonObject w : J.objs(J.a(rect, "rectWorkList"))) {
+            n[0]++;
+            JsonObject t = q.db.get("tasks", J.l(w, "workId"));
+            if (t != null && ApiTasks.finished(t)) n[1]++;
+        }
+        return n;
     }
 
     /** Per day of the month: reports received and corrective actions received and finished. */

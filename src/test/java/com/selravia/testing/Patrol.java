@@ -70,9 +70,28 @@ public final class Patrol {
         return root instanceof TextView && text.equals(((TextView) root).getText().toString().trim()) ? root : null;
     }
 
+    /** Picks a month on a screen's month strip (MonthYearScrollView, months from 2018 on), as a user scrolls and taps. */
+    public static void pickMonth(Activity activity, java.time.YearMonth month) {
+        androidx.recyclerview.widget.RecyclerView strip = activity.findViewById(R.id.month_year).findViewById(R.id.list);
+        strip.scrollToPosition((month.getYear() - 2018) * 12 + month.getMonthValue() - 1);
+        AppTest.settle();
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.set(month.getYear(), month.getMonthValue() - 1, 1);
+        click(strip, String.format("%tb", c));
+    }
+
     /** The row (the list's or container's child) that shows this text. */
     public static View row(ViewGroup list, String text) {
         View v = text(list, text);
+        if (list instanceof androidx.recyclerview.widget.RecyclerView) {
+            // scroll down the list until the row shows, as a user does
+            androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) list;
+            for (int i = 0; v == null && rv.getAdapter() != null && i < rv.getAdapter().getItemCount(); i++) {
+                rv.scrollToPosition(i);
+                AppTest.settle();
+                v = text(list, text);
+            }
+        }
         assertNotNull("no \"" + text + "\" in " + AppTest.visibleTexts(list), v);
         while (v.getParent() != list) v = (View) v.getParent();
         return v;
