@@ -46,7 +46,12 @@ final class ApiCert {
         s.on("api/certificate/getUserCertHistory", q -> {
             JsonObject c = cert(q, q.l("certResultId"));
             JsonArray out = new JsonArray();
-            for (JsonObject h : J.objs(J.a(c, "history"))) {
+            // the current version first, then the earlier ones, newest first
+            List<JsonObject> versions = new ArrayList<>(J.objs(J.a(c, "history")));
+            versions.add(J.obj("certificateNumber", J.s(c, "certificateNumber", ""), "createTime", J.l(c, "createTime"),
+                    "createUserId", J.l(c, "createUserId"), "imgUrl", imgUrl(c)));
+            java.util.Collections.reverse(versions);
+            for (JsonObject h : versions) {
                 JsonObject o = J.pick(h, "certificateNumber", "createTime", "createUserId", "imgUrl");
                 o.addProperty("certResultId", J.l(c, "id"));
                 o.addProperty("createUserName", ApiOrg.userName(q, J.l(h, "createUserId")));
@@ -64,8 +69,9 @@ final class ApiCert {
             JsonArray out = new JsonArray();
             for (JsonObject c : J.objs(J.a(J.o(ApiForms.form(q, J.l(t, "formId")), "content"), "formComponents"))) {
                 int ct = J.i(c, "componentType", 0);
-                // type 1 text fields, 2 choice fields, 3 dates; none asks for every titled field
-                boolean want = kind == null || kind == 0 || kind == 1 && (ct == 1 || ct == 2) || kind == 2 && (ct >= 3 && ct <= 5) || kind == 3 && ct == 6;
+                // type 1 the fields searched by value (text and choices), 2 the dates; none asks for every titled field
+                boolean date = ct >= 9 && ct <= 11;
+                boolean want = kind == null || kind == 0 || kind == 1 && !date && ct != 7 || kind == 2 && date;
                 if (want && ct != 8) out.add(J.obj("id", J.l(c, "componentId"), "title", J.s(c, "title"), "componentType", ct));
             }
             return J.obj("componentNameList", out);
@@ -138,7 +144,9 @@ final class ApiCert {
             if (J.has(d, "createEndDate") && made.compareTo(J.s(d, "createEndDate")) > 0) continue;
             boolean expired = false;
             for (JsonObject w : J.objs(warnings(t, c))) expired |= J.i(w, "warningDateValue", 1) < 0;
-            if (J.has(d, "isInEffect") && J.b(d, "isInEffect") == expired) continue;
+            // in effect and/or expired ("stopped"); neither ticked filters nothing
+            boolean inEffect = J.b(d, "isInEffect"), stopped = J.b(d, "isStopped");
+            if ((inEffect || stopped) && !(inEffect && !expired || stopped && expired)) continue;
             if (adv != null && !advanced(c, adv)) continue;
             out.add(c);
         }
@@ -148,7 +156,7 @@ final class ApiCert {
             JsonObject dept = q.db.get("depts", J.l(c, "authorizedDptId"));
             if (dept == null) dept = q.db.get("shops", J.l(c, "authorizedDptId"));
             JsonArray warn = warnings(t, c);
-            return J.obj("certResultId", J.l(c, "id"), "certName", J.s(t, "certName"), "certificateNumber", J.s(c, "certificateNumber", ""),
+            return J.obj("certResultId", J.l(c, "id"), "certificateNumber", J.s(c, "certificateNumber", ""),
                     "createTime", J.l(c, "createTime"), "createUserId", J.l(c, "createUserId"), "createUserName", ApiOrg.userName(q, J.l(c, "createUserId")),
                     "authorizedDptId", J.l(c, "authorizedDptId"), "dptName", dept == null ? "" : J.s(dept, "name"), "imgUrl", imgUrl(c),
                     "keywordComponentName", k == null ? "" : J.s(k, "title", ""), "keywordComponentValue", k == null ? "" : J.s(k, "componentValue", ""),

@@ -54,7 +54,8 @@ final class ApiOrg {
             for (JsonObject d : q.db.all("depts"))
                 if ((all || mine.contains(J.l(d, "id"))) && matches(d, name)) depts.add(dept(d));
             for (JsonObject sh : q.db.all("shops"))
-                if ((all || mine.contains(J.l(sh, "id")) || J.l(sh, "id", 0) == J.l(q.user, "shopId", -1)) && matches(sh, name))
+                if ((all || mine.contains(J.l(sh, "id")) || mine.stream().anyMatch(d -> inDept(q, J.l(sh, "id"), d))
+                        || J.l(sh, "id", 0) == J.l(q.user, "shopId", -1)) && matches(sh, name))
                     shops.add(J.obj("id", J.l(sh, "id"), "name", J.s(sh, "name"), "shortName", J.s(sh, "shortName"), "dptNo", J.s(sh, "shopNo")));
             return J.obj("deptList", depts, "shopList", shops);
         });

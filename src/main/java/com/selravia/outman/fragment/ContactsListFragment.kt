@@ -146,7 +146,7 @@ class ContactsListFragment : BaseFragment() {
         //可以传module来区分不同的用户请求不同的接口
         when (contactRequest?.module) {
             555 -> {
-                RetrofitClient.api.shopCallList(emptyMap()).subscribeOn(RxSchedulers.ioScheduler())
+                RetrofitClient.api.shopCallList(emptyMap()).compose(RxSchedulers.io())
                     .flatMap { Observable.just(it.data!!) }
             }
             // Uses the DeptListInCertResult passed in the intent when there is one, and only
@@ -158,7 +158,7 @@ class ContactsListFragment : BaseFragment() {
                     Observable.just(deptListInCertResult)
                 } else {
                     RetrofitClient.api.deptListInCertResult(DeptListInCertRequest(needAll = mode == 1))
-                        .subscribeOn(RxSchedulers.ioScheduler())
+                        .compose(RxSchedulers.io())
                 }).flatMap {
                     // Builds two groups from one result. Index 0 holds departments and index 1
                     // holds stores, and the loops below depend on that order.
@@ -174,7 +174,7 @@ class ContactsListFragment : BaseFragment() {
                         deptDatas[0].userDetailOuts!!.add(
                             UserDetailOutsItem(
                                 it.shortName,
-                                dptId = it.id
+                                id = it.id
                             )
                         )
                     }
@@ -183,7 +183,7 @@ class ContactsListFragment : BaseFragment() {
                         deptDatas[1].userDetailOuts!!.add(
                             UserDetailOutsItem(
                                 it.shortName,
-                                dptId = it.id
+                                id = it.id
                             ).apply {
                                 rightStr = it.dptNo
                             }
@@ -195,7 +195,7 @@ class ContactsListFragment : BaseFragment() {
             }
 
             else -> {
-                RetrofitClient.api.addressBookList(contactRequest!!).subscribeOn(RxSchedulers.ioScheduler())
+                RetrofitClient.api.addressBookList(contactRequest!!).compose(RxSchedulers.io())
             }
         }.subscribe(object : ErrorObserver<List<ContactsDataItem>>(activity as BaseActivity) {
             override fun onNext(t: List<ContactsDataItem>) {

@@ -83,8 +83,10 @@ class IDPhotoDetailHistoryListActivity : BaseActivity() {
         mToolbar.setLeftOnClickListener {
             finish()
         }
+        mToolbar.setRightText(getString(R.string.input))
         mToolbar.setRightOnClickListener{
-            startActivity<AccidentReportActivity>(Pair("UserCertListItem", certListItem))
+            // A new version of this certificate: its type's form, saved under its certResultId
+            startActivity<AccidentReportActivity>(Pair("CertTypeListItem", IDPhotoDetailListActivity.getCertType()?.apply { certResultId = certListItem?.certResultId; authorizedDptId = certListItem?.authorizedDptId }))
         }
         mToolbar.setTitle(getString(R.string.historical_record))
         mLastAdapter = LastAdapterManager(rlv_work_list)
