@@ -2,6 +2,7 @@ package com.selravia.business_manager.base_classes;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,6 +58,14 @@ public class SelraviaToolBar extends FrameLayout {
         ButterKnife.bind(this, getChildAt(0));
         mTvRight.setOnClickListener(this::onViewClicked);
         mTvLeft.setOnClickListener(this::onViewClicked);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SelraviaToolBar);
+        if (a.hasValue(R.styleable.SelraviaToolBar_rightText)) {
+            setRightText(a.getString(R.styleable.SelraviaToolBar_rightText));
+        }
+        if (a.hasValue(R.styleable.SelraviaToolBar_rightIcon)) {
+            setRightIcon(a.getResourceId(R.styleable.SelraviaToolBar_rightIcon, 0));
+        }
+        a.recycle();
     }
 
     public void onViewClicked(View view) {
