@@ -543,7 +543,7 @@ final class ApiForms {
                 "realScore", J.i(r, "realScore", 0), "realTotal", J.i(r, "realTotal", 0), "scoreSummaryImg", J.s(r, "scoreSummaryImg", ""),
                 "configureResult", J.s(r, "scoreSummaryText", ""), "chancePointNum", String.valueOf(chances.size()),
                 "additionalCcUserIds", ccs.toString(), "reportProblemNum", J.a(r, "problems").size(),
-                "reportReviewStatus", J.ids(r, "readBy").contains(q.uid()) ? 1 : 0,
+                "reportReviewStatus", J.ids(r, "readBy").contains(q.uid()) ? 2 : J.ids(r, "ccUserIds").contains(q.uid()) || owner != null && J.l(owner, "id", 0) == q.uid() ? 1 : 0,
                 "rulesArray", new JsonArray(), "additionArray", J.has(r, "additionArray") ? J.a(r, "additionArray") : J.a(J.o(f, "content"), "additionArray"),
                 "chancePointArr", chances, "checklistKindScoreArr", kinds, "kindOptionArray", type == OPTION ? optionTotals(r) : new JsonArray(),
                 "planLogList", logs, "formReportRectifyList", rects, "warningProblemList", new JsonArray(),

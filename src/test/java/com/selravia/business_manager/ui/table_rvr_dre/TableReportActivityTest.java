@@ -1,0 +1,83 @@
+package com.selravia.business_manager.ui.table_rvr_dre;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.gson.Gson;
+
+import com.selravia.App;
+import com.selravia.business_manager.food_safty.R;
+import com.selravia.outman.activity.psr_cc.MyPsrCCActivity;
+import com.selravia.outman.fragment.PatrolShopReportFragment;
+import com.selravia.outman.models.UserDetailOutsItem;
+import com.selravia.outman.net.RetrofitClient;
+import com.selravia.testing.AppTest;
+import com.selravia.testing.Patrol;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J3.12: a stored patrol report read and acknowledged; a submitted form's preview, copied to someone, generated. */
+public class TableReportActivityTest extends AppTest {
+
+    private static boolean shows(android.app.Activity a, String text) {
+        return visibleTexts(a).contains(text);
+    }
+
+    @Test
+    public void copiedReaderOpensAndAcknowledgesTheReport() {
+        login("13800000001", "demo1234");
+        MyPsrCCActivity cc = Patrol.route("/selravia/CC_PSR_ACT");
+        Patrol.row((ViewGroup) cc.findViewById(R.id.rlv_work_list), "Riverside Kitchen").performClick();
+        TableReportActivity report = Patrol.open(nextStarted());
+        Patrol.until(() -> shows(report, "Store：Riverside Kitchen"));
+        assertTrue(shows(report, "Store inspection report"));
+        ViewGroup list = report.findViewById(R.id.rlv_content);
+        Patrol.click(Patrol.row(list, "Not acknowledged"), "Not acknowledged");
+        Patrol.until(() -> "Request succeeded".equals(ShadowToast.getTextOfLatestToast()));
+        Patrol.row(list, "Acknowledged");
+    }
+
+    @Test
+    public void submittedFormsPreviewGeneratesTheReport() {
+        login("13800000002", "demo1234");
+        // what the score table sends on submit, then the screen it opens
+        UploadTableModel table = new UploadTableModel();
+        table.setPatrolShopArrangeID("602");
+        table.setShopID("102");
+        table.setChecklistID("401");
+        RetrofitClient.getApi().checkinFormResult(table).blockingFirst();
+        TableReportActivity preview = Patrol.open(new Intent(App.getInstance(), TableReportActivity.class)
+                .putExtra("TableReportActivity_patrolShoparrangeId", "602")
+                .putExtra("TableReportActivity_checklistId", "401")
+                .putExtra("TableReportActivity_shopId", "102")
+                .putExtra("TableReportActivity_form_type", "1"));
+        Patrol.until(() -> shows(preview, "Inspection report preview") && shows(preview, "Store：Harbour Cafe"));
+        ViewGroup list = preview.findViewById(R.id.rlv_content);
+        View generate = Patrol.row(list, "Generate report");
+        // the copy row above it opens the contacts picker, whose choice comes back as its result
+        ((View) list.findViewById(R.id.tv_exer).getParent().getParent()).performClick();
+        Intent contacts = nextStarted();
+        assertEquals(5, contacts.getIntExtra("module", 0));
+        ArrayList<UserDetailOutsItem> chosen = new ArrayList<>();
+        chosen.add(new Gson().fromJson("{\"id\":1008,\"realName\":\"Henry Ford\"}", UserDetailOutsItem.class));
+        shadowOf(preview).receiveResult(contacts, 6666, new Intent().putExtra("selected_list", chosen));
+        settle();
+        assertTrue(visibleTexts(list).contains("Henry Ford"));
+
+        Patrol.click(generate, "Generate report");
+        Patrol.until(() -> shows(preview, "Store inspection report"));
+        PatrolShopReportFragment report = (PatrolShopReportFragment) preview.getSupportFragmentManager().getFragments().get(0);
+        assertEquals("1008", report.tableModel.getAdditionalCcUserIds());
+        assertEquals(1, (int) RetrofitClient.getApiService().selectFrontDetail(Collections.singletonMap("id", 602L))
+                .blockingFirst().getFormList().get(0).getStatus());
+    }
+}
