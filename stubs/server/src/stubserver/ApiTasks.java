@@ -86,6 +86,9 @@ final class ApiTasks {
             t.addProperty("auditUserName", J.s(u, "realName"));
             return null;
         });
+        // A work assigned by hand (RectWorkModel under a fresh submit token): one new task.
+        s.on("api/instance/saveWorkAssign", q -> assign(q, 5));
+        s.on("api/instance/saveInstance", q -> assign(q, 1));
         s.on("api/item/getCategoryList", q -> J.map(q.db.all("categories"), c -> J.pick(c, "id", "title")));
         s.on("api/item/itemList", q -> {
             long who = J.l(q.d(), "userId", 0) > 0 ? J.l(q.d(), "userId", 0) : q.uid();
@@ -93,6 +96,13 @@ final class ApiTasks {
         });
         s.on("api/myAudit/auditMonthList", q -> items(q, filter(q, t -> auditor(t, q.uid()) && J.i(t, "workType", 1) != 2)));
         s.on("api/myReport/reportMonthList", q -> items(q, filter(q, t -> auditor(t, q.uid()) && J.i(t, "workType", 1) == 2)));
+        // One day of a calendar (the request's "day"): the same lists as the month ones.
+        s.on("api/item/itemDayList", q -> {
+            long who = J.l(q.d(), "userId", 0) > 0 ? J.l(q.d(), "userId", 0) : q.uid();
+            return items(q, filter(q, t -> executor(t, who)));
+        });
+        s.on("api/myAudit/auditDayList", q -> items(q, filter(q, t -> auditor(t, q.uid()) && J.i(t, "workType", 1) != 2)));
+        s.on("api/myReport/reportDayList", q -> items(q, filter(q, t -> auditor(t, q.uid()) && J.i(t, "workType", 1) == 2)));
         s.on("api/instance/myPublishInstanceList", q -> {
             String day = q.s("day");
             String month = q.s("month");
@@ -129,7 +139,7 @@ final class ApiTasks {
         s.on("api/reportBrowse/reportSubmitList", q -> byStage(q, true));
         s.on("api/dptInstanceCal/userTaskList", q -> {
             Long user = q.l("exeUserId");
-            return J.obj("dptUserCalList", rows(q, ApiStats.scoped(q, t -> user == null || executor(t, user))));
+            return J.obj("dptUserCalList", rows(q, ApiStats.scoped(q, t -> (user == null || executor(t, user) || ApiStats.inShop(q, t, user)) && (!q.has("dptId") || ApiStats.inDept(q, t, q.l("dptId"))))));
         });
         s.on("api/workPlan/morePlanList", q -> {
             Long shop = q.l("shopId");
@@ -281,9 +291,10 @@ final class ApiTasks {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject t : q.db.all("tasks")) {
             if (!base.test(t)) continue;
-            if (q.has("workType") && J.i(t, "workType", 1) != q.i("workType")) continue;
-            if (q.has("workTarget") && J.i(t, "workTarget", 1) != q.i("workTarget")) continue;
-            if (q.has("workStatus") && status(t) != q.i("workStatus")) continue;
+            // 0 is "all" in the app's filters.
+            if (q.has("workType") && q.i("workType") != 0 && J.i(t, "workType", 1) != q.i("workType")) continue;
+            if (q.has("workTarget") && q.i("workTarget") != 0 && J.i(t, "workTarget", 1) != q.i("workTarget")) continue;
+            if (q.has("workStatus") && q.i("workStatus") != 0 && status(t) != q.i("workStatus")) continue;
             if (q.has("unionCategoryId") && J.l(t, "unionCategoryId", 0) != q.l("unionCategoryId")) continue;
             if (q.has("shopId") && J.l(t, "shopId", 0) != q.l("shopId")) continue;
             String due = date(J.l(t, "submitEndTime", 0));
@@ -426,6 +437,30 @@ final class ApiTasks {
             (st == 1 || st == 3 ? none : st == 2 || st == 5 ? audit : done).add(t);
         }
         return J.obj("noSubmitList", rows(q, none), "auditList", rows(q, audit), "auditedList", rows(q, done));
+    }
+
+    /** A task of the sent work (task, report or reminder) with its CC users; the submit token is used up. */
+    private static Object assign(Req q, int target) throws Req.ApiError {
+        String token = q.header("submitToken");
+        JsonObject st = token == null ? null : q.db.find("submitTokens", "token", token);
+        if (st == null) throw Req.fail("This work was already created");
+        q.db.all("submitTokens").remove(st);
+        JsonObject d = q.d();
+        if (!q.has("workName")) throw Req.fail("Please give the work a title");
+        int type = J.i(d, "workType", 1);
+        JsonObject t = newTask(q, d, target);
+        t.addProperty("workType", String.valueOf(type == 2 || type == 3 ? type : 1));
+        if (type == 3) {
+            t.addProperty("auditUserId", "");
+            t.addProperty("auditUserName", "");
+        }
+        StringBuilder cc = new StringBuilder();
+        for (JsonObject c : J.objs(J.a(d, "ccUserList"))) {
+            String n = ApiOrg.userName(q, J.l(c, "ccUserId", 0));
+            if (!n.isEmpty()) cc.append(cc.length() == 0 ? "" : ",").append(n);
+        }
+        t.addProperty("ccUserName", cc.toString());
+        return null;
     }
 
     /** A task from a corrective work item (RectWorkModel) or an assignment. */

@@ -85,6 +85,34 @@ public final class Tasks {
         return null;
     }
 
+    /** Clicks the row of a list whose data binding matches. */
+    public static void clickBound(androidx.recyclerview.widget.RecyclerView list, java.util.function.Predicate<androidx.databinding.ViewDataBinding> match) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            androidx.databinding.ViewDataBinding b = androidx.databinding.DataBindingUtil.getBinding(list.getChildAt(i));
+            if (b != null && match.test(b)) {
+                b.getRoot().performClick();
+                AppTest.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no such row");
+    }
+
+    /** Opens the filter dropdown that shows anchor and picks the entry showing item. */
+    public static void pick(Activity activity, String anchor, String item) {
+        click(activity, anchor);
+        android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        android.widget.ListView list = find(popup.getContentView(), android.widget.ListView.class);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (item.equals(list.getAdapter().getItem(i).toString())) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+                AppTest.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + item + " in the dropdown");
+    }
+
     /** Presses a button of the alert the app showed last. */
     public static void answer(int which) {
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
