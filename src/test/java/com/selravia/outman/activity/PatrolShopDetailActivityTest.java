@@ -54,7 +54,7 @@ public class PatrolShopDetailActivityTest extends AppTest {
         assertEquals("Check in at the store first", ShadowToast.getTextOfLatestToast());
         assertNull(nextStarted());
 
-        detail.findViewById(R.id.tv_ps_punch).performClick();
+        Patrol.click(detail, "Check in");
         Patrol.until(() -> "12 River Road".equals(stored(603).getActualExecuteAddress()));
         assertEquals("30.2741", stored(603).getLatitude());
 
@@ -70,13 +70,13 @@ public class PatrolShopDetailActivityTest extends AppTest {
     public void onlyTheExecutorChecksInAndAgainOnlyAfterConfirming() {
         login("13800000001", "demo1234");
         PatrolShopDetailActivity notMine = open(603, 1);
-        notMine.findViewById(R.id.tv_ps_punch).performClick();
+        Patrol.click(notMine, "Check in");
         Patrol.until(() -> "Can not check in here".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", stored(603).getActualExecuteTime());
 
         login("13800000002", "demo1234");
         PatrolShopDetailActivity checkedIn = open(602, 2);
-        checkedIn.findViewById(R.id.tv_ps_punch).performClick();
+        Patrol.click(checkedIn, "Check in");
         
         assertEquals("3 Quay Street", stored(602).getActualExecuteAddress());
         Patrol.clickInWindow("Yes");
