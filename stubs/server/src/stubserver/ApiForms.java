@@ -268,7 +268,10 @@ final class ApiForms {
             out.addProperty("id", J.l(r, "id"));
             out.addProperty("unionId", J.l(r, "arrangeId"));
             out.addProperty("unionType", J.i(r, "unionType", 0));
-            out.addProperty("reportReviewStatus", J.ids(r, "readBy").contains(q.uid()) ? 1 : 0);
+            // 2 read, 1 to be read (the shop's manager, the CC'd people), 0 nothing to read
+            JsonObject sh = q.db.get("shops", J.l(r, "shopId"));
+            out.addProperty("reportReviewStatus", J.ids(r, "readBy").contains(q.uid()) ? 2
+                    : J.ids(r, "ccUserIds").contains(q.uid()) || sh != null && J.l(sh, "leaderId", 0) == q.uid() ? 1 : 0);
         }
         return out;
     }
@@ -348,7 +351,8 @@ final class ApiForms {
             for (JsonObject sub : J.objs(J.a(c, "subFormArray"))) {
                 for (JsonObject kind : J.objs(J.a(sub, "subFormKindArray"))) {
                     for (JsonObject p : J.objs(J.a(kind, "problemArray"))) {
-                        if (J.b(p, "isNa")) continue;
+                        // unanswered questions (a sub-form still locked) are neither passed nor failed
+                        if (J.b(p, "isNa") || !J.b(p, "isDone")) continue;
                         total++;
                         if (J.b(p, "isPass")) score++;
                         else problems.add(problem(p, kind, ABILITY, "chanceArray"));

@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.selravia.business_manager.utils.PrefsUtils;
+import com.selravia.business_manager.utils.QiNiuUploadUtil;
 import com.selravia.data.user.UserManager;
 import com.selravia.outman.models.LoginSubmit;
 import com.selravia.outman.models.UserModel;
@@ -62,9 +64,13 @@ public abstract class AppTest {
         RobolectricHost.resetSingletons();
     }
 
-    /** Points the app at the stand-in through its address setting (the login screen's address field). */
+    /**
+     * Points the app at the stand-in through its address setting (the login screen's address field),
+     * and its photo uploads at the stand-in's upload endpoint through the upload-host setting.
+     */
     protected static void useBackend() {
         RetrofitClient.Companion.updateServerIp(server().baseUrl());
+        PrefsUtils.putString(QiNiuUploadUtil.UPLOAD_HOST_KEY, server().baseUrl().replaceAll("^http://|/$", ""));
     }
 
     /** Logs in through the app's own API and keeps the user as the login screen does. */

@@ -297,21 +297,5 @@ enum class FormType(val code: Int, private val tableName: String) {
 
             return FormType.RVR_TYPE
         }
-
-        // The same lookup under the other names the screens use.
-        @JvmStatic
-        fun fromValue(code: Int): FormType = fromCode(code)
-
-        @JvmStatic
-        fun fromType(code: Int): FormType = fromCode(code)
-
-        @JvmStatic
-        fun fromFormType(code: Int): FormType = fromCode(code)
-
-        @JvmStatic
-        fun find(code: Int): FormType = fromCode(code)
-
-        @JvmStatic
-        fun confirm(code: Int): FormType = fromCode(code)
     }
 }

@@ -54,14 +54,16 @@ class TableRuleBuilder : ScoreRule {
 }
 
 /**
- * Kept as the table's tag and run after each cell tap: shows the item's points again the way the
- * table rule does, red for zero.
+ * Kept as the table's tag and run after each cell tap: the item's points are counted again the
+ * way the table rule does (the ticked cells' points off the maximum) and shown, red for zero.
  */
 class ScoreChangeListener(
     private val selectItem: SelectItem,
     private val textviewForShowResult: TextView
 ) : () -> Unit {
     override fun invoke() {
+        val table = selectItem.tableData
+        selectItem.setScore(selectItem.getMaxScore() - (table?.selected?.sumOf { table.points[it]!! } ?: 0))
         if (selectItem.getScore() == 0) {
             showRedPoints(textviewForShowResult, "0")
         } else {

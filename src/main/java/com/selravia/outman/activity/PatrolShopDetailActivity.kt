@@ -275,7 +275,7 @@ class PatrolShopDetailActivity : BaseActivity() {
                             binding.headerLayout.addView(itemLayout.root)
 
                             itemLayout.root.setOnClickListener(View.OnClickListener {
-                                val formType = FormType.find(item.formType)
+                                val formType = FormType.fromCode(item.formType)
 
                                 // Status 1 opens the finished report by reportId; any other status
                                 // opens the form only after check-in.

@@ -28,7 +28,7 @@ class ReportHistoryListActivity : BaseActivity() {
 
     private fun setupRecyclerView() {
         // A missing extra falls back to 0 before conversion.
-        val mFormType = FormType.fromValue(intent.getIntExtra("TableReportActivity_form_type", 0))
+        val mFormType = FormType.fromCode(intent.getIntExtra("TableReportActivity_form_type", 0))
         rlv_work_list.setPadding(0, 0, 0, 0)
         rlv_work_list.layoutManager = LinearLayoutManager(this)
         // 15 is the data binding variable id of the item

@@ -103,7 +103,7 @@ class ShopSelfCheckPlanActivity : BaseActivity() {
                         //状态为1时查看报告，否则去填写表单
                         val item = model.formList!!.first()
 
-                        val formType = FormType.lookup.fromType(item.formType)
+                        val formType = FormType.lookup.fromCode(item.formType)
                         if (item.status != 1) {
                             formType.openForm(this@ShopSelfCheckPlanActivity, "${model.id}", "${model.shopId}", "${item.formMainId}", null, item.formName)
                         } else {

@@ -98,7 +98,7 @@ class MyPatrolReportListFragment : BaseFragment() {
                             .setOnClickListener {
                                 // The item's form type chooses which report screen opens; the id
                                 // is passed as a string.
-                                FormType.lookup.fromFormType(b.binding.item!!.formType)
+                                FormType.lookup.fromCode(b.binding.item!!.formType)
                                         .openReport(baseActivity!!, b.binding.item!!.id.toString())
                             }
 

@@ -544,7 +544,7 @@ class PatrolShopReportFragment : BaseFragment() {
                     tvResult.text = this@PatrolShopReportFragment.getString(R.string.not_completed)
 
                     root.onClick {
-                        FormType.lookup.confirm(item.formType).openForm(
+                        FormType.lookup.fromCode(item.formType).openForm(
                             baseActivity!!, patrolShopArrangeId, shopId,
                             item.checklistID.toString(), mParentFormID, item.formName
                         )
@@ -581,7 +581,7 @@ class PatrolShopReportFragment : BaseFragment() {
                     }
 
                     root.onClick {
-                        FormType.lookup.confirm(item.formType)
+                        FormType.lookup.fromCode(item.formType)
                                 .openReport(baseActivity!!, item.reportID.toString())
                     }
                 }

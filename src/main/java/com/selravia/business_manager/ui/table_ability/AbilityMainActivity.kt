@@ -94,7 +94,7 @@ class AbilityMainActivity : BaseActivity() {
                     // The response must contain "reportID", or this throws.
                     val reportId:String = resp.get("reportID")!!
                     //提交之后 跳转到查看详情
-                    FormType.lookup.fromValue(mFormType.toInt())
+                    FormType.lookup.fromCode(mFormType.toInt())
                         .openReport(this@AbilityMainActivity, reportId = reportId)
                     //通知表单已完成
                     EventBus.getDefault().post(Triple("EVENT_BUS_NOTIFY_CHECKLIST_ID_FINISHED", mFormId, reportId))

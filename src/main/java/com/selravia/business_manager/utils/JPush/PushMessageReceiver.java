@@ -85,7 +85,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
             }else if (msgExtra.getFunctionType()==13) {
                 // The form type selects which report is opened. The report id is passed in its
                 // string form.
-                FormType.lookup.fromType(msgExtra.getFormType()).openReport(context, msgExtra.getReportId().toString());
+                FormType.lookup.fromCode(msgExtra.getFormType()).openReport(context, msgExtra.getReportId().toString());
             }
         }
     }

@@ -507,7 +507,7 @@ class MessageExactListActivity : BaseActivity() {
                                 // is null, the click only marks the row read.
                                 12 -> {
                                     b.extra.formType?.toInt()
-                                        ?.let { FormType.lookup.find(it).openReport(this@MessageExactListActivity, b.extra.reportId!!.toString()) }
+                                        ?.let { FormType.lookup.fromCode(it).openReport(this@MessageExactListActivity, b.extra.reportId!!.toString()) }
                                 }
                                 else -> {
                                     ARouter.getInstance()

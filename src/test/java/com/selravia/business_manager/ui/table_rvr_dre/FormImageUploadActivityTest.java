@@ -1,0 +1,65 @@
+package com.selravia.business_manager.ui.table_rvr_dre;
+
+import android.content.Intent;
+
+import com.selravia.App;
+import com.selravia.business_manager.models.FormType;
+import com.selravia.business_manager.ui.task_changgui.ExecuteImg;
+import com.selravia.outman.models.SaveData;
+import com.selravia.outman.net.ApiService;
+import com.selravia.outman.net.RetrofitClient;
+import com.selravia.testing.AppTest;
+import com.selravia.testing.Forms;
+
+import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+/** J4.6: a photo of the form that is not uploaded yet is uploaded (Qiniu, to the upload host) before submitting. */
+@Config(qualifiers = "w360dp-h1500dp")
+public class FormImageUploadActivityTest extends AppTest {
+
+    @Test
+    public void uploadsPendingPhotoThenSubmits() throws Exception {
+        login("13800000002", "demo1234");
+        byte[] photo = {1, 2, 3, 4, 5, 6, 7, 8};
+        File file = new File(App.getInstance().getCacheDir(), "fridge.jpg");
+        Files.write(file.toPath(), photo);
+        // the server draft of an earlier session: a photo taken but not uploaded
+        ApiService api = RetrofitClient.getApi();
+        Map<String, String> ids = new HashMap<>();
+        ids.put("patrolShopArrangeID", "602");
+        ids.put("shopID", "102");
+        ids.put("checklistID", "401");
+        ids.put("parentFormID", "");
+        TableModel draft = api.checkoutFormInfo(ids).blockingFirst();
+        draft.getKindArray().get(0).getProblemArray().get(0).getDescImgArr().add(new ExecuteImg("", "", "", file.getPath()));
+        api.saveData(new SaveData(draft, "401", "", "602", 2)).blockingFirst();
+
+        TableMainActivity main = Forms.openForm(FormType.RVR_TYPE, "602", "102", "401", null);
+        Forms.tap(main, "Result");
+        Forms.tapDialog("Upload now");
+        Intent upload = nextStarted();
+        FormImageUploadActivity uploader = Forms.open(upload);
+        Forms.await(uploader, "上传成功");
+        uploader.onBackPressed();
+        Shadows.shadowOf(main).receiveResult(upload, Shadows.shadowOf(uploader).getResultCode(), Shadows.shadowOf(uploader).getResultIntent());
+        settle();
+
+        assertEquals(TableReportActivity.class.getName(), nextStarted().getComponent().getClassName());
+        String url = main.getTableMode().getKindArray().get(0).getProblemArray().get(0).getDescImgArr().get(0).getImgUrl();
+        try (InputStream in = new URL(url).openStream()) {
+            assertArrayEquals(photo, in.readAllBytes());
+        }
+    }
+}
