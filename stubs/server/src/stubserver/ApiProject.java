@@ -47,7 +47,16 @@ final class ApiProject {
         s.on("api/project/templateDetail", q -> {
             JsonObject t = q.db.get("templates", q.has("id") ? q.l("id") : q.l("templateId"));
             if (t == null) throw Req.fail("No such template");
-            return J.obj("templateTypeDetails", J.a(t, "templateTypeDetails"));
+            // each event's estimated finish: its completionTime in days from today, as epoch milliseconds
+            JsonArray types = new JsonArray();
+            for (JsonObject ty : J.objs(J.a(t, "templateTypeDetails"))) {
+                JsonObject o = J.copy(ty);
+                for (JsonObject d : J.objs(J.a(o, "detailList")))
+                    if (J.has(d, "completionTime")) d.addProperty("completionTimeStr", String.valueOf(LocalDate.now().plusDays(J.i(d, "completionTime", 0))
+                            .atTime(18, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()));
+                types.add(o);
+            }
+            return J.obj("templateTypeDetails", types);
         });
         s.on("api/project/createProject", q -> {
             String token = q.header("submitToken");
@@ -57,7 +66,7 @@ final class ApiProject {
             if (!q.has("projectName")) throw Req.fail("Please give the project a name");
             JsonObject p = q.db.insert("projects", J.obj("projectName", q.s("projectName"), "type", J.i(q.d(), "type", 3),
                     "templateId", q.l("templateId"), "unionMenuId", q.l("unionMenuId"), "dptIds", J.a(q.d(), "dptIds"),
-                    "createUserId", q.uid(), "createTime", LocalDateTime.now().format(Store.TIME), "status", 2, "userIds", new JsonArray(),
+                    "createUserId", q.uid(), "createTime", String.valueOf(System.currentTimeMillis()), "status", 2, "userIds", new JsonArray(),
                     "logs", new JsonArray()));
             p.add("typeList", types(q, p, J.a(q.d(), "typeList")));
             log(q, p, 1);
@@ -69,7 +78,7 @@ final class ApiProject {
             if (J.l(p, "createUserId", 0) != q.uid()) throw Req.fail("Only the creator can edit the project");
             if (q.has("projectName")) p.addProperty("projectName", q.s("projectName"));
             p.add("typeList", types(q, p, J.a(q.d(), "typeList")));
-            log(q, p, 2);
+            log(q, p, 5);
             return null;
         });
         s.on("api/project/finishHandle", q -> {
@@ -77,7 +86,7 @@ final class ApiProject {
             int st = J.i(q.d(), "status", 1);
             pe[1].addProperty("status", st);
             pe[1].addProperty("finishTime", st == 1 ? String.valueOf(System.currentTimeMillis()) : null);
-            log(q, pe[0], st == 1 ? 3 : 4);
+            log(q, pe[0], st == 1 ? 2 : 3);
             return null;
         });
         s.on("api/project/saveRemark", q -> {
@@ -85,7 +94,7 @@ final class ApiProject {
             if (!q.has("remark")) throw Req.fail("Remarks can't be empty");
             pe[1].addProperty("remark", q.s("remark"));
             pe[1].addProperty("remarkId", J.l(pe[1], "eventId", 0));
-            log(q, pe[0], 5);
+            log(q, pe[0], 4);
             return null;
         });
         s.on("api/project/selectRemarkAndLogs", q -> {
@@ -207,7 +216,7 @@ final class ApiProject {
                 "isCreateUser", J.l(p, "createUserId", 0) == q.uid(), "typeList", types);
     }
 
-    /** Categories and events as sent, keeping the state of events that already exist. */
+    /** Categories and events as sent (the template's names and ids), keeping the state of events that already exist. */
     private static JsonArray types(Req q, JsonObject p, JsonArray sent) {
         long nextType = 1, nextEvent = 1;
         for (JsonObject x : q.db.all("projects"))
@@ -217,15 +226,16 @@ final class ApiProject {
             }
         JsonArray out = new JsonArray();
         for (JsonObject t : J.objs(sent)) {
-            JsonObject o = J.obj("projectTypeId", J.l(t, "projectTypeId", 0) > 0 ? J.l(t, "projectTypeId", 0) : nextType++,
-                    "projectTypeName", J.s(t, "projectTypeName", ""));
+            long typeId = J.l(t, "templateTypeId", J.l(t, "projectTypeId", 0));
+            JsonObject o = J.obj("projectTypeId", typeId > 0 ? typeId : nextType++,
+                    "projectTypeName", J.s(t, "templateTypeName", J.s(t, "projectTypeName", "")));
             JsonArray events = new JsonArray();
             for (JsonObject e : J.objs(J.a(t, "eventList"))) {
                 JsonObject old = null;
                 for (JsonObject ot : J.objs(J.a(p, "typeList")))
-                    for (JsonObject oe : J.objs(J.a(ot, "eventList"))) if (J.l(oe, "eventId", -1) == J.l(e, "eventId", -2)) old = oe;
+                    for (JsonObject oe : J.objs(J.a(ot, "eventList"))) if (J.l(oe, "eventId", -1) == J.l(e, "templateTypeDetailId", J.l(e, "eventId", -2))) old = oe;
                 JsonObject ev = old != null ? J.copy(old) : J.obj("eventId", nextEvent++, "status", 0);
-                ev.addProperty("eventName", J.s(e, "eventName", ""));
+                ev.addProperty("eventName", J.s(e, "templateTypeDetailName", J.s(e, "eventName", "")));
                 String est = ApiTasks.secs(J.s(e, "estimatedCompleteTime"));
                 if (est != null) ev.addProperty("estimatedCompleteTime", String.valueOf(Long.parseLong(est) * 1000));
                 events.add(ev);
@@ -236,12 +246,12 @@ final class ApiProject {
         return out;
     }
 
-    /** operateType: 1 created, 2 edited, 3 event finished, 4 event reopened, 5 remark, 6 discarded, 7 restored. */
+    /** operateType as the app names them: 1 created, 2 event finished, 3 event reopened, 4 remark; and 5 edited, 6 discarded, 7 restored. */
     private static void log(Req q, JsonObject p, int type) {
         JsonArray logs = J.a(p, "logs");
         long id = logs.size() + 1;
         logs.add(J.obj("logId", id, "operateType", type, "createUserId", q.uid(), "creatorName", J.s(q.user, "realName"),
-                "createTime", LocalDateTime.now().format(Store.TIME), "eventId", q.l("eventId")));
+                "createTime", String.valueOf(System.currentTimeMillis()), "eventId", q.l("eventId")));
         p.add("logs", logs);
     }
 }

@@ -16,6 +16,7 @@ import com.selravia.outman.activity.IndexPagerActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertNotNull;
 
@@ -133,6 +134,14 @@ public final class Contacts {
             }
         }
         return null;
+    }
+
+    /** The window shown last (a dialog's, a popup's), as the window manager holds it. */
+    @SuppressWarnings("unchecked")
+    public static View lastWindow() {
+        Object global = ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(Contacts.class.getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance");
+        java.util.List<View> views = (java.util.List<View>) ReflectionHelpers.getField(global, "mViews");
+        return views.get(views.size() - 1);
     }
 
     /** Taps the link (clickable span) in the text that shows it. */
