@@ -50,6 +50,8 @@ public final class RobolectricHost {
         Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
         clear.setAccessible(true);
         clear.invoke(null);
+        // ButterKnife's click debounce re-arms through a main-looper post that a test's end drops
+        set(Class.forName("butterknife.internal.DebouncingOnClickListener"), "enabled", null, true);
     }
 
     private static void set(Class<?> type, String name, Object target, Object value) throws Exception {

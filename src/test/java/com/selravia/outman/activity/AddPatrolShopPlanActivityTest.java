@@ -64,4 +64,19 @@ public class AddPatrolShopPlanActivityTest extends AppTest {
         assertEquals(1, stored.size());
         assertEquals("Food Safety Inspection", stored.get(0).getFormName());
     }
+
+    @Test
+    public void reminderMustComeBeforeThePlannedTime() {
+        login("13800000007", "demo1234");
+        AddPatrolShopPlanActivity add = Patrol.open(new android.content.Intent(com.selravia.App.getInstance(), AddPatrolShopPlanActivity.class).putExtra("dptId", 3L));
+        add.findViewById(R.id.stv_shop).performClick();
+        Patrol.pick(add, "Parkside Bakery");
+        // today at this minute, and a reminder now: not before the plan
+        add.findViewById(R.id.stv_time).performClick();
+        Patrol.clickInWindow("确定");
+        add.findViewById(R.id.stv_notice).performClick();
+        Patrol.clickInWindow("确定");
+        add.findViewById(R.id.iv_title_right).performClick();
+        assertEquals("The reminder time must be before the estimated time", ShadowToast.getTextOfLatestToast());
+    }
 }
