@@ -51,6 +51,11 @@ final class ApiAccount {
             return null;
         });
         s.pub("api/qiniu/getTime", q -> J.obj("currentTime", String.valueOf(System.currentTimeMillis())));
+        // The newest release, when it is newer than the version the app sends.
+        s.on("api/version/checkUpdate", q -> {
+            JsonObject latest = q.db.setting("appVersion").getAsJsonObject();
+            return newer(J.s(latest, "version"), q.s("version")) ? latest : J.obj("version", q.s("version"));
+        });
         s.raw("api/verifyCode/getKaptchaImage", true, ApiAccount::captcha);
         s.pub("api/verifyCode/getMsg", q -> sendCode(q, "mobile"));
         s.pub("api/verifyCode/getMailCode", q -> sendCode(q, "email"));
@@ -251,6 +256,17 @@ final class ApiAccount {
         StubServer.Raw r = new StubServer.Raw(png.toByteArray(), "image/png");
         r.headers.put("codeToken", token);
         return r;
+    }
+
+    /** Whether dotted version a is above b ("1.10" > "1.9"). */
+    private static boolean newer(String a, String b) {
+        String[] x = a.split("\\."), y = (b == null ? "" : b).split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int m = i < x.length && x[i].matches("\\d+") ? Integer.parseInt(x[i]) : 0;
+            int n = i < y.length && y[i].matches("\\d+") ? Integer.parseInt(y[i]) : 0;
+            if (m != n) return m > n;
+        }
+        return false;
     }
 
     /** The text of the newest captcha picture: what a user reads off the screen. */

@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -141,8 +142,16 @@ final class ApiContent {
             JsonArray mods = new JsonArray();
             for (JsonObject m : q.db.all("msgModules")) {
                 int type = J.i(m, "functionType", 0);
-                int unread = q.db.where("messages", x -> J.l(x, "userId", 0) == q.uid() && J.i(x, "functionType", 0) == type && !J.b(x, "isRead")).size();
-                mods.add(J.merge(J.copy(m), J.obj("msgCount", unread)));
+                List<JsonObject> mine = q.db.where("messages", x -> J.l(x, "userId", 0) == q.uid() && J.i(x, "functionType", 0) == type);
+                int unread = 0;
+                JsonObject last = null;
+                for (JsonObject x : mine) {
+                    if (!J.b(x, "isRead")) unread++;
+                    if (last == null || J.s(x, "sendTime", "").compareTo(J.s(last, "sendTime", "")) > 0) last = x;
+                }
+                JsonObject o = J.merge(J.copy(m), J.obj("msgCount", unread));
+                if (last != null) J.merge(o, J.obj("msgTitle", J.s(last, "msgTitle"), "msgContent", J.s(last, "msgContent"), "msgSendTimeStamp", millis(J.s(last, "sendTime"))));
+                mods.add(o);
             }
             return J.obj("msgModuleList", mods);
         });
@@ -280,9 +289,16 @@ final class ApiContent {
         return J.obj("msgArray", J.map(q.paged(out), m -> {
             JsonObject o = J.copy(m);
             o.remove("userId");
+            o.addProperty("sendTime", millis(J.s(m, "sendTime")));
+            o.addProperty("msgEventTime", millis(J.s(m, "msgEventTime", J.s(m, "sendTime"))));
             if (!o.has("extra")) o.add("extra", new JsonObject());
             return o;
         }));
+    }
+
+    /** A stored "yyyy-MM-dd HH:mm:ss" time as the epoch milliseconds the app reads. */
+    private static long millis(String time) {
+        return LocalDateTime.parse(time, Store.TIME).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
     /** Auditors or executors named in the caller's messages of one module. */

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.selravia.business_manager.food_safty.R;
@@ -54,9 +55,10 @@ public class StartApp extends AppTest {
         settle();
 
         Activity home = open(nextStarted());
-        BottomBar bar = home.findViewById(R.id.bottomBar);
+        // The pager's own bar, beside the fragments' frame (the "mine" tab holds a bar of the same id).
+        BottomBar bar = (BottomBar) ((ViewGroup) home.findViewById(R.id.fl_content).getParent()).getChildAt(1);
         for (int tab = 1; tab < 4; tab++) {
-            bar.setCurrentItem(tab);
+            bar.getChildAt(tab).performClick();
             settle();
             show(home);
         }

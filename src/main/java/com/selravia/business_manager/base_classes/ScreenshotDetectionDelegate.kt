@@ -129,7 +129,8 @@ class ScreenshotDetectionDelegate(
     }
 
     private fun notifyScreenshot(path: String) {
-        listener.onScreenCaptured(path)
+        // Found on the IO dispatcher; the listener shows a dialog, so it runs on the main thread.
+        activityReference.get()?.runOnUiThread { listener.onScreenCaptured(path) }
     }
 
     /**

@@ -45,6 +45,7 @@ import com.selravia.outman.net.RetrofitClient
 import com.selravia.outman.net.RxSchedulers
 import com.selravia.outman.view.SloganDialog
 import com.github.nitrico.lastadapter.Type
+import com.luck.picture.lib.tools.ScreenUtils
 import io.reactivex.Observable
 import kotlinx.android.synthetic.main.index_fragment_first.*
 import org.greenrobot.eventbus.EventBus
@@ -86,6 +87,8 @@ class IndexFirstFragment : BaseFragment() {
         super.onResume()
         // Messages read in the message centre change the count.
         loadUnreadMsg()
+        // The shortcut editor takes the sticky menu list away; it is there again for its next opening.
+        menulistData?.let { EventBus.getDefault().postSticky(it) }
     }
 
     override fun onDestroy() {
@@ -116,7 +119,12 @@ class IndexFirstFragment : BaseFragment() {
                 holder.binding.root.setOnClickListener { titleActions[title]?.invoke() }
             })
             .registerType(IndexDividerItem::class.java, Type<ViewDataBinding>(R.layout.index_item_divider))
-            .registerType(MenuItem::class.java, Type<MenuItemBaseBinding>(R.layout.item_work_bench_cell, 3).onBind { holder ->
+            .registerType(MenuItem::class.java, Type<MenuItemBaseBinding>(R.layout.item_work_bench_cell, 3).onCreate { holder ->
+                // Square cells of a quarter of the width, the icon a third of the cell, as on the workbench.
+                val cell = ScreenUtils.getScreenWidth(requireActivity()) / 4
+                holder.binding.flRoot.layoutParams.apply { width = cell; height = cell }
+                holder.binding.ivMenuIcon.layoutParams.apply { width = cell / 3; height = cell / 3 }
+            }.onBind { holder ->
                 val menu = mLastAdapterManager.items[holder.adapterPosition] as MenuItem
                 holder.binding.cbJiaJian.visibility = View.GONE
                 if (!TextUtils.isEmpty(menu.menuIcon)) {
@@ -167,6 +175,8 @@ class IndexFirstFragment : BaseFragment() {
                 override fun onNext(t: MenulistData) {
                     super.onNext(t)
                     menulistData = t
+                    // The shortcut editor, opened from here or from the workbench, reads it sticky.
+                    EventBus.getDefault().postSticky(t)
                     showMenu(t.appFastMenuOut ?: arrayListOf())
                     loadUnhandleNum()
                 }

@@ -175,9 +175,9 @@ class PushSettingActivity : BaseActivity() {
   private fun List<MsgPushSettingVoItem>?.summarizeStatus(): String {
     val enabledLists = this.filterEnabledItems()
     return if (enabledLists.isEmpty()) {
-      getString(R.string.all_open)
-    } else if (this?.size == enabledLists.size) {
       getString(R.string.all_close)
+    } else if (this?.size == enabledLists.size) {
+      getString(R.string.all_open)
     } else {
       getString(R.string.partially_open)
     }

@@ -1,6 +1,7 @@
 package com.selravia.business_manager.utils.JPush;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -85,7 +86,14 @@ public class PushMessageReceiver extends JPushMessageReceiver {
             }else if (msgExtra.getFunctionType()==13) {
                 // The form type selects which report is opened. The report id is passed in its
                 // string form.
-                FormType.lookup.fromCode(msgExtra.getFormType()).openReport(context, msgExtra.getReportId().toString());
+                // From a receiver's context a screen starts in a new task, as the branches above do.
+                Context starter = new ContextWrapper(context) {
+                    @Override
+                    public void startActivity(Intent intent) {
+                        super.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                    }
+                };
+                FormType.lookup.fromCode(msgExtra.getFormType()).openReport(starter, msgExtra.getReportId().toString());
             }
         }
     }

@@ -1,0 +1,69 @@
+package com.selravia.outman.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.selravia.business_manager.food_safty.R;
+import com.selravia.outman.adapter.FragmentTabAdapter;
+import com.selravia.testing.AppTest;
+import com.selravia.testing.Home;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** J2.9: the daily slogans, all or only the days with questions; a day's consultation: read it, ask a question. */
+@Config(qualifiers = "w411dp-h2000dp")
+public class EnterpriseStraightActivityTest extends AppTest {
+
+    @Test
+    public void daysWithQuestionsOpenTheirConsultation() {
+        Activity home = Home.home("13800000003", "/selravia/home");
+        Home.tab(home, 1);
+        Home.click(home, "Ask the company");
+        Activity straight = Home.open(nextStarted());
+        assertTrue(page(straight).containsAll(java.util.Arrays.asList("Wash your hands before every task.", "Keep the fridge door closed.")));
+        Home.click(straight, straight.getString(R.string.direct_to_the_problems));
+        List<String> asked = page(straight);
+        assertTrue(asked.contains("Every container needs a label and a date."));
+        assertFalse(asked.contains("Wash your hands before every task."));
+
+        // Yesterday's row carries the mark of its questions; tapping it opens that day.
+        View text = Home.text(current(straight), "Every container needs a label and a date.");
+        ((ViewGroup) text.getParent().getParent()).getChildAt(1).performClick();
+        Intent dayIntent = nextStarted();
+        String yesterday = LocalDate.now().minusDays(1).toString();
+        assertEquals(yesterday, dayIntent.getStringExtra("date_str"));
+        Activity day = Home.open(dayIntent);
+        assertTrue(visibleTexts(day).contains("No more than one day, and reheat it only once."));
+
+        day.findViewById(R.id.send).performClick();
+        assertEquals(day.getString(R.string.content_can_not_be_empty), ShadowToast.getTextOfLatestToast());
+        ((EditText) day.findViewById(R.id.input)).setText("Can it be frozen?");
+        day.findViewById(R.id.send).performClick();
+        settle();
+        assertTrue(visibleTexts(day).contains("Can it be frozen?"));
+        assertEquals("", ((EditText) day.findViewById(R.id.input)).getText().toString());
+    }
+
+    private static View current(Activity straight) {
+        ViewPager pager = straight.findViewById(R.id.viewPager);
+        return ((FragmentTabAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+    }
+
+    private static List<String> page(Activity straight) {
+        return visibleTexts(current(straight));
+    }
+}
