@@ -108,7 +108,7 @@ public final class Patrol {
             row((ViewGroup) picker.findViewById(R.id.rlv_shop_list), text).findViewById(R.id.cb_contacts_ext).performClick();
             AppTest.settle();
         }
-        picker.findViewById(R.id.iv_title_right).performClick();
+        click(picker, "Confirm");
         org.robolectric.shadows.ShadowActivity result = org.robolectric.Shadows.shadowOf(picker);
         org.robolectric.Shadows.shadowOf(caller).receiveResult(request, result.getResultCode(), result.getResultIntent());
         AppTest.settle();

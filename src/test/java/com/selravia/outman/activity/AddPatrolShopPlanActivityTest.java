@@ -24,7 +24,7 @@ public class AddPatrolShopPlanActivityTest extends AppTest {
     public void managerArrangesAPatrolAndTheBoardShowsIt() {
         login("13800000007", "demo1234");
         PatrolShopPlanActivity board = Patrol.route("/selravia/psp_activity");
-        board.findViewById(R.id.iv_title_right).performClick();
+        Patrol.click(board, "Add");
         AddPatrolShopPlanActivity add = Patrol.open(nextStarted());
         add.findViewById(R.id.stv_shop).performClick();
         Patrol.pick(add, "Parkside Bakery");
@@ -32,7 +32,7 @@ public class AddPatrolShopPlanActivityTest extends AppTest {
         Patrol.pick(add, "Food Safety Inspection");
         assertTrue(visibleTexts(add).toString(), visibleTexts(add).contains("Parkside Bakery"));
 
-        add.findViewById(R.id.iv_title_right).performClick();
+        Patrol.click(add, "Confirm");
         Patrol.clickInWindow("Yes");
         assertTrue(add.isFinishing());
         RecyclerView list = board.findViewById(R.id.rlv_list);
@@ -52,12 +52,12 @@ public class AddPatrolShopPlanActivityTest extends AppTest {
         ViewGroup forms = edit.findViewById(R.id.ll_container);
         Patrol.row(forms, "Staff Skills Check").findViewById(R.id.iv_delete).performClick();
         Patrol.row(forms, "Food Safety Inspection").findViewById(R.id.iv_delete).performClick();
-        edit.findViewById(R.id.iv_title_right).performClick();
+        Patrol.click(edit, "Confirm");
         assertEquals("Please add the store checklist", ShadowToast.getTextOfLatestToast());
 
         edit.findViewById(R.id.iv_add_table).performClick();
         Patrol.pick(edit, "Food Safety Inspection");
-        edit.findViewById(R.id.iv_title_right).performClick();
+        Patrol.click(edit, "Confirm");
         Patrol.clickInWindow("Yes");
         assertEquals("Update successful", ShadowToast.getTextOfLatestToast());
         List<FormListItem> stored = PatrolShopDetailActivityTest.stored(603).getFormList();
@@ -76,7 +76,7 @@ public class AddPatrolShopPlanActivityTest extends AppTest {
         Patrol.clickInWindow("确定");
         add.findViewById(R.id.stv_notice).performClick();
         Patrol.clickInWindow("确定");
-        add.findViewById(R.id.iv_title_right).performClick();
+        Patrol.click(add, "Confirm");
         assertEquals("The reminder time must be before the estimated time", ShadowToast.getTextOfLatestToast());
     }
 }
