@@ -1,0 +1,43 @@
+package com.selravia.outman.activity;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.selravia.business_manager.food_safty.R;
+import com.selravia.testing.AppTest;
+import com.selravia.testing.Contacts;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J9.1: the address book (the workbench's contacts cell): department, store and area pages, search. */
+public class ContactsListActivityTest extends AppTest {
+
+    private static List<String> page(Activity contacts, int i) {
+        View v = ((FragmentActivity) contacts).getSupportFragmentManager().getFragments().get(i).getView();
+        return visibleTexts(v);
+    }
+
+    @Test
+    public void pagesOfPeopleAndSearch() {
+        login("13800000001", "demo1234");
+        Activity contacts = Contacts.workbench("Contacts");
+        assertTrue(visibleTexts(contacts).containsAll(Arrays.asList("Department", "Store", "Regional store manager")));
+        assertTrue(page(contacts, 0).containsAll(Arrays.asList("Head Office", "Alice Morgan", "East Region", "Brian Lee")));
+        assertTrue(page(contacts, 1).containsAll(Arrays.asList("Harbour Cafe", "Frank Wu", "Ivy Green")));
+        assertTrue(page(contacts, 2).containsAll(Arrays.asList("South Area", "Henry Ford")));
+
+        ((EditText) contacts.findViewById(R.id.et_search)).setText("wu");
+        settle();
+        assertEquals(Arrays.asList("No contacts"), page(contacts, 0));
+        assertEquals(Arrays.asList("Harbour Cafe", "Frank Wu", "13800000006"), page(contacts, 1));
+    }
+}
