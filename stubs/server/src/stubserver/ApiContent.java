@@ -88,7 +88,7 @@ final class ApiContent {
             for (JsonObject x : q.paged(looked(q, type))) {
                 JsonObject l = ApiTasks.look(q, type == 1 ? "news" : "task", J.l(x, "id", 0));
                 JsonObject o = type == 1 ? J.merge(J.pick(x, "unionId=id", "title", "description", "createTime", "imgUrl", "url"),
-                        J.obj("lookId", J.l(l, "id"), "isRead", J.b(l, "isRead"), "typeName", "News"))
+                        J.obj("lookId", J.l(l, "id"), "isRead", J.b(l, "isRead"), "typeName", "News", "contentType", 1, "url", J.s(contentItem(x), "url")))
                         : J.merge(ApiTasks.row(q, x), J.obj("lookId", J.l(l, "id")));
                 (J.b(l, "isRead") ? read : unread).add(o);
             }

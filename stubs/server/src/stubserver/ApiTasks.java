@@ -179,7 +179,8 @@ final class ApiTasks {
             for (JsonObject it : J.objs(J.a(q.d(), "planDetailList"))) {
                 JsonObject g = q.db.get("goals", J.has(it, "planDetailId") ? J.l(it, "planDetailId") : J.l(it, "TodayPlanId"));
                 if (g == null) throw Req.fail("No such goal");
-                g.addProperty("finishNum", J.d(g, "finishNum", 0) + J.d(it, "todayFinishNum", 0));
+                // The sent number is the goal's finished amount so far (a row left as it was sends its loaded value).
+                g.addProperty("finishNum", J.d(it, "todayFinishNum", J.d(g, "finishNum", 0)));
             }
             return null;
         });

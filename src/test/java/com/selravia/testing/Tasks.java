@@ -20,6 +20,13 @@ public final class Tasks {
     private Tasks() {
     }
 
+    /** Signs in and opens the home route, whose first tab opens the work lists. */
+    public static Activity home(String mobile) {
+        AppTest.login(mobile, "demo1234");
+        ARouter.getInstance().build("/selravia/home").navigation();
+        return open(AppTest.nextStarted());
+    }
+
     /** Sends a route as the app's own code does and opens what it started. */
     public static <T extends Activity> T route(String path, String intKey, int value) {
         ARouter.getInstance().build(path).withInt(intKey, value).navigation();
@@ -55,8 +62,13 @@ public final class Tasks {
 
     /** Clicks the view (or its clickable parent) showing this text. */
     public static void click(Activity activity, String text) {
-        View v = text(activity.getWindow().getDecorView(), text);
-        assertNotNull("no \"" + text + "\" on " + activity.getClass().getSimpleName() + ": " + AppTest.visibleTexts(activity), v);
+        click(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Clicks the view (or its clickable parent) under root showing this text. */
+    public static void click(View root, String text) {
+        View v = text(root, text);
+        assertNotNull("no \"" + text + "\": " + AppTest.visibleTexts(root), v);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         AppTest.settle();
@@ -104,13 +116,20 @@ public final class Tasks {
         android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         android.widget.ListView list = find(popup.getContentView(), android.widget.ListView.class);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (item.equals(list.getAdapter().getItem(i).toString())) {
+            if (item.equals(list.getAdapter().getItem(i).toString().trim())) {
                 list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
                 AppTest.settle();
                 return;
             }
         }
         throw new AssertionError("no " + item + " in the dropdown");
+    }
+
+    /** The pager's current page (its neighbours stay laid out beside it). */
+    public static View page(Activity activity) {
+        androidx.viewpager.widget.ViewPager pager = find(activity.getWindow().getDecorView(), androidx.viewpager.widget.ViewPager.class);
+        androidx.fragment.app.FragmentStatePagerAdapter adapter = (androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter();
+        return adapter.getItem(pager.getCurrentItem()).getView();
     }
 
     /** Presses a button of the alert the app showed last. */

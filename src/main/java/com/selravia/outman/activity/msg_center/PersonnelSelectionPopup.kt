@@ -128,7 +128,7 @@ class PersonnelSelectionPopup(val act: BaseActivity, functionType: Int) : BasePo
                         this.data!!.add(
                             UserDetailOutsItem(
                                 it.shopName,
-                                id = it.id
+                                userId = it.id
                             )
                         )
                     }
