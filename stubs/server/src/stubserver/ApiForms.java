@@ -462,8 +462,8 @@ final class ApiForms {
                     JsonObject t = q.db.get("tasks", J.l(w, "workId"));
                     works.add(J.obj("workId", J.l(w, "workId"), "name", J.s(w, "workName", ""), "workType", 1,
                             "workStatus", t == null ? 1 : J.i(t, "workStatus", 1), "workResult", t == null ? 0 : J.i(t, "workResult", 0),
-                            "submitEndTime", t == null ? 0 : J.l(t, "submitEndTime", 0), "submitTime", t == null ? 0 : J.l(t, "submitTime", 0),
-                            "auditTime", t == null ? 0 : J.l(t, "auditTime", 0), "auditEndTime", t == null ? 0 : J.l(t, "auditEndTime", 0)));
+                            "submitEndTime", t == null ? 0 : J.l(t, "submitEndTime", 0) * 1000, "submitTime", t == null ? 0 : J.l(t, "submitTime", 0) * 1000,
+                            "auditTime", t == null ? 0 : J.l(t, "auditTime", 0) * 1000, "auditEndTime", t == null ? 0 : J.l(t, "auditEndTime", 0) * 1000));
                 }
             }
             o.add("rectifyWorkArray", works);
@@ -518,8 +518,7 @@ final class ApiForms {
         logs.add(J.obj("nodeType", 3, "userId", J.l(r, "inspectorId"), "realName", insp == null ? "" : J.s(insp, "realName"),
                 "time", J.l(r, "checkDate", 0), "isLast", true));
         JsonArray rects = new JsonArray();
-        JsonObject rect = q.db.find("rects", "reportId", J.l(r, "id"));
-        if (rect != null) {
+        for (JsonObject rect : q.db.where("rects", x -> J.l(x, "reportId", 0) == J.l(r, "id", -1))) {
             int done = 0;
             JsonArray works = J.a(rect, "rectWorkList");
             for (JsonObject w : J.objs(works)) {

@@ -116,7 +116,8 @@ final class ApiReporting {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject r : q.db.all("reportings")) {
             if (J.l(r, "createUserId", 0) != who) continue;
-            if (menu != null && menu > 0 && J.l(r, "unionMenuId", 0) != menu) continue;
+            // From a staff member's page the app sends the form's id in unionMenuId.
+            if (menu != null && menu > 0 && J.l(r, "unionMenuId", 0) != menu && J.l(r, "reportingFormId", 0) != menu) continue;
             int st = J.i(r, "status", 0);
             boolean in = tab == 4 ? st == 0 && who == q.uid() : tab == 2 ? st > 0 && st < 4 : tab == 3 ? st == 4 : st > 0;
             if (in) out.add(r);
@@ -170,9 +171,8 @@ final class ApiReporting {
         JsonObject h = J.o(r, "handle");
         JsonObject labels = f == null ? null : J.o(f, "labels");
         JsonObject opt = J.obj("id", J.l(r, "id"), "operateType", f == null ? 1 : J.i(f, "operateType", 1),
-                "reviewLableList", labels == null ? new JsonArray() : J.a(labels, "review"),
-                "handlingLableList", labels == null ? new JsonArray() : J.a(labels, "handling"),
-                "handledLableList", labels == null ? new JsonArray() : J.a(labels, "handled"));
+                "reviewLableList", lables(labels, "review"), "handlingLableList", lables(labels, "handling"),
+                "handledLableList", lables(labels, "handled"));
         if (h != null) J.merge(opt, h);
         if (J.has(r, "eval") && f != null) opt.add("reportEval", evalModel(q, f, r));
         JsonArray logs = new JsonArray();
@@ -182,7 +182,12 @@ final class ApiReporting {
         return J.obj("userBasic", basic, "handleOption", opt, "formDetail", J.a(r, "formDetail"), "formComponents", J.a(r, "formDetail"),
                 "formId", J.l(r, "formMainId"), "formName", f == null ? "" : J.s(f, "name"), "formResultId", J.l(r, "id"),
                 "statisticsPromptTemplate", f == null ? "" : J.s(f, "statisticsPromptTemplate", ""),
-                "reportReviewStatus", J.i(r, "status", 0) == 4 ? 1 : 0, "evaluationStaus", J.has(r, "eval") ? 1 : 0, "planLogList", logs);
+                "reportReviewStatus", J.i(r, "status", 0) == 4 ? 1 : 0, "evaluationStaus", J.i(r, "status", 0) == 4, "planLogList", logs);
+    }
+
+    /** A step's labels as the app reads them (lableId, labelName). */
+    private static JsonArray lables(JsonObject labels, String step) {
+        return J.map(J.objs(labels == null ? null : J.a(labels, step)), l -> J.obj("lableId", J.l(l, "id"), "labelName", J.s(l, "labelName")));
     }
 
     /** Saves a draft (status 0) or files it (1): components as sent, a serial number on filing. */
@@ -236,8 +241,9 @@ final class ApiReporting {
             h.addProperty(name + "LabelId", J.l(o, "lableId"));
             h.addProperty(name + "LabelName", J.s(o, "lableName", ""));
             JsonArray imgs = new JsonArray();
-            for (com.google.gson.JsonElement e : J.a(o, name + "ImgId"))
-                imgs.add(e.isJsonObject() ? e : J.obj("imgUrl", e.getAsString()));
+            // The app sends the image urls joined by commas.
+            for (String url : J.s(o, name + "ImgId", "").split(","))
+                if (!url.isEmpty()) imgs.add(J.obj("fileUrl", url));
             h.add(name + "ImgId", imgs);
         }
         int status = op == 1 ? 4 : step == 1 ? 2 : step == 2 ? 3 : 4;
@@ -254,8 +260,8 @@ final class ApiReporting {
 
     private static JsonObject evalModel(Req q, JsonObject f, JsonObject r) {
         JsonObject e = r == null ? null : J.o(r, "eval");
-        return J.obj("operateLabelList", J.a(f, "evalLabels"), "score", e == null ? 0 : J.i(e, "score", 0),
-                "evaluationContent", e == null ? "" : J.s(e, "evaluationContent", ""), "imgUrls", e == null ? new JsonArray() : J.a(e, "imgUrls"),
-                "selectedLableId", e == null ? null : J.l(e, "selectedLableId"));
+        return J.obj("operateLabelList", J.a(f, "evalLabels"), "score", e == null ? null : J.d(e, "score", 0),
+                "evaluationContent", e == null ? "" : J.s(e, "evaluationContent", ""), "imgUrls", e == null ? "" : J.s(e, "imgUrls", ""),
+                "labelId", e == null ? null : J.l(e, "selectedLableId"));
     }
 }

@@ -90,7 +90,7 @@ class DeclarationEvaluateActivity : BaseActivity() {
 
         findViewById<RatingBar>(R.id.rb3)
             .setOnRatingBarChangeListener { _, rating, _ ->
-                tv_score.text = getString(R.string.point_format)
+                tv_score.text = getString(R.string.point_format, rating.toString())
                 submitModel.score = rating
             }
         binding.button.setOnClickListener {

@@ -9,5 +9,5 @@ open class ReportContentItem {
     var formMainId: Long? = 0
     var componentId: Long? = 0
     var optionId: Long? = 0
-    var statusUnComplete: Boolean = false
+    var statusUnComplete: Boolean = true
 }

@@ -1,0 +1,160 @@
+package com.selravia.outman.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.selravia.business_manager.base_classes.SelraviaToolBar;
+import com.selravia.business_manager.food_safty.R;
+import com.selravia.testing.AppTest;
+import com.selravia.testing.Reporting;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J6.1, J6.2: a corrective-action form made from a patrol report, with an item fixed on site; a made one viewed. */
+@Config(qualifiers = "h2000dp")
+public class CreatRectificationActivityTest extends AppTest {
+
+    /** Report 701 as a copied reader opens it from "Reports copied to me". */
+    static Activity report() {
+        login("13800000001", "demo1234");
+        ARouter.getInstance().build("/selravia/CC_PSR_ACT").navigation();
+        Activity cc = Reporting.open(nextStarted());
+        Reporting.click(cc.getWindow().getDecorView(), "Riverside Kitchen");
+        Activity report = Reporting.open(nextStarted());
+        Reporting.until(() -> visibleTexts(report).contains("Store：Riverside Kitchen"));
+        return report;
+    }
+
+    /** Hands the result a finished screen set back to the screen that started it. */
+    static void giveBack(Activity caller, Intent started, Activity done) {
+        shadowOf(caller).receiveResult(started, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        settle();
+    }
+
+    static void save(Activity screen) {
+        ((SelraviaToolBar) screen.findViewById(R.id.toolbar)).mTvRight.performClick();
+        settle();
+    }
+
+    /** The executor row opens the contacts picker (module 3); its answer comes back as its result. */
+    static void pickExecutor(RectificationActivity work) {
+        work.findViewById(R.id.rl_exer).performClick();
+        Intent contacts = nextStarted();
+        assertEquals(3, contacts.getIntExtra("module", 0));
+        java.util.ArrayList<com.selravia.outman.models.UserDetailOutsItem> chosen = new java.util.ArrayList<>();
+        chosen.add(new com.google.gson.Gson().fromJson("{\"id\":1003,\"realName\":\"Carol Chen\",\"dptId\":101}",
+                com.selravia.outman.models.UserDetailOutsItem.class));
+        shadowOf(work).receiveResult(contacts, 6666, new Intent().putExtra("selected_list", chosen));
+        settle();
+    }
+
+    /** The list row that shows this text. */
+    static View row(Activity screen, String text) {
+        View v = Reporting.text(screen.getWindow().getDecorView(), text);
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    static EditText firstField(View v) {
+        return (EditText) AccidentReportActivityTest.field(v);
+    }
+
+    @Test
+    public void formIsCreatedWithAnItemFixedOnSite() {
+        Activity report = report();
+        Reporting.click(report.getWindow().getDecorView(), "Create +");
+        CreatRectificationActivity create = Reporting.open(nextStarted());
+        firstField(create.getWindow().getDecorView()).setText("Clean the hand basin");
+
+        Reporting.click(create.getWindow().getDecorView(), "Add");
+        Intent pick = nextStarted();
+        Activity issues = Reporting.open(pick);
+        Reporting.click(issues.getWindow().getDecorView(), "Raw and cooked food kept apart");
+        save(issues);
+        giveBack(create, pick, issues);
+        assertTrue(visibleTexts(create).contains("Storage Raw and cooked food kept apart"));
+
+        save(create);
+        assertEquals("Create successfully", ShadowToast.getTextOfLatestToast());
+        assertTrue(create.isFinishing());
+        assertTrue(visibleTexts(report).contains("Clean the hand basin"));
+    }
+
+    /** J6.3: a corrective work item defined (title, executor, operation item) goes onto the form. */
+    @Test
+    public void workItemIsDefinedAndSavedWithTheForm() {
+        Activity report = report();
+        Reporting.click(report.getWindow().getDecorView(), "Create +");
+        CreatRectificationActivity create = Reporting.open(nextStarted());
+        firstField(create.getWindow().getDecorView()).setText("Fridge order");
+        Reporting.click(create.getWindow().getDecorView(), "Corrective action form");
+        Intent define = nextStarted();
+        RectificationActivity work = Reporting.open(define);
+
+        firstField(work.getWindow().getDecorView()).setText("Shelve raw meat low");
+        pickExecutor(work);
+        firstField(row(work, "1")).setText("Photo of the shelves");
+        Reporting.click(work.getWindow().getDecorView(), "Create now");
+        giveBack(create, define, work);
+        assertTrue(visibleTexts(create).contains("Shelve raw meat low"));
+        save(create);
+        assertTrue(visibleTexts(report).contains("Fridge order"));
+    }
+
+    @Test
+    public void madeFormShowsItsItemsAndOpensItsWork() {
+        Activity report = report();
+        Reporting.click(report.getWindow().getDecorView(), "Fix storage and hygiene");
+        CreatRectificationActivity made = Reporting.open(nextStarted());
+        assertTrue(visibleTexts(made).containsAll(Arrays.asList("Hand-washing station stocked", "Reorganise the walk-in fridge")));
+        Reporting.click(made.getWindow().getDecorView(), "Reorganise the walk-in fridge");
+        assertEquals(805L, nextStarted().getLongExtra("work_task_item_id", 0));
+    }
+
+    /** A work item needs a title and an executor; a "Choice" operation item needs options, which AddOptionActivity gives. */
+    @Test
+    public void workItemChecksTitleExecutorAndChoiceOptions() {
+        Activity report = report();
+        Reporting.click(report.getWindow().getDecorView(), "Create +");
+        CreatRectificationActivity create = Reporting.open(nextStarted());
+        Reporting.click(create.getWindow().getDecorView(), "Corrective action form");
+        RectificationActivity work = Reporting.open(nextStarted());
+        View root = work.getWindow().getDecorView();
+
+        Reporting.click(root, "Create now");
+        assertEquals("Input task title", ShadowToast.getTextOfLatestToast());
+        firstField(root).setText("Label the shelves");
+        Reporting.click(root, "Create now");
+        assertEquals("Please select the executor", ShadowToast.getTextOfLatestToast());
+        pickExecutor(work);
+        firstField(row(work, "1")).setText("Which shelf?");
+        Reporting.click(row(work, "1"), "Choice");
+        Reporting.click(root, "Create now");
+        assertEquals("Please add options to item 1", ShadowToast.getTextOfLatestToast());
+
+        Reporting.click(row(work, "1"), "Edit");
+        Intent add = nextStarted();
+        AddOptionActivity options = Reporting.open(add);
+        options.findViewById(R.id.bt_add).performClick();
+        settle();
+        firstField(options.getWindow().getDecorView()).setText("Top shelf");
+        save(options);
+        giveBack(work, add, options);
+        assertTrue(visibleTexts(work).contains("Top shelf"));
+        Reporting.click(root, "Create now");
+        assertTrue(work.isFinishing());
+    }
+}

@@ -1,0 +1,58 @@
+package com.selravia.outman.activity;
+
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.selravia.business_manager.base_classes.SelraviaToolBar;
+import com.selravia.business_manager.food_safty.R;
+import com.selravia.outman.adapter.FragmentTabAdapter;
+import com.selravia.testing.AppTest;
+import com.selravia.testing.Reporting;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** J5.4: the reports a user handles, open and done; search and the marked filter. */
+@Config(qualifiers = "h2000dp")
+public class DisposeListActivityTest extends AppTest {
+
+    static View page(DisposeListActivity list, int index) {
+        ViewPager pager = list.findViewById(R.id.viewPager);
+        pager.setCurrentItem(index);
+        settle();
+        Fragment page = ((FragmentTabAdapter) pager.getAdapter()).getItem(index);
+        return page.getView();
+    }
+
+    @Test
+    public void listsReportsToHandleWithSearchAndMarks() {
+        DisposeListActivity list = Reporting.fromWorkbench("13800000001", "Reports to handle");
+        List<String> open = visibleTexts(page(list, 0));
+        assertTrue(open.toString(), open.contains("R0001") && open.contains("R0002") && !open.contains("R0003"));
+        List<String> done = visibleTexts(page(list, 1));
+        assertTrue(done.contains("R0003") && done.contains("R0005") && !done.contains("R0001"));
+
+        page(list, 0);
+        EditText search = list.findViewById(R.id.et_search);
+        search.setText("Frank");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        open = visibleTexts(page(list, 0));
+        assertTrue(open.contains("R0002") && !open.contains("R0001"));
+
+        list.findViewById(R.id.iv_delete).performClick();
+        ((SelraviaToolBar) list.findViewById(R.id.toolbar)).mIvTitleRight.performClick();
+        settle();
+        open = visibleTexts(page(list, 0));
+        assertTrue(open.contains("R0002") && !open.contains("R0001"));
+    }
+}
