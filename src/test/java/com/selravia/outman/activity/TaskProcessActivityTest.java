@@ -136,6 +136,37 @@ public class TaskProcessActivityTest extends AppTest {
     }
 
     @Test
+    public void deadlinesAndNoticesRuleTheSubmit() {
+        login("13800000009", "demo1234");
+        TaskProcessActivity late = open(807); // past its deadline, late submission not allowed
+        assertTrue(visibleTexts(late).contains("Submitting is not allowed"));
+        assertFalse(Tasks.text(late.getWindow().getDecorView(), "Submitting is not allowed").isEnabled());
+
+        TaskProcessActivity notice = open(806);
+        Tasks.click(notice, "Submit");
+        assertEquals("Please complete the selection of Single choiceI have read it", Tasks.toast());
+        Tasks.click(notice, "Confirmed");
+        Tasks.pause(); // the submit button ignores taps within a second of the last
+        Tasks.click(notice, "Submit");
+        Tasks.answer(DialogInterface.BUTTON_POSITIVE);
+        TaskProcessDetailData done = detail(806);
+        assertEquals("2", done.getWorkStatus());
+        assertTrue(done.getOperatorDataList().get(0).getDataOptionInList().get(0).getSelected());
+        assertFalse(visibleTexts(open(806)).contains("Submit")); // a submitted notice has no buttons
+    }
+
+    @Test
+    public void aLateSubmissionIsAuditedNonConformingWhenOvertimeAuditsAreOff() {
+        login("13800000007", "demo1234");
+        TaskProcessActivity task = open(812);
+        Tasks.click(task, "Conforming");
+        assertEquals("Late submission is not allowed", Tasks.toast());
+        Tasks.click(task, "Submit");
+        Tasks.answer(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("2", detail(812).getWorkResult());
+    }
+
+    @Test
     public void headerOpensTheRulesAndTheSampleImages() {
         login("13800000003", "demo1234");
         TaskProcessActivity task = open(810);
