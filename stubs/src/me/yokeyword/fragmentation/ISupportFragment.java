@@ -4,4 +4,7 @@ package me.yokeyword.fragmentation;
 public interface ISupportFragment {
     /** Returns true when the fragment has handled the back press itself. */
     boolean onBackPressedSupport();
+
+    /** Returns true while the fragment is shown to the user. */
+    boolean isSupportVisible();
 }

@@ -56,4 +56,11 @@ public class SupportFragment extends Fragment implements ISupportFragment {
     public boolean onBackPressedSupport() {
         return false;
     }
+
+    @Override
+    public boolean isSupportVisible() {
+        Fragment parent = getParentFragment();
+        return isResumed() && !isHidden() && getUserVisibleHint()
+                && (parent == null || !parent.isHidden() && parent.getUserVisibleHint());
+    }
 }

@@ -477,9 +477,9 @@ class IDAdvanceSearchActivity : BaseActivity() {
         }
     }
     override fun onBackPressedSupport() {
-        // The form is restored only when a fragment is on top and its onBackPressedSupport() returns true. Otherwise
+        // The form is restored only when a fragment (the results) is on top and visible. Otherwise
         // the default back handling runs.
-        if (topFragment != null && topFragment.onBackPressedSupport()) {
+        if (topFragment != null && topFragment.isSupportVisible()) {
             pop()
             fl.visibility = View.GONE
             mContainer.visibility = View.VISIBLE

@@ -120,10 +120,26 @@ public class CertificateTest extends AppTest {
     }
 
     @Test
-    public void advancedSearchByFieldValueAndStatus() {
+    public void advancedSearchByEntryPersonFieldValueAndStatus() {
         Activity list = certificates("13800000003", "Health Certificate");
         list.findViewById(R.id.iv_title_right).performClick();
         Activity search = Contacts.open(nextStarted());
+        // entered by Carol (the entry-person picker)
+        Contacts.click(search, "Recorder");
+        Contacts.click(dialog(), "Choice");
+        Intent pick = nextStarted();
+        Activity people = Contacts.open(pick);
+        Contacts.tick(people, "Carol Chen");
+        people.findViewById(R.id.tv_right).performClick();
+        Contacts.giveBack(search, people, pick);
+        search.findViewById(R.id.tv_submit).performClick();
+        settle();
+        assertTrue(visibleTexts(search).containsAll(List.of("Holder name：Emma Stone", "Holder name：Carol Chen")));
+        assertFalse(visibleTexts(search).contains("Holder name：Frank Wu"));
+        search.onBackPressed();
+        Contacts.click(search, "Recorder");
+        Contacts.click(dialog(), "All");
+
         search.findViewById(R.id.off_advanced_search).performClick();
         search.findViewById(R.id.kvl_field_1).performClick();
         settle();
