@@ -2,6 +2,7 @@ package com.selravia.outman.activity;
 
 import android.content.Intent;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.selravia.business_manager.databinding.ItemOutItemBinding;
 import com.selravia.business_manager.food_safty.R;
 import com.selravia.business_manager.utils.DateUtils2;
@@ -32,6 +33,15 @@ public class MyWorkingListActivityTest extends AppTest {
         Intent task = nextStarted();
         assertEquals(TaskProcessActivity.class.getName(), task.getComponent().getClassName());
         assertEquals(801L, task.getLongExtra("work_task_item_id", 0));
+    }
+
+    @Test
+    public void aStaffMembersTasksAsTheMineTabOpensThem() {
+        login("13800000002", "demo1234");
+        ARouter.getInstance().build("/selravia/my_working_list").withInt("list_type", 5).withLong("param_user_id", 1003L).navigation();
+        MyWorkingListActivity list = Tasks.open(nextStarted());
+        List<String> texts = visibleTexts(list);
+        assertTrue(texts.toString(), texts.contains("Tasks details") && texts.contains("Clean the range hood filters") && !texts.contains("Replace oven door seal"));
     }
 
     @Test
