@@ -27,7 +27,7 @@ public final class Contacts {
 
     /** Taps the home workbench's cell with this name and opens the screen it starts. */
     public static <T extends Activity> T workbench(String cell) {
-        RuntimeEnvironment.setQualifiers("+h3000dp");
+        RuntimeEnvironment.setQualifiers("+h3000dp");  // a tall screen lays out every cell
         Activity home = Robolectric.buildActivity(IndexPagerActivity.class).setup().get();
         AppTest.settle();
         click(home, "Workbench");
@@ -115,11 +115,6 @@ public final class Contacts {
 
     public static void tick(Activity activity, String text) {
         tick(activity.getWindow().getDecorView(), text);
-    }
-
-    /** The first view of this type under root that takes clicks. */
-    public static <T extends View> T clickable(View root, Class<T> type) {
-        return find(root, type, true);
     }
 
     /** The first shown view of this type under root (that takes clicks, with clicks). */
