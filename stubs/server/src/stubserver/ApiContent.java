@@ -45,7 +45,7 @@ final class ApiContent {
             JsonObject c = q.db.get("contents", q.l("newsId"));
             if (c == null) throw Req.fail("No such article");
             return J.obj("title", J.s(c, "title"), "description", J.s(c, "description", ""), "imgUrl", J.s(c, "imgUrl", ""),
-                    "url", J.s(c, "url"), "canShare", J.b(c, "canShare"));
+                    "url", "@/h5/" + J.l(c, "id"), "canShare", J.b(c, "canShare"));
         });
         s.on("api/share/shareRecord", q -> {
             q.db.insert("shares", J.obj("userId", q.uid(), "type", q.s("type"), "newsId", q.l("newsId"), "time", System.currentTimeMillis()));
@@ -214,8 +214,9 @@ final class ApiContent {
 
     /** Folders and files of one folder (the menu's top level when none is named). */
     private static JsonObject directory(Req q) {
-        Long dir = q.l("directoryId");
-        Long menu = q.l("unionMenuId");
+        // the app sends its menu's unionMenuId as directoryId and the opened folder as folderId
+        Long dir = q.l("folderId");
+        Long menu = q.l("directoryId");
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject f : q.db.all("files")) {
             boolean here = dir == null || dir <= 0 ? !J.has(f, "parentId") && (menu == null || menu <= 0 || J.l(f, "unionMenuId", 0) == menu)

@@ -6,13 +6,13 @@ import java.io.Serializable
 /**
  * A training-material folder (type 1) or file. The download fields are local state: downloadType
  * is -1 until the list checks for a saved copy, filePath is the local copy (or the link when the
- * item comes from a rich-text link), proxyUrl is the video cache address.
+ * item comes from a rich-text link, which fileUrl then gives), proxyUrl is the video cache address.
  */
 data class FileFolderArrayItem(
     @SerializedName("fileName")
     val fileName: String = "",
     @SerializedName("fileUrl")
-    val fileUrl: String = "",
+    private val url: String = "",
     @SerializedName("fileSize")
     val fileSize: Long = 0,
     @SerializedName("type")
@@ -25,6 +25,10 @@ data class FileFolderArrayItem(
     var downloadType: Int = -1
     var downloadTaskId: Int = 0
     var proxyUrl: String = ""
+
+    /** The file's address; an item made from a rich-text link has it as filePath. */
+    val fileUrl: String
+        get() = url.ifEmpty { filePath }
 
     /** Name shown in lists and player titles. */
     val name: String

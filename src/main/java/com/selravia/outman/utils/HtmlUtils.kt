@@ -54,7 +54,7 @@ fun buildClickableHtml(fromHtml: Spanned): SpannableStringBuilder {
   builder.clearSpans()
   spans.forEach { span ->
     LogUtils.d("ddd", span.url)
-    val fileType = FileType.findBy(span.url.substring(span.url.indexOf(".")+1))
+    val fileType = FileType.findBy(span.url.substring(span.url.lastIndexOf(".")+1))
     val flags = builder.getSpanFlags(span)
     builder.setSpan(object : ClickableSpan() {
       override fun onClick(widget: View) {

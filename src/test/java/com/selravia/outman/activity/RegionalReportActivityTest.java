@@ -1,0 +1,66 @@
+package com.selravia.outman.activity;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.selravia.business_manager.databinding.AreaAverageActionItemBinding;
+import com.selravia.business_manager.food_safty.R;
+import com.selravia.testing.AppTest;
+import com.selravia.testing.Training;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J15.5: the regional daily report: trends of the leading areas, a row's table, drill-down to area and shop. */
+@Config(qualifiers = "h2000dp")
+public class RegionalReportActivityTest extends AppTest {
+
+    private static AreaAverageActionItemBinding row(RegionalReportActivity report, String name) {
+        return DataBindingUtil.getBinding(Training.row(report.findViewById(R.id.rx_list), name));
+    }
+
+    private static int lines(RegionalReportActivity report) {
+        return ((LineChart) report.findViewById(R.id.lc_cubic)).getData().getDataSetCount();
+    }
+
+    @Test
+    public void areasTrendsTableAndDrillDown() {
+        RegionalReportActivity report = Training.workbench("13800000001", "Regional daily report");
+        List<String> texts = visibleTexts(report);
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("5 stores nationwide", "North Area", "South Area", "North Central")));
+        assertEquals(3, lines(report)); // the three areas the server chose come with their trends
+
+        // a chosen row taken off the chart, then back on
+        row(report, "South Area").actionLayout.performClick();
+        settle();
+        assertEquals(2, lines(report));
+        row(report, "South Area").actionLayout.performClick();
+        settle();
+        assertEquals(3, lines(report));
+
+        // the row's table: the area's shops
+        row(report, "North Area").ivCheckDetail.performClick();
+        settle();
+        assertEquals(View.VISIBLE, row(report, "North Area").llTable.getVisibility());
+        assertTrue(visibleTexts(row(report, "North Area").table).containsAll(java.util.Arrays.asList("Riverside Kitchen", "Harbour Cafe")));
+
+        row(report, "North Area").ivGotoDetail.performClick();
+        RegionalReportActivity area = Training.open(nextStarted());
+        assertEquals(201, area.rrId);
+        texts = visibleTexts(area);
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("North Area", "Riverside Kitchen", "Harbour Cafe")));
+
+        row(area, "Riverside Kitchen").ivGotoDetail.performClick();
+        RegionalReportActivity shop = Training.open(nextStarted());
+        assertEquals(4, shop.listType);
+        texts = visibleTexts(shop);
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Riverside Kitchen", "Carol Chen", "Emma Stone")));
+    }
+}
