@@ -129,12 +129,12 @@ class SelraviaCalendarView : RelativeLayout {
     private var adapter: LastAdapter? = null
 
     /**
-     * Chars 0-3 are taken as the year and chars 4-5 as a month number, re-padded to two digits;
+     * Chars 0-3 of yyyy-MM are taken as the year and chars 5-6 as a month number, re-padded to two digits;
      * non-numeric month chars throw NumberFormatException.
      */
     private fun formatYearMonth(yearMonth: String): String {
         var year = yearMonth.substring(0, 4)
-        var month = yearMonth.substring(4, 6).toInt()
+        var month = yearMonth.substring(5, 7).toInt()
         return String.format("%4s%02d", year, month)
     }
 

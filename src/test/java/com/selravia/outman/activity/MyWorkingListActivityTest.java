@@ -52,6 +52,7 @@ public class MyWorkingListActivityTest extends AppTest {
         Intent sent = nextStarted();
         assertEquals(DateUtils2.formatDate(System.currentTimeMillis(), "yyyy-MM") + ",1", sent.getStringExtra("dateStr"));
         CalendarPickActivity calendar = Tasks.open(sent);
+        assertTrue(visibleTexts(calendar).contains(DateUtils2.formatDate(System.currentTimeMillis(), "yyyyMM")));
         String today = DateUtils2.formatDate(System.currentTimeMillis(), "yyyy-MM-dd");
         Tasks.clickBound(calendar.findViewById(R.id.list), b -> b instanceof ItemOutItemBinding && today.equals(((ItemOutItemBinding) b).getItem().getDayTime()));
         MatterCardListActivity day = Tasks.open(nextStarted());
