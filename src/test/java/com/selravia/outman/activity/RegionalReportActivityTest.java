@@ -63,4 +63,16 @@ public class RegionalReportActivityTest extends AppTest {
         texts = visibleTexts(shop);
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Riverside Kitchen", "Carol Chen", "Emma Stone")));
     }
+
+    @Test
+    public void departmentReportPeopleAndTheirTasks() {
+        RegionalReportActivity report = Training.workbench("13800000001", "Department daily report");
+        List<String> texts = visibleTexts(report);
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Head Office", "Department manager: Alice Morgan", "Carol Chen")));
+        // a person's table lists the tasks due that day; a task opens its page
+        row(report, "Carol Chen").ivCheckDetail.performClick();
+        settle();
+        Training.click(row(report, "Carol Chen").table, "Check fridge temperatures");
+        assertEquals(802L, nextStarted().getLongExtra("work_task_item_id", 0));
+    }
 }
