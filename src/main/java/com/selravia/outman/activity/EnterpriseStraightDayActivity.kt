@@ -21,6 +21,7 @@ class EnterpriseStraightDayActivity : BaseActivity() {
         })
         // Created before the right-button listener so that reload targets this same instance.
         val fragment = ConsultFragment.newInstance(extra)
+        toolbar.setRightText(getString(R.string.refresh))
         toolbar.setRightOnClickListener(object :View.OnClickListener{
             override fun onClick(v: View?) { fragment.reload() }
         })

@@ -23,17 +23,11 @@ class RepairTaskActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_repair_task)
         applyStatusBarDefaultColor(this)
-        // The outer listener only installs the inner one, so the filter screen opens on a later
-        // tap of the right toolbar button.
         mToolbar.setRightOnClickListener(object : View.OnClickListener {
-            override fun onClick(v: View?) {
-                mToolbar.setRightOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
                         FilterActivity.startRepairTask(this@RepairTaskActivity)
                     }
                 })
-            }
-        })
         mAdapter = ShopRepairAdapter()
         mRepairList.adapter = mAdapter
         RetrofitClient.getApiService()

@@ -32,7 +32,6 @@ public class RepairTaskActivityTest extends AppTest {
 
         SelraviaToolBar bar = pending.findViewById(R.id.mToolbar);
         bar.mTvRight.performClick();
-        bar.mTvRight.performClick();
         FilterActivity filter = open(nextStarted());
         assertTrue(texts(filter).toString(), texts(filter).contains("(1人)"));
         click(filter, "维修状态");
