@@ -105,7 +105,9 @@ final class ApiContent {
             String day = q.s("consultDate");
             List<JsonObject> list = q.db.where("consults", c -> day == null || day.equals(J.s(c, "consultDate")));
             list.sort(Comparator.comparing((JsonObject c) -> J.l(c, "createTime", 0L)));
-            return J.obj("userConsultOutList", J.map(q.paged(list), ApiContent::consultItem));
+            // type 1 marks the caller's own entries, 2 everyone else's
+            return J.obj("userConsultOutList", J.map(q.paged(list),
+                    c -> J.merge(consultItem(c), J.obj("type", J.l(c, "userId", 0) == q.uid() ? 1 : 2))));
         });
         s.on("api/indexSlogan/saveConsult", q -> {
             if (!q.has("content")) throw Req.fail("Please enter your question");
@@ -309,7 +311,8 @@ final class ApiContent {
         JsonArray out = new JsonArray();
         for (Long id : ids) {
             JsonObject u = q.db.get("users", id);
-            if (u != null) out.add(ApiOrg.userItem(q, u));
+            // as the filter reads a person: type 0 is its "All" row, any other type a person
+            if (u != null) out.add(J.merge(ApiOrg.userItem(q, u), J.obj("type", 1)));
         }
         return out;
     }

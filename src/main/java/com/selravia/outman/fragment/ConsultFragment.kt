@@ -237,10 +237,12 @@ class ConsultFragment : BaseFragment() {
 
 
    /**
-    * The list is emptied first, so freshly loaded pages don't get appended after the old rows.
+    * The list is emptied first (and the adapter told), so freshly loaded pages don't get appended
+    * after the old rows.
     */
    fun reload(){
        itemList.clear()
+       lastAdapter.notifyDataSetChanged()
        loadConsultList()
    }
 

@@ -144,6 +144,8 @@ class EnterpriseFragment : BaseFragment() {
                 }
                 items.addAll(this)
             }
+            // Page 1 is in; load-more asks for the pages after it.
+            pageInfo.pageNumber++
 
             // The results are written into items as a side effect. The Boolean only signals that
             // all three requests have finished.

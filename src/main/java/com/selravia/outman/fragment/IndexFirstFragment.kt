@@ -318,7 +318,7 @@ class IndexFirstFragment : BaseFragment() {
 
     /**
      * Opens a shortcut as the workbench does: the route after "Android:", "route?n" with
-     * list_type n; report-module menus get the menu item posted first.
+     * list_type n; report-module menus get the menu item posted sticky first, for the screen to read.
      */
     private fun openMenu(menu: MenuItem) {
         val href = menu.menuHref
@@ -332,9 +332,11 @@ class IndexFirstFragment : BaseFragment() {
             ARouter.getInstance().build(parts[0]).withInt("list_type", parts[1].toInt()).navigation()
             return
         }
-        if (menu.menuType == 2L || route in listOf("/selravia/edit_work_bench", "/selravia/ar_list_activity",
-                "/selravia/PROJECT_MANAGER_ACT", "/selravia/suk_dc_activity")) {
+        if (route == "/selravia/edit_work_bench") {
             EventBus.getDefault().post(menu)
+        } else if (menu.menuType == 2L || route in listOf("/selravia/ar_list_activity",
+                "/selravia/PROJECT_MANAGER_ACT", "/selravia/suk_dc_activity")) {
+            EventBus.getDefault().postSticky(menu)
         }
         ARouter.getInstance().build(route).navigation()
     }

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J2.9: the daily slogans, all or only the days with questions; a day's consultation: read it, ask a question. */
+/** J2.9: the daily slogans, all or only the days with questions; a day's consultation: read it, ask a question, refresh it. */
 @Config(qualifiers = "w411dp-h2000dp")
 public class EnterpriseStraightActivityTest extends AppTest {
 
@@ -48,6 +48,8 @@ public class EnterpriseStraightActivityTest extends AppTest {
         assertEquals(yesterday, dayIntent.getStringExtra("date_str"));
         Activity day = Home.open(dayIntent);
         assertTrue(visibleTexts(day).contains("No more than one day, and reheat it only once."));
+        // Only the caller's own questions are marked as theirs.
+        assertFalse(visibleTexts(day).contains(day.getString(R.string.Me).trim()));
 
         day.findViewById(R.id.send).performClick();
         assertEquals(day.getString(R.string.content_can_not_be_empty), ShadowToast.getTextOfLatestToast());
@@ -56,6 +58,13 @@ public class EnterpriseStraightActivityTest extends AppTest {
         settle();
         assertTrue(visibleTexts(day).contains("Can it be frozen?"));
         assertEquals("", ((EditText) day.findViewById(R.id.input)).getText().toString());
+        assertTrue(visibleTexts(day).contains(day.getString(R.string.Me).trim()));
+
+        // Refresh loads the day again in place of what was shown.
+        Home.click(day, day.getString(R.string.refresh));
+        List<String> again = visibleTexts(day);
+        assertTrue(again.containsAll(java.util.Arrays.asList("How long can cooked rice be kept in the fridge?", "Can it be frozen?")));
+        assertEquals(again.indexOf("Can it be frozen?"), again.lastIndexOf("Can it be frozen?"));
     }
 
     private static View current(Activity straight) {

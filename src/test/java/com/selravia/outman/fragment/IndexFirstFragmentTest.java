@@ -3,6 +3,7 @@ package com.selravia.outman.fragment;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.selravia.outman.activity.AccidentReportListActivity;
 import com.selravia.outman.activity.PatrolShopPlanActivity;
 import com.selravia.outman.activity.TaskCheckDetailedListActivity;
 import com.selravia.outman.activity.TaskCheckedListActivity;
@@ -18,6 +19,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** The home tab: its cards, titles and shortcuts open their screens; a list screen's refresh event reloads its section. */
 @Config(qualifiers = "w411dp-h2000dp")
@@ -34,6 +36,11 @@ public class IndexFirstFragmentTest extends AppTest {
         assertEquals(TaskCheckedListActivity.class.getName(), nextStarted().getComponent().getClassName());
         Home.click(home, "Patrol plans");
         assertEquals(PatrolShopPlanActivity.class.getName(), nextStarted().getComponent().getClassName());
+        // A report menu's screen reads the menu the shortcut hands on: its title and its forms.
+        Home.click(home, "Incident reports");
+        Activity reports = Home.open(nextStarted());
+        assertEquals(AccidentReportListActivity.class, reports.getClass());
+        assertTrue(visibleTexts(reports).contains("Incident reports"));
     }
 
     @Test

@@ -132,6 +132,7 @@ public class AccountTest extends AppTest {
         Intent reset = nextStarted();
         assertEquals(ResetPwdActivity.class.getName(), reset.getComponent().getClassName());
         ResetPwdActivity resetPwd = open(ResetPwdActivity.class, reset);
+        assertTrue(visibleTexts(resetPwd).contains(resetPwd.getString(R.string.activity_reset_pwd_text_0)));
         type(resetPwd, R.id.et_password, newPassword);
         resetPwd.findViewById(R.id.bt_login).performClick();
         settle();
@@ -141,8 +142,11 @@ public class AccountTest extends AppTest {
     public void forgottenPasswordIsResetByCode() {
         LoginActivity loginScreen = open(LoginActivity.class, new Intent());
         loginScreen.findViewById(R.id.tv_forget_password).performClick();
-        Intent forgetIntent = nextStarted();
-        recoverPassword(open(ForgetPwdActivity.class, forgetIntent), "13800000003", "fresh5678");
+        ForgetPwdActivity forget = open(ForgetPwdActivity.class, nextStarted());
+        // What to do, and how to switch between SMS and e-mail.
+        assertTrue(visibleTexts(forget).containsAll(java.util.Arrays.asList(forget.getString(R.string.activity_forget_pwd_text_0),
+                forget.getString(R.string.activity_forget_pwd_text_1))));
+        recoverPassword(forget, "13800000003", "fresh5678");
         assertEquals(LoginActivity.class.getName(), nextClass());
         login("13800000003", "fresh5678", true);
         assertEquals(IndexPagerActivity.class.getName(), nextClass());
@@ -154,7 +158,10 @@ public class AccountTest extends AppTest {
         Intent forced = nextStarted();
         assertEquals(ForgetPwdActivity.class.getName(), forced.getComponent().getClassName());
         assertEquals(1, forced.getIntExtra(LoginActivity.Companion.getLoginType(), -1));
-        recoverPassword(open(ForgetPwdActivity.class, forced), "13800000005", "mine5678");
+        ForgetPwdActivity change = open(ForgetPwdActivity.class, forced);
+        assertTrue(visibleTexts(change).contains(change.getString(R.string.first_reset_pwd_1)));
+        assertFalse(visibleTexts(change).contains(change.getString(R.string.activity_forget_pwd_text_0)));
+        recoverPassword(change, "13800000005", "mine5678");
         UserManager.logout();
         login("13800000005", "mine5678", true);
         assertNotNull(UserManager.getUser());

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J9.4: shops of an area (area filter, search) -> shop detail -> its reports, staff, a staff member. */
+/** J9.4: shops of an area (area filter, search) -> shop detail -> its leader, reports, staff, a staff member (J2.6). */
 public class AreaShopListActivityTest extends AppTest {
 
     @After
@@ -52,6 +52,11 @@ public class AreaShopListActivityTest extends AppTest {
         Contacts.click(shops, "S102");
         Activity detail = Contacts.open(nextStarted());
         assertTrue(visibleTexts(detail).containsAll(Arrays.asList("Harbour Cafe", "Store manager phone: 13800000006", "Ivy Green")));
+        // The leader's row opens the leader's staff page.
+        Contacts.click(detail, "Store manager phone: 13800000006");
+        Intent leader = nextStarted();
+        assertEquals(ShopStaffInfoActivity.class.getName(), leader.getComponent().getClassName());
+        assertEquals(1006L, leader.getLongExtra("ShopStaffInfoActivity_staff_id", 0));
         Contacts.click(detail, "Store inspection report");
         Intent reports = nextStarted();
         assertEquals(MyPatrolShopReportActivity.class.getName(), reports.getComponent().getClassName());

@@ -54,7 +54,7 @@ public class EditWorkBenchActivityTest extends AppTest {
         Activity edit = editor();
         for (String menu : new String[]{"Shops", "Contacts", "Certificates"}) Home.click(edit, menu);
         Home.click(edit, "Projects");
-        assertEquals(edit.getString(R.string.reminder_edit_work_station), ShadowToast.getTextOfLatestToast());
+        assertEquals("You can choose at most 7 shortcuts.", ShadowToast.getTextOfLatestToast());
         Home.click(edit, edit.getString(R.string.accomplish));
         assertEquals(7, savedShortcuts().size());
         assertFalse(savedShortcuts().contains("Projects"));
