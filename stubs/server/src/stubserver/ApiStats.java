@@ -180,8 +180,10 @@ final class ApiStats {
             JsonArray rows = new JsonArray();
             for (JsonObject t : q.db.all("tasks")) {
                 if (!people.contains(J.l(t, "exeUserId")) || !day.equals(ApiTasks.date(J.l(t, "submitEndTime", 0)))) continue;
-                rows.add(J.obj("exeId", J.l(t, "id"), "workName", J.s(t, "title", ""), "workTypeStr", typeName(J.i(t, "workType", 1)),
-                        "cStr", ApiTasks.finished(t) ? "Yes" : "No", "qStr", J.i(t, "workStatus", 1) == 4 ? (J.i(t, "workResult", 0) == 1 ? "Yes" : "No") : "-"));
+                // isComplete: true on time, false not submitted, null submitted late; isQualified null until audited
+                boolean late = J.l(t, "submitTime", 0) > J.l(t, "submitEndTime", 0);
+                rows.add(J.obj("exeId", J.l(t, "id"), "workName", J.s(t, "title", ""), "workType", J.i(t, "workType", 1),
+                        "isComplete", ApiTasks.finished(t) ? (late ? null : Boolean.TRUE) : Boolean.FALSE, "isQualified", J.i(t, "workStatus", 1) == 4 ? J.i(t, "workResult", 0) == 1 : null));
             }
             return J.obj("userInstanceDetailList", rows);
         });
@@ -204,7 +206,7 @@ final class ApiStats {
         return out;
     }
 
-    /** A department's people with tasks in the period, as rows of type 3 (a person's id as dptId). */
+    /** A department's people with tasks in the period, as rows of type 2 (a person's id as dptId), which the screens take for people. */
     private static List<JsonObject> people(Req q, Long dpt) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject u : q.db.all("users")) {
@@ -212,7 +214,7 @@ final class ApiStats {
             if (dpt != null && dpt > 0 && !J.ids(u, "dptIds").contains(dpt) && !ApiOrg.inDept(q, J.l(u, "shopId"), dpt)) continue;
             List<JsonObject> mine = scoped(q, t -> ApiTasks.executor(t, uid));
             if (mine.isEmpty()) continue;
-            rows.add(J.merge(cal(q, mine), J.obj("dptId", uid, "exeUserId", uid, "dptName", J.s(u, "realName"), "hasSon", false, "type", 3)));
+            rows.add(J.merge(cal(q, mine), J.obj("dptId", uid, "exeUserId", uid, "dptName", J.s(u, "realName"), "hasSon", false, "type", 2)));
         }
         return rows;
     }
@@ -296,8 +298,9 @@ final class ApiStats {
 
     // ---- regional daily report
 
+    /** The request's day; without one, yesterday, as the app means it. */
     private static String day(Req q) {
-        return q.has("day") ? q.s("day").substring(0, Math.min(10, q.s("day").length())) : LocalDate.now().format(Store.DAY);
+        return q.has("day") ? q.s("day").substring(0, Math.min(10, q.s("day").length())) : LocalDate.now().minusDays(1).format(Store.DAY);
     }
 
     private static <T> List<T> single(T x) {
@@ -326,10 +329,6 @@ final class ApiStats {
             if (ApiTasks.finished(t)) done++;
         }
         return got == 0 ? 0f : Math.round(1000f * done / got) / 10f;
-    }
-
-    private static String typeName(int type) {
-        return type == 2 ? "Report" : type == 3 ? "Notice" : "Task";
     }
 
     /** A named group of people for trends and ranks: {areaId|shopId|userId, name, people}. */

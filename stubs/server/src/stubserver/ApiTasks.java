@@ -27,6 +27,12 @@ final class ApiTasks {
     private ApiTasks() {
     }
 
+    /** A task's status as the published list's filter codes it: 1 to submit, 2 overdue, 3 submitted, 4 completed. */
+    private static final int[] PUBLISHED = {0, 1, 3, 2, 4, 3};
+
+    /** The verify and review lists' source filter: its position (1 target, 2 regular, 3 corrective, 4 audit corrective, 5 assigned) as the task's workTarget. */
+    private static final int[] CHECK_SOURCES = {0, 3, 1, 2, 4, 5};
+
     static void register(StubServer s) {
         s.on("api/work/exeDetail", q -> detail(q, task(q, q.l("id"))));
         s.on("api/work/exeSubmit", ApiTasks::submit);
@@ -114,7 +120,7 @@ final class ApiTasks {
                 String due = date(J.l(t, "submitEndTime", 0));
                 if (day != null && !day.isEmpty() && !due.equals(day)) continue;
                 if ((day == null || day.isEmpty()) && month != null && !month.isEmpty() && !due.startsWith(month)) continue;
-                if (st != null && st > 0 && status(t) != st) continue;
+                if (st != null && st > 0 && PUBLISHED[status(t)] != st) continue;
                 if (type != null && type > 0 && J.i(t, "workType", 1) != type) continue;
                 out.add(t);
             }
@@ -127,9 +133,9 @@ final class ApiTasks {
         });
         s.on("api/myAudit/auditMonthCalList", q -> calendar(q, q.s("months"), t -> auditor(t, q.uid()) && J.i(t, "workType", 1) != 2));
         s.on("api/myReport/reportMonthCalList", q -> calendar(q, q.s("months"), t -> auditor(t, q.uid()) && J.i(t, "workType", 1) == 2));
-        s.on("api/work/exeDetailList", q -> rows(q, filter(q, t -> executor(t, q.uid()))));
-        s.on("api/auditWork/auditDetailList", q -> rows(q, filter(q, t -> auditor(t, q.uid()) && J.i(t, "workType", 1) != 2)));
-        s.on("api/reportBrowse/reportDetailList", q -> rows(q, filter(q, t -> auditor(t, q.uid()) && J.i(t, "workType", 1) == 2)));
+        s.on("api/work/exeDetailList", q -> rows(q, filter(q, t -> executor(t, q.uid()), null, true)));
+        s.on("api/auditWork/auditDetailList", q -> rows(q, filter(q, t -> auditor(t, q.uid()) && J.i(t, "workType", 1) != 2, CHECK_SOURCES, false)));
+        s.on("api/reportBrowse/reportDetailList", q -> rows(q, filter(q, t -> auditor(t, q.uid()) && J.i(t, "workType", 1) == 2, CHECK_SOURCES, false)));
         s.on("api/work/exeDetailCategory", q -> {
             Long cat = q.l("unionCategoryId");
             Predicate<JsonObject> mine = t -> executor(t, q.uid()) && (cat == null || J.l(t, "unionCategoryId", 0) == cat);
@@ -287,6 +293,11 @@ final class ApiTasks {
 
     /** The list filters of MyWorkListSubmitModel / WLSubmitModel. */
     private static List<JsonObject> filter(Req q, Predicate<JsonObject> base) {
+        return filter(q, base, null, false);
+    }
+
+    /** The same, with the list's source positions (null: the workTarget codes) and whether its status 2 is any submitted task (audited or not). */
+    private static List<JsonObject> filter(Req q, Predicate<JsonObject> base, int[] sources, boolean submitted) {
         String months = q.has("months") ? q.s("months") : q.s("submitEndTime1");
         String day = q.s("day");
         List<JsonObject> out = new ArrayList<>();
@@ -294,8 +305,8 @@ final class ApiTasks {
             if (!base.test(t)) continue;
             // 0 is "all" in the app's filters.
             if (q.has("workType") && q.i("workType") != 0 && J.i(t, "workType", 1) != q.i("workType")) continue;
-            if (q.has("workTarget") && q.i("workTarget") != 0 && J.i(t, "workTarget", 1) != q.i("workTarget")) continue;
-            if (q.has("workStatus") && q.i("workStatus") != 0 && status(t) != q.i("workStatus")) continue;
+            if (q.has("workTarget") && q.i("workTarget") != 0 && J.i(t, "workTarget", 1) != (sources == null ? q.i("workTarget") : sources[q.i("workTarget")])) continue;
+            if (q.has("workStatus") && q.i("workStatus") != 0 && (submitted && q.i("workStatus") == 2 ? !finished(t) : status(t) != q.i("workStatus"))) continue;
             if (q.has("unionCategoryId") && J.l(t, "unionCategoryId", 0) != q.l("unionCategoryId")) continue;
             if (q.has("shopId") && J.l(t, "shopId", 0) != q.l("shopId")) continue;
             String due = date(J.l(t, "submitEndTime", 0));

@@ -5,9 +5,11 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.selravia.business_manager.base_classes.SelraviaToolBar;
 import com.selravia.business_manager.databinding.AreaAverageActionItemBinding;
 import com.selravia.business_manager.food_safty.R;
 import com.selravia.testing.AppTest;
+import com.selravia.testing.Patrol;
 import com.selravia.testing.Training;
 
 import org.junit.Test;
@@ -55,24 +57,32 @@ public class RegionalReportActivityTest extends AppTest {
         RegionalReportActivity area = Training.open(nextStarted());
         assertEquals(201, area.rrId);
         texts = visibleTexts(area);
-        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("North Area", "Riverside Kitchen", "Harbour Cafe")));
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("North Area", "Riverside Kitchen", "Harbour Cafe", "Best in store: Riverside Kitchen")));
 
         row(area, "Riverside Kitchen").ivGotoDetail.performClick();
         RegionalReportActivity shop = Training.open(nextStarted());
         assertEquals(4, shop.listType);
         texts = visibleTexts(shop);
-        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Riverside Kitchen", "Carol Chen", "Emma Stone")));
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Riverside Kitchen", "Carol Chen", "Emma Stone", "Store manager：Carol Chen")));
     }
 
     @Test
     public void departmentReportPeopleAndTheirTasks() {
         RegionalReportActivity report = Training.workbench("13800000001", "Department daily report");
-        List<String> texts = visibleTexts(report);
+        List<String> texts = visibleTexts(report), first = texts;
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Head Office", "Department manager: Alice Morgan", "Carol Chen")));
         // a person's table lists the tasks due that day; a task opens its page
         row(report, "Carol Chen").ivCheckDetail.performClick();
         settle();
+        // submitted on time, not yet audited
+        texts = visibleTexts(row(report, "Carol Chen").table);
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Tasks", "Completed", "—")));
         Training.click(row(report, "Carol Chen").table, "Check fridge temperatures");
         assertEquals(802L, nextStarted().getLongExtra("work_task_item_id", 0));
+
+        // picking the department again clears the day, which still means yesterday: the same figures
+        ((SelraviaToolBar) report.findViewById(R.id.toolbar)).mTvRight.performClick();
+        Patrol.clickInWindow("Head Office");
+        assertEquals(first, visibleTexts(report));
     }
 }

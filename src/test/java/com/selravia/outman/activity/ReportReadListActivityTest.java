@@ -23,6 +23,8 @@ public class ReportReadListActivityTest extends AppTest {
         Tasks.click(home, "Report review");
         ReportReadListActivity list = Tasks.open(nextStarted());
         assertTrue(visibleTexts(list).contains("Weekly sales summary"));
+        Tasks.pick(list, "All sources", "From regular tasks");
+        assertTrue(visibleTexts(list).toString(), visibleTexts(list).contains("Weekly sales summary"));
         Tasks.pick(list, "All status", "Reviewed");
         assertEquals("No Report review", visibleTexts(list).get(visibleTexts(list).size() - 1));
 
@@ -32,6 +34,9 @@ public class ReportReadListActivityTest extends AppTest {
         List<String> texts = visibleTexts(Tasks.page(report));
         assertTrue(texts.toString(), texts.contains("Weekly sales summary"));
         Tasks.click(Tasks.page(report), "Weekly sales summary");
-        assertEquals(804L, nextStarted().getLongExtra("work_task_item_id", 0));
+        android.content.Intent task = nextStarted();
+        assertEquals(804L, task.getLongExtra("work_task_item_id", 0));
+        List<String> page = visibleTexts(Tasks.open(task));
+        assertTrue(page.toString(), page.contains("Reviewer: Brian Lee"));
     }
 }

@@ -23,8 +23,12 @@ public class TaskCheckedListActivityTest extends AppTest {
         Activity home = Tasks.home("13800000002");
         Tasks.click(home, "Verify task");
         TaskCheckedListActivity list = Tasks.open(nextStarted());
-        Tasks.pick(list, "All status", "To be verified");
+        Tasks.pick(list, "All sources", "Corrective action");
         List<String> texts = visibleTexts(list);
+        assertTrue(texts.toString(), texts.contains("Reorganise the walk-in fridge") && !texts.contains("Clean the range hood filters"));
+        Tasks.pick(list, "Corrective action", "All sources");
+        Tasks.pick(list, "All status", "To be verified");
+        texts = visibleTexts(list);
         assertTrue(texts.toString(), texts.contains("Check fridge temperatures") && !texts.contains("Clean the range hood filters"));
 
         Tasks.click(home, "Check fridge temperatures");

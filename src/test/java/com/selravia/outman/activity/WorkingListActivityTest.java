@@ -27,7 +27,8 @@ public class WorkingListActivityTest extends AppTest {
         assertTrue(visibleTexts(list).contains("Clean the range hood filters"));
         Tasks.pick(list, "All status", "Submitted");
         List<String> texts = visibleTexts(list);
-        assertTrue(texts.toString(), texts.contains("Check fridge temperatures") && !texts.contains("Clean the range hood filters"));
+        // audited tasks were submitted too
+        assertTrue(texts.toString(), texts.contains("Check fridge temperatures") && texts.contains("Deep clean the dining area") && !texts.contains("Clean the range hood filters"));
         Tasks.click(list, "Check fridge temperatures");
         Intent task = nextStarted();
         assertEquals(TaskProcessActivity.class.getName(), task.getComponent().getClassName());

@@ -375,6 +375,8 @@ open class TaskStatisticsActivity : BaseActivity() {
                         name + "...(${selectedList?.size})"
                     })
 
+                    // The new picks replace the earlier ones.
+                    request.dptList?.clear()
                     selectedList.forEach {
                         request.dptList?.add(it.dptId)
                     }

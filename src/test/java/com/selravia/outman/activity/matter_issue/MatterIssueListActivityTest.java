@@ -40,6 +40,7 @@ public class MatterIssueListActivityTest extends AppTest {
         MatterIssueListActivity list = openList();
         list.findViewById(R.id.tv_submit).performClick();
         MatterIssueActivity assign = Tasks.open(nextStarted());
+        assertTrue("the audit deadline row shows", assign.findViewById(R.id.stv_audit_end).isShown());
         Tasks.click(assign, "Create now");
         assertEquals("Input task title", Tasks.toast());
         Tasks.find(assign.getWindow().getDecorView(), EditText.class).setText("Restock the first-aid kit");
@@ -59,6 +60,18 @@ public class MatterIssueListActivityTest extends AppTest {
             published.add(t.getTitle() + "/" + t.getExeUserName() + "/" + t.getWorkTarget());
         }
         assertTrue(published.toString(), published.contains("Restock the first-aid kit/Carol Chen/5"));
+    }
+
+    @Test
+    public void statusFilterTellsOverdueFromSubmitted() {
+        login("13800000001", "demo1234");
+        MatterIssueListActivity list = openList();
+        Tasks.pick(list, "All status", "Submission overtime");
+        List<String> texts = visibleTexts(list);
+        assertTrue(texts.toString(), texts.contains("Descale the coffee machine") && !texts.contains("Check fridge temperatures"));
+        Tasks.pick(list, "Submission overtime", "Submitted");
+        texts = visibleTexts(list);
+        assertTrue(texts.toString(), texts.contains("Check fridge temperatures") && !texts.contains("Descale the coffee machine"));
     }
 
     @Test

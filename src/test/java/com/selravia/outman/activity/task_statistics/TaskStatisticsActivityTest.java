@@ -10,6 +10,8 @@ import com.selravia.business_manager.base_classes.SelraviaToolBar;
 import com.selravia.business_manager.databinding.DptCalBaseBinding;
 import com.selravia.business_manager.food_safty.R;
 import com.selravia.testing.AppTest;
+import com.selravia.testing.Contacts;
+import com.selravia.testing.Patrol;
 import com.selravia.testing.Training;
 
 import org.junit.Test;
@@ -62,6 +64,29 @@ public class TaskStatisticsActivityTest extends AppTest {
     }
 
     @Test
+    public void pickedDepartmentWithoutSubDepartmentsListsItsPeople() {
+        TaskStatisticsActivity stats = Training.workbench("13800000001", "Task statistics");
+        Training.click(stats, "Department: Head Office");
+        Patrol.pick(stats, "East Region");
+        // East Region has no sub-departments: its people follow its total, and a person's cells list their tasks
+        row(stats, "Carol Chen").tv1.performClick();
+        assertEquals(TaskStatisticsDetailedListActivity.class.getName(), nextStarted().getComponent().getClassName());
+        row(stats, "Carol Chen").tv3.performClick();
+        List<String> tasks = visibleTexts(Training.open(nextStarted()));
+        assertTrue(tasks.toString(), tasks.containsAll(java.util.Arrays.asList("Check fridge temperatures", "Deep clean the dining area")));
+    }
+
+    /** Picks these stores from the store table's picker. */
+    private static void pickStores(TaskStatisticsActivity stats, String... shops) {
+        ((SelraviaToolBar) stats.findViewById(R.id.toolbar)).mTvRight.performClick();
+        Intent pick = nextStarted();
+        android.app.Activity picker = Contacts.open(pick);
+        for (String shop : shops) Contacts.tick(picker, shop);
+        picker.findViewById(R.id.tv_right).performClick();
+        Contacts.giveBack(stats, picker, pick);
+    }
+
+    @Test
     public void storeTableFromItsRoute() {
         StoreTaskStatisticsActivity stats = Training.workbench("13800000001", "Store task statistics");
         assertEquals("Store: All", ((SelraviaToolBar) stats.findViewById(R.id.toolbar)).mTvRight.getText().toString());
@@ -72,5 +97,11 @@ public class TaskStatisticsActivityTest extends AppTest {
         }
         // the first row is the total of the shops
         assertEquals(String.valueOf(sum), row(stats, "Total").tv2.getText().toString());
+
+        // picking again replaces the earlier picks
+        pickStores(stats, "Harbour Cafe", "Hilltop Grill");
+        pickStores(stats, "Riverside Kitchen");
+        List<String> texts = visibleTexts(stats);
+        assertTrue(texts.toString(), texts.contains("Riverside Kitchen") && !texts.contains("Harbour Cafe") && !texts.contains("Hilltop Grill"));
     }
 }
