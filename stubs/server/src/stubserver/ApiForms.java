@@ -425,17 +425,27 @@ final class ApiForms {
 
     // ---- report views
 
-    /** Totals of picked options per option kind of an option-table report. */
+    /** Totals of picked options of a report, over all its kinds. */
     private static JsonArray optionTotals(JsonObject r) {
+        return optionTotals(r, null);
+    }
+
+    /**
+     * Picks of each option of a report's form (a score table's problem options, an option table's
+     * sub-problem options), counted in one kind, or in all when kind is null.
+     */
+    private static JsonArray optionTotals(JsonObject r, JsonObject only) {
         Map<String, JsonObject> totals = new LinkedHashMap<>();
         for (JsonObject kind : J.objs(J.a(J.o(r, "content"), "kindArray")))
-            for (JsonObject p : J.objs(J.a(kind, "problemArray")))
-                for (JsonObject sp : J.objs(J.a(p, "subProblemArray")))
-                    for (JsonObject o : J.objs(J.a(sp, "optionArray"))) {
-                        JsonObject t = totals.computeIfAbsent(J.s(o, "optionName", ""), k -> J.obj("optionID", J.l(o, "optionID", 0),
-                                "optionName", k, "optionType", J.i(o, "optionType", 0), "isPick", false, "mPickCount", 0));
-                        if (J.b(o, "isPick")) t.addProperty("mPickCount", J.i(t, "mPickCount", 0) + 1);
-                    }
+            for (JsonObject p : J.objs(J.a(kind, "problemArray"))) {
+                List<JsonObject> options = J.objs(J.a(p, "options"));
+                for (JsonObject sp : J.objs(J.a(p, "subProblemArray"))) options.addAll(J.objs(J.a(sp, "optionArray")));
+                for (JsonObject o : options) {
+                    JsonObject t = totals.computeIfAbsent(J.s(o, "optionName", ""), k -> J.obj("optionID", J.l(o, "optionID", 0),
+                            "optionName", k, "optionType", J.i(o, "optionType", 0), "isPick", false, "mPickCount", 0));
+                    if (J.b(o, "isPick") && (only == null || only == kind)) t.addProperty("mPickCount", J.i(t, "mPickCount", 0) + 1);
+                }
+            }
         return J.arr(totals.values());
     }
 
@@ -500,10 +510,13 @@ final class ApiForms {
                         if (t == CORRECT) green++;
                         else if (t == ERROR) red++;
                         else if (t == NA) na++;
+                        // an option table scores each passed option, out of those not N/A
+                        if (type == OPTION && t != NA) kt++;
+                        if (type == OPTION && t == CORRECT) ks++;
                     }
             }
             kinds.add(J.obj("kindName", J.s(kind, "kindName", ""), "realScore", ks, "realTotal", kt,
-                    "scoreRate", kt == 0 ? null : (double) ks / kt, "optionKind", new JsonArray()));
+                    "scoreRate", kt == 0 ? null : (double) ks / kt, "optionKind", optionTotals(r, kind)));
         }
         JsonArray logs = new JsonArray();
         JsonObject plan = q.db.get("plans", J.l(r, "arrangeId"));
@@ -515,10 +528,14 @@ final class ApiForms {
                 logs.add(J.obj("nodeType", 2, "userId", J.l(plan, "exeId"), "realName", ApiOrg.userName(q, J.l(plan, "exeId")),
                         "time", J.l(plan, "actualExecuteTime", 0) * 1000, "isLast", false));
         }
-        logs.add(J.obj("nodeType", 3, "userId", J.l(r, "inspectorId"), "realName", insp == null ? "" : J.s(insp, "realName"),
+        logs.add(J.obj("nodeType", 4, "userId", J.l(r, "inspectorId"), "realName", insp == null ? "" : J.s(insp, "realName"),
                 "time", J.l(r, "checkDate", 0), "isLast", true));
         JsonArray rects = new JsonArray();
         for (JsonObject rect : q.db.where("rects", x -> J.l(x, "reportId", 0) == J.l(r, "id", -1))) {
+            // a corrective action made from the report follows it in the log
+            logs.get(logs.size() - 1).getAsJsonObject().addProperty("isLast", false);
+            logs.add(J.obj("nodeType", 3, "userId", J.l(rect, "createUserId"), "realName", ApiOrg.userName(q, J.l(rect, "createUserId")),
+                    "time", J.l(rect, "createTime", 0), "isLast", true));
             int done = 0;
             JsonArray works = J.a(rect, "rectWorkList");
             for (JsonObject w : J.objs(works)) {
@@ -548,7 +565,7 @@ final class ApiForms {
                 "additionalCcUserIds", ccs.toString(), "reportProblemNum", J.a(r, "problems").size(),
                 "reportReviewStatus", J.ids(r, "readBy").contains(q.uid()) ? 2 : J.ids(r, "ccUserIds").contains(q.uid()) || owner != null && J.l(owner, "id", 0) == q.uid() ? 1 : 0,
                 "rulesArray", new JsonArray(), "additionArray", J.has(r, "additionArray") ? J.a(r, "additionArray") : J.a(J.o(f, "content"), "additionArray"),
-                "chancePointArr", chances, "checklistKindScoreArr", kinds, "kindOptionArray", type == OPTION ? optionTotals(r) : new JsonArray(),
+                "chancePointArr", chances, "checklistKindScoreArr", kinds, "kindOptionArray", optionTotals(r),
                 "planLogList", logs, "formReportRectifyList", rects, "warningProblemList", new JsonArray(),
                 "allGreenNum", green, "allRedNum", red, "allYellowNum", 0, "allNaNum", na,
                 "relationFormArray", type == SUMMARY ? J.a(c, "relationFormArray") : new JsonArray(),

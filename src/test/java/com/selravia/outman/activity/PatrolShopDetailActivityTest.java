@@ -76,6 +76,10 @@ public class PatrolShopDetailActivityTest extends AppTest {
 
         login("13800000002", "demo1234");
         PatrolShopDetailActivity checkedIn = open(602, 2);
+        // the header: the shop, the planned time and the check-in time
+        java.time.LocalDate yesterday = java.time.LocalDate.now().minusDays(1);
+        assertTrue(visibleTexts(checkedIn).containsAll(java.util.Arrays.asList("Harbour Cafe",
+                "Planned for " + yesterday + " 14:00", yesterday + " 14:05")));
         Patrol.click(checkedIn, "Check in");
         
         assertEquals("3 Quay Street", stored(602).getActualExecuteAddress());

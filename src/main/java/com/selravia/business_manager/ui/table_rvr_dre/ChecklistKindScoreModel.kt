@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * Score of one kind in a report; scoreRate is a fraction (0.85 is 85%). optionKind holds the
- * picked option counts of an option table.
+ * picked option counts of a score (RVR) table.
  */
 @Keep
 data class ChecklistKindScoreModel(
