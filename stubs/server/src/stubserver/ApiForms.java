@@ -56,10 +56,9 @@ final class ApiForms {
         s.on("api/form/saveCommonForm", q -> {
             JsonObject r = submit(q, COMMON);
             generate(q, r, J.obj());
-            // a form filled from a task's operation item is linked to that item
-            JsonObject t = q.db.get("tasks", arrangeId(q.d()));
-            if (t != null) for (JsonObject item : J.objs(J.a(t, "operatorDataList")))
-                if (J.l(item, "formId", -1) == J.l(r, "formId", -2)) {
+            // a form filled from a task's operation item (union type 2, unionId the item's id) is linked to that item
+            if (J.i(q.d(), "unionType", 0) == 2) for (JsonObject t : q.db.all("tasks")) for (JsonObject item : J.objs(J.a(t, "operatorDataList")))
+                if (J.l(item, "formId", -1) == J.l(r, "formId", -2) && java.util.Objects.equals(J.l(item, "id"), arrangeId(q.d()))) {
                     item.addProperty("reportId", J.l(r, "id"));
                     item.addProperty("operateItemValue", String.valueOf(J.l(r, "id")));
                 }
@@ -76,7 +75,10 @@ final class ApiForms {
             JsonObject vo = reportVo(q, r);
             JsonObject c = J.o(r, "content");
             vo.addProperty("resultName", J.s(r, "scoreSummaryText", ""));
-            vo.add("resultKindArray", c == null ? new JsonArray() : J.a(c, "subFormArray"));
+            // one result row per sub-form, named as the app shows it
+            JsonArray results = new JsonArray();
+            for (JsonObject sub : J.objs(J.a(c, "subFormArray"))) results.add(J.obj("kindName", J.s(sub, "subFormName", ""), "isDone", J.b(sub, "isDone"), "isPass", J.b(sub, "isPass")));
+            vo.add("resultKindArray", results);
             vo.addProperty("formName", formName(q, r));
             return vo;
         });
@@ -151,7 +153,8 @@ final class ApiForms {
     static Long parentId(JsonObject d) {
         for (String k : new String[]{"parentFormID", "parentFormId"}) {
             Long v = J.l(d, k);
-            if (v != null && v > 0) return v;
+            // a summary table sends its own id as its parent when it is submitted and previewed
+            if (v != null && v > 0 && !v.equals(formId(d))) return v;
         }
         return null;
     }
@@ -265,7 +268,13 @@ final class ApiForms {
         JsonArray comps = r != null && J.has(r, "content") ? J.a(J.o(r, "content"), "formComponents") : J.a(J.o(f, "content"), "formComponents");
         JsonObject out = J.obj("formId", J.l(f, "id"), "formName", J.s(f, "name"), "formComponents", comps.deepCopy());
         if (r != null) {
-            out.addProperty("id", J.l(r, "id"));
+            out.addProperty("reportId", J.l(r, "id"));
+            // the basic information: who recorded it, when, and the record number
+            JsonObject u = q.db.get("users", J.l(r, "inspectorId"));
+            out.addProperty("reporterName", u == null ? "" : J.s(u, "realName"));
+            out.addProperty("reporterDptName", u == null ? "" : J.s(u, "dptName", ""));
+            out.addProperty("checkDate", time(J.l(r, "checkDate", 0)));
+            out.addProperty("serialNumber", J.s(f, "formSeriesId", "") + "-" + J.l(r, "id"));
             out.addProperty("unionId", J.l(r, "arrangeId"));
             out.addProperty("unionType", J.i(r, "unionType", 0));
             // 2 read, 1 to be read (the shop's manager, the CC'd people), 0 nothing to read

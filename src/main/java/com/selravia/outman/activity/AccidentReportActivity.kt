@@ -1062,13 +1062,13 @@ class AccidentReportActivity : BaseActivity() {
                         unionId = commonFormItem!!.unionId,
                         unionType = commonFormItem!!.unionType
                 )
-                // Reuses the id of the draft loaded from the box. An ObjectBox put with a non-zero
-                // id replaces that record, while 0 inserts a new one, so repeated saves keep a
-                // single local draft.
+                // Reuses the id of the draft loaded from the box or kept from the last save. A put
+                // only adds to a record's components, so that record is removed first and repeated
+                // saves keep a single local draft.
                 items.id = commonFormDataBox?.id ?: 0L
                 // The local draft is written before the server call. The toast below shows right
                 // away and does not wait for the server result.
-                if (::formBox.isInitialized) formBox.put(items.asCommonFormDataBox())
+                if (::formBox.isInitialized) commonFormDataBox = items.asCommonFormDataBox().also { commonFormDataBox?.let { old -> formBox.remove(old) }; formBox.put(it) }
 
                 RetrofitClient.getApi()
                         .saveData(SaveData(formData = items, formId = commonFormItem!!.formMainId.toString(), parentFormId = commonFormItem!!.parentFormId.toString(), unionId = commonFormItem!!.unionId.toString(), unionType = 2))

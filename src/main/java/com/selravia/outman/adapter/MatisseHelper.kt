@@ -149,7 +149,11 @@ class MatisseHelper {
                             !TextUtils.isEmpty(bean.androidQToPath) -> bean.androidQToPath
                             else -> bean.path
                         }
-                        imageItem.name = bean.parentFolderName
+                        imageItem.name = bean.parentFolderName ?: ""
+                        // the fields the forms read as set: taken now, no place or problem name yet
+                        imageItem.date = SimpleDateFormat("yyyy-MM-dd HH:mm").format(Date())
+                        imageItem.location = ""
+                        imageItem.pName = ""
                         imageItem.uri = Uri.parse(bean.path)
                         selectedItems?.add(imageItem)
                     }
@@ -173,7 +177,11 @@ class MatisseHelper {
                         // Uses compressPath unconditionally because the camera is opened with
                         // isCompress(true).
                         imageItem.path = bean.compressPath
-                        imageItem.name = bean.parentFolderName
+                        imageItem.name = bean.parentFolderName ?: ""
+                        // the fields the forms read as set: taken now, no place or problem name yet
+                        imageItem.date = SimpleDateFormat("yyyy-MM-dd HH:mm").format(Date())
+                        imageItem.location = ""
+                        imageItem.pName = ""
                         imageItem.uri = Uri.parse(bean.path)
                         selectedItems?.add(imageItem)
                         // For branches other than CFB and CFB_REPAIR, each shot is downsampled,

@@ -9,8 +9,8 @@ import java.io.Serializable
 
 data class RectWorkHeaderObservableFiled(
         var auditEndTime: String = "",
-        var operateDataList: java.util.ArrayList<OperateDataListItem>? = null,
-        var formProblem: java.util.ArrayList<ProblemSchema>? = null,
+        var operateDataList: java.util.ArrayList<OperateDataListItem>? = java.util.ArrayList(),
+        var formProblem: java.util.ArrayList<ProblemSchema>? = java.util.ArrayList(),
         var description: ObservableField<String> = ObservableField(),
         var exeUserId: String = "",
         var exeUserNumber: String = "0",

@@ -1,11 +1,16 @@
 package com.selravia.outman.activity;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.selravia.business_manager.models.FormType;
+import com.selravia.outman.models.OperatorDataListItem;
+import com.selravia.outman.models.report_form_list.CommonFormItem;
+import com.selravia.outman.net.RetrofitClient;
 import com.selravia.testing.AppTest;
 import com.selravia.testing.Forms;
 
@@ -14,6 +19,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+
+import java.util.Collections;
 
 import kotlin.Triple;
 
@@ -58,8 +65,37 @@ public class CommonFormTest extends AppTest {
         FormType.COMMON_TYPE.openReport(host, finished.reportId);
         AccidentReportActivity report = Forms.open(nextStarted());
         Forms.tap(report, "Have read");
-        assertTrue(visibleTexts(report).contains("3"));
+        assertTrue(visibleTexts(report).containsAll(java.util.Arrays.asList("3", "Recorder: Brian Lee", "Record number: TL-01-" + finished.reportId)));
         // reloaded: read, the button stays but is disabled
         assertTrue(Forms.until(() -> !Forms.texts(report.getWindow().getDecorView(), "Have read").get(0).isEnabled()));
+    }
+
+    @Test
+    public void reopenedFormShowsItsLastSave() {
+        login("13800000002", "demo1234");
+        AccidentReportActivity form = Forms.openForm(FormType.COMMON_TYPE, "603", "101", "405", null);
+        firstEdit(form.getWindow().getDecorView()).setText("3");
+        Forms.tap(form, "Save");
+        firstEdit(form.getWindow().getDecorView()).setText("5");
+        Forms.tap(form, "Save");
+        AccidentReportActivity again = Forms.openForm(FormType.COMMON_TYPE, "603", "101", "405", null);
+        assertEquals("5", firstEdit(again.getWindow().getDecorView()).getText().toString());
+    }
+
+    /** A form filled from a task's operation item is linked to that item, not to the task's other one. */
+    @Test
+    public void formOfATaskItemCompletesThatItem() {
+        login("13800000003", "demo1234");
+        ARouter.getInstance().build("/selravia/task_process_activity").withLong("work_task_item_id", 810L).navigation();
+        Forms.tap(Forms.open(nextStarted()), "Temperature Log");
+        Intent opened = nextStarted();
+        long item = ((CommonFormItem) opened.getSerializableExtra("CommonFormData")).getUnionId();
+        AccidentReportActivity form = Forms.open(opened);
+        firstEdit(form.getWindow().getDecorView()).setText("4");
+        Forms.tap(form, "Yes");
+        Forms.tap(form, "Submit");
+        Forms.tapDialog("Confirm");
+        for (OperatorDataListItem i : RetrofitClient.getApiService().exeDetail(Collections.singletonMap("id", "810")).blockingFirst().getOperatorDataList())
+            assertEquals(i.getId() == item, i.getReportId() > 0);
     }
 }

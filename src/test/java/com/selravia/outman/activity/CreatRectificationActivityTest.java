@@ -9,6 +9,7 @@ import android.widget.EditText;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.selravia.business_manager.base_classes.SelraviaToolBar;
 import com.selravia.business_manager.food_safty.R;
+import com.selravia.outman.models.RectWorkModel;
 import com.selravia.testing.AppTest;
 import com.selravia.testing.Reporting;
 
@@ -108,6 +109,8 @@ public class CreatRectificationActivityTest extends AppTest {
         pickExecutor(work);
         firstField(row(work, "1")).setText("Photo of the shelves");
         Reporting.click(work.getWindow().getDecorView(), "Create now");
+        RectWorkModel made = (RectWorkModel) shadowOf(work).getResultIntent().getSerializableExtra("recity_work");
+        assertEquals("Photo of the shelves", made.getOperateDataList().get(0).getOperateName());
         giveBack(create, define, work);
         assertTrue(visibleTexts(create).contains("Shelve raw meat low"));
         save(create);

@@ -17,6 +17,7 @@ import com.jakewharton.rxbinding3.view.clicks
 import com.jakewharton.rxbinding3.widget.textChangeEvents
 import com.jakewharton.rxbinding3.widget.textChanges
 import com.lzy.imagepicker.bean.ImageItem
+import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.android.synthetic.main.layout_audit.view.*
 import java.util.concurrent.TimeUnit
 
@@ -46,9 +47,9 @@ class AuditLayout @JvmOverloads constructor(context: Context?, attrs: AttributeS
                 }
             }
         }
-        // Taps are acted on 500 ms later. The manager is rebound to this layout's adapter and
-        // audit before picking; the !! throws if setModel has not run yet.
-        ll_take_photo.clicks().delay(500, TimeUnit.MILLISECONDS).subscribe({
+        // Taps are acted on 500 ms later, on the main thread. The manager is rebound to this
+        // layout's adapter and audit before picking; the !! throws if setModel has not run yet.
+        ll_take_photo.clicks().delay(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe({
             mAuditDataManager?.also {
                 it.bindAdapter(mAdapter!!, mAuditInfo!!, rv_audit, imgHelper)
             }

@@ -44,7 +44,8 @@ public class AbilityMainActivityTest extends AppTest {
         assertEquals(TableReportActivity.class.getName(), report.getComponent().getClassName());
         assertEquals("3", report.getStringExtra("TableReportActivity_form_type"));
         String id = report.getStringExtra("TableReportActivity_report_id");
-        assertEquals(1, RetrofitClient.getApi().findAbilityReportInfo(Collections.singletonMap("reportID", id))
-                .blockingFirst().getReportProblemNum());
+        AbilityReportVo vo = RetrofitClient.getApi().findAbilityReportInfo(Collections.singletonMap("reportID", id)).blockingFirst();
+        assertEquals(1, vo.getReportProblemNum());
+        assertEquals("Front counter", vo.getResultKindArray().get(0).getKindName());   // its result rows, named
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.selravia.business_manager.models.FormType;
 import com.selravia.business_manager.ui.table_rvr_dre.ReportSubmitModel;
+import com.selravia.business_manager.ui.table_rvr_dre.ReportVo;
 import com.selravia.business_manager.ui.table_rvr_dre.TableMainActivity;
 import com.selravia.business_manager.ui.table_rvr_dre.TableReportActivity;
 import com.selravia.outman.net.ApiService;
@@ -48,6 +49,9 @@ public class HuiZongMainActivityTest extends AppTest {
         Intent summary = nextStarted();
         assertEquals(TableReportActivity.class.getName(), summary.getComponent().getClassName());
         assertEquals("5", summary.getStringExtra("TableReportActivity_form_type"));
-        assertEquals("Good", FormType.HUI_ZONG_TYPE.previewReport("604", "104", "404", summary.getStringExtra("TableReportActivity_parentFormID")).blockingFirst().getSummaryOption());
+        ReportVo preview = FormType.HUI_ZONG_TYPE.previewReport("604", "104", "404", summary.getStringExtra("TableReportActivity_parentFormID")).blockingFirst();
+        assertEquals("Good", preview.getSummaryOption());
+        preview.setParentFormID("");   // as the report screen generates a summary's report
+        assertTrue(api.saveSummaryReport(preview).blockingFirst().get("reportID") > 0);
     }
 }

@@ -1,7 +1,11 @@
 package com.selravia.business_manager.ui.table_rvr_dre;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.widget.ListView;
 
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.selravia.App;
 import com.selravia.business_manager.models.FormType;
 import com.selravia.business_manager.ui.task_changgui.ExecuteImg;
@@ -14,11 +18,14 @@ import com.selravia.testing.Forms;
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -56,6 +63,36 @@ public class FormImageUploadActivityTest extends AppTest {
         Shadows.shadowOf(main).receiveResult(upload, Shadows.shadowOf(uploader).getResultCode(), Shadows.shadowOf(uploader).getResultIntent());
         settle();
 
+        assertEquals(TableReportActivity.class.getName(), nextStarted().getComponent().getClassName());
+        String url = main.getTableMode().getKindArray().get(0).getProblemArray().get(0).getDescImgArr().get(0).getImgUrl();
+        try (InputStream in = new URL(url).openStream()) {
+            assertArrayEquals(photo, in.readAllBytes());
+        }
+    }
+
+    /** A photo picked from the album on an item ("Photo", then "Album") is kept with the kind, uploaded and submitted. */
+    @Test
+    public void photoPickedOnAnItemIsSubmitted() throws Exception {
+        login("13800000002", "demo1234");
+        TableMainActivity main = Forms.openForm(FormType.RVR_TYPE, "602", "102", "401", null);
+        Forms.tap(main, "Storage");
+        Activity detail = Forms.open(nextStarted());
+        Forms.tap(detail, "Photo");
+        ListView choices = (ListView) Forms.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Album").get(0).getParent();
+        choices.performItemClick(choices.getChildAt(1), 1, 1);
+        byte[] photo = {4, 3, 2, 1};
+        File file = new File(App.getInstance().getCacheDir(), "shelf.jpg");
+        Files.write(file.toPath(), photo);
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        Shadows.shadowOf(detail).receiveResult(nextStarted(), Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        settle();
+        detail.onBackPressed();
+        Forms.tapDialog("Save");
+        Forms.tapDialog("Back");
+
+        Forms.resume(main);
+        Forms.tap(main, "Result");
         assertEquals(TableReportActivity.class.getName(), nextStarted().getComponent().getClassName());
         String url = main.getTableMode().getKindArray().get(0).getProblemArray().get(0).getDescImgArr().get(0).getImgUrl();
         try (InputStream in = new URL(url).openStream()) {

@@ -14,6 +14,7 @@ import com.selravia.outman.models.SaveData
 import com.selravia.outman.net.RetrofitClient
 import com.selravia.outman.net.RxSchedulers
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Function
 
 /**
@@ -44,7 +45,7 @@ class SelectPresenter(
                 if (it.kindArray.isNullOrEmpty()) mSelectRepository.fetchOptionForm() else Observable.just(
                     it
                 )
-            }
+            }.observeOn(AndroidSchedulers.mainThread())
         observable.subscribe(object : ErrorObserver<SelectModel>(mSelectMainView as BaseActivity) {
             override fun onNext(t: SelectModel) {
                 super.onNext(t)
