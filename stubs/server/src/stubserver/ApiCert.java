@@ -30,7 +30,7 @@ final class ApiCert {
         });
         s.on("api/certificate/saveCert", ApiCert::save);
         s.on("api/certificate/getUserCertDetail", q -> {
-            JsonObject c = cert(q, q.l("certResultId"));
+            JsonObject c = version(q, q.l("certResultId"));
             JsonObject t = q.db.get("certTypes", J.l(c, "certId"));
             return J.obj("certId", J.l(c, "certId"), "certResultId", J.l(c, "id"), "formId", t == null ? null : J.l(t, "formId"),
                     "formName", t == null ? "" : J.s(t, "certName"), "certName", t == null ? "" : J.s(t, "certName"),
@@ -53,7 +53,7 @@ final class ApiCert {
             java.util.Collections.reverse(versions);
             for (JsonObject h : versions) {
                 JsonObject o = J.pick(h, "certificateNumber", "createTime", "createUserId", "imgUrl");
-                o.addProperty("certResultId", J.l(c, "id"));
+                o.addProperty("certResultId", J.l(h, "id", J.l(c, "id")));
                 o.addProperty("createUserName", ApiOrg.userName(q, J.l(h, "createUserId")));
                 out.add(o);
             }
@@ -96,6 +96,13 @@ final class ApiCert {
         JsonObject c = q.db.get("certs", id);
         if (c == null) throw Req.fail("No such certificate");
         return c;
+    }
+
+    /** A certificate, or an earlier version of one, which its history keeps under an id of its own. */
+    private static JsonObject version(Req q, Long id) throws Req.ApiError {
+        for (JsonObject c : q.db.all("certs"))
+            for (JsonObject h : J.objs(J.a(c, "history"))) if (id != null && J.l(h, "id", 0) == id) return h;
+        return cert(q, id);
     }
 
     private static JsonObject comp(JsonObject cert, Long id) {
@@ -170,7 +177,8 @@ final class ApiCert {
             if (id == null) continue;
             JsonObject c = comp(cert, id);
             if (c == null) return false;
-            if (J.has(adv, "componentValue" + n) && !J.s(c, "componentValue", "").contains(J.s(adv, "componentValue" + n))) return false;
+            // option fields keep no text: they match by the option id below
+            if (J.has(adv, "componentValue" + n) && J.a(c, "options").size() == 0 && !J.s(c, "componentValue", "").contains(J.s(adv, "componentValue" + n))) return false;
             Long opt = J.l(adv, "componentOptionId" + n);
             if (opt != null) {
                 boolean hit = false;
@@ -203,14 +211,14 @@ final class ApiCert {
         JsonObject c = J.l(d, "certResultId", 0) > 0 && !J.b(d, "needCreateNewCert") ? q.db.get("certs", J.l(d, "certResultId")) : null;
         if (c != null) {
             JsonArray hist = J.a(c, "history");
-            hist.add(J.obj("certificateNumber", J.s(c, "certificateNumber", ""), "createTime", J.l(c, "createTime"),
-                    "createUserId", J.l(c, "createUserId"), "imgUrl", imgUrl(c)));
+            JsonObject old = J.obj("id", q.db.nextId("certs"), "imgUrl", imgUrl(c));
+            for (String k : new String[]{"certId", "certificateNumber", "authorizedDptId", "createTime", "createUserId", "formComponents"}) old.add(k, c.get(k));
+            hist.add(old);
             c.add("history", hist);
         } else c = q.db.insert("certs", J.obj("certId", J.l(t, "id"), "history", new JsonArray()));
         c.add("formComponents", comps);
         JsonObject numberComp = comp(c, J.l(t, "numberComponentId"));
-        c.addProperty("certificateNumber", J.has(d, "certificateNumber") ? J.s(d, "certificateNumber")
-                : numberComp == null ? "" : J.s(numberComp, "componentValue", ""));
+        c.addProperty("certificateNumber", numberComp != null ? J.s(numberComp, "componentValue", "") : J.s(d, "certificateNumber", ""));
         c.addProperty("authorizedDptId", J.has(d, "authorizedDptId") ? J.l(d, "authorizedDptId") : J.l(c, "authorizedDptId"));
         c.addProperty("createUserId", q.uid());
         c.addProperty("createTime", System.currentTimeMillis());

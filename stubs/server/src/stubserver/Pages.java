@@ -96,7 +96,7 @@ final class Pages {
         return new StubServer.Raw(out.toByteArray(), "image/png");
     }
 
-    /** A multipart upload: checks the upload token, stores the file under files/uploads/<key>. */
+    /** A multipart upload: checks the upload token, stores the file under files/uploads/<key> (unsafe characters as _), answering the key as sent. */
     static StubServer.Raw upload(StubServer srv, String contentType, byte[] body, String host) throws Exception {
         int b = contentType.indexOf("boundary=");
         if (b < 0) throw new IOException("not multipart");
@@ -126,11 +126,11 @@ final class Pages {
             return r;
         }
         if (key == null || key.isEmpty()) key = UUID.randomUUID().toString().replace("-", "");
-        key = key.replaceAll("[^A-Za-z0-9._-]", "_");
-        srv.uploads.put(key, file);
+        String name = key.replaceAll("[^A-Za-z0-9._-]", "_");
+        srv.uploads.put(name, file);
         StringBuilder hash = new StringBuilder();
         for (byte x : MessageDigest.getInstance("SHA-1").digest(file)) hash.append(String.format("%02x", x));
-        String json = J.obj("key", key, "hash", hash.toString(), "url", "http://" + host + "/files/uploads/" + key).toString();
+        String json = J.obj("key", key, "hash", hash.toString(), "url", "http://" + host + "/files/uploads/" + name).toString();
         r = new StubServer.Raw(json.getBytes(StandardCharsets.UTF_8), "application/json");
         r.headers.put("X-Reqid", UUID.randomUUID().toString().replace("-", ""));
         return r;

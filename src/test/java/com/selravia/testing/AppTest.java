@@ -54,6 +54,7 @@ public abstract class AppTest {
     @Before
     public void startHost() throws Exception {
         RobolectricHost.registerRoutes();
+        RobolectricHost.installProviders();
         server().reset();
         useBackend();
     }

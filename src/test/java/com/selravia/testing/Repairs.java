@@ -8,14 +8,26 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.selravia.App;
+import com.selravia.business_manager.food_safty.R;
+import com.selravia.business_manager.ui.task_changgui.ImageGridAdapter;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertNotNull;
 
@@ -59,6 +71,24 @@ public final class Repairs {
         assertNotNull(picker.getClass().getSimpleName() + " did not finish", picker.isFinishing() ? picker : null);
         Shadows.shadowOf(caller).receiveResult(intent, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
         AppTest.settle();
+    }
+
+    /** Takes a photo for a grid: its "+" cell, "Photograph", the camera's shot handed back; waits for its upload. */
+    public static void photo(Activity activity, int grid) throws Exception {
+        RecyclerView cells = activity.findViewById(grid);
+        click(cells.getChildAt(cells.getChildCount() - 1));
+        Contacts.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.picture_photograph));
+        AppTest.settle();
+        Intent camera = AppTest.nextStarted();
+        assertNotNull("camera screen not declared", camera.resolveActivityInfo(activity.getPackageManager(), 0));
+        File shot = File.createTempFile("shot", ".jpg", activity.getCacheDir());
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", shot);
+        LocalMedia media = new LocalMedia();
+        media.setPath(shot.getPath());
+        media.setCompressPath(shot.getPath());
+        Shadows.shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        ImageGridAdapter<?> adapter = (ImageGridAdapter<?>) cells.getAdapter();
+        Training.until(() -> adapter.getImages().get(adapter.getImages().size() - 1).url != null);
     }
 
     public interface Step<T> {

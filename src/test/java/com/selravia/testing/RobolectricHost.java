@@ -1,8 +1,15 @@
 package com.selravia.testing;
 
+import android.content.ContentProvider;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.greenrobot.eventbus.EventBus;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -14,7 +21,8 @@ import java.net.URL;
  * <p>
  * On a device, ARouter finds the app's route classes by scanning the app's dex files; Robolectric
  * runs the app from class folders, so here they are found by listing the routes package on the class
- * path and handed to ARouter the way its own scan would. Between tests the library singletons that
+ * path and handed to ARouter the way its own scan would. A device creates the providers the manifest
+ * declares when the process starts; Robolectric does not, so here they are created. Between tests the library singletons that
  * a process restart would clear are cleared, so each test starts the app afresh.
  */
 public final class RobolectricHost {
@@ -42,10 +50,19 @@ public final class RobolectricHost {
         afterInit.invoke(null);
     }
 
-    /** What a new process would have: no default EventBus, ARouter not yet initialised. */
+    /** Creates the manifest's providers (library initializers among them), as the process start does. */
+    @SuppressWarnings("unchecked")
+    public static void installProviders() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers)
+            Robolectric.buildContentProvider((Class<? extends ContentProvider>) Class.forName(p.name)).create(p);
+    }
+
+    /** What a new process would have: no default EventBus, ARouter not yet initialised, BasePopup without its app. */
     public static void resetSingletons() throws Exception {
         set(EventBus.class, "defaultInstance", null, null);
         set(ARouter.class, "hasInit", null, false);
+        set(Class.forName("razerdp.basepopup.BasePopupSDK"), "mApplicationContext", null, null);
         set(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", null, false);
         Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
         clear.setAccessible(true);

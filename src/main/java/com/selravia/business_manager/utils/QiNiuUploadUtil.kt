@@ -11,8 +11,8 @@ import com.selravia.outman.net.RetrofitClient
 import io.reactivex.schedulers.Schedulers
 
 /**
- * One Qiniu upload manager for the app. The key is left to the server (null), which names the
- * file by its hash. Uploads go to the SDK's own hosts, or to the host of the upload-host setting
+ * One Qiniu upload manager for the app. The key is the local path, which callers match against
+ * the reply's key. Uploads go to the SDK's own hosts, or to the host of the upload-host setting
  * (UPLOAD_HOST_KEY, "host:port", plain http) when one is set.
  */
 class QiNiuUploadUtil private constructor() {
@@ -43,12 +43,12 @@ class QiNiuUploadUtil private constructor() {
     ) {
         val options = UploadOptions(null, null, false, progressHandler, cancellationSignal)
         if (token != null) {
-            manager().put(localPath, null, token, completionHandler, options)
+            manager().put(localPath, localPath, token, completionHandler, options)
             return
         }
         RetrofitClient.getInstance().getQiNiuToken().subscribeOn(Schedulers.io()).subscribe(
-            { manager().put(localPath, null, it["token"], completionHandler, options) },
-            { manager().put(localPath, null, null, completionHandler, options) })
+            { manager().put(localPath, localPath, it["token"], completionHandler, options) },
+            { manager().put(localPath, localPath, null, completionHandler, options) })
     }
 
     companion object {

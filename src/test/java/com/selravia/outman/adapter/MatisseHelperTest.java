@@ -32,8 +32,9 @@ import java.util.Collections;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
-/** J12.8: a picture picked from the album for a comment is uploaded, sent with it and previewed. */
+/** J12.8: a picture picked from the album for a comment is uploaded (or dropped when that fails), sent with it and previewed. */
 @Config(qualifiers = "h2000dp")
 public class MatisseHelperTest extends AppTest {
 
@@ -48,22 +49,15 @@ public class MatisseHelperTest extends AppTest {
         settle();
         CommentDialog dialog = (CommentDialog) ShadowDialog.getLatestDialog();
         RecyclerView grid = dialog.findViewById(R.id.mGridImage);
-        grid.getChildAt(grid.getChildCount() - 1).performClick(); // the "+" cell
-        settle();
-        ListView choices = (ListView) Training.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Album").getParent();
-        choices.performItemClick(choices.getChildAt(1), 1, 1);
-        settle();
-
-        // the album (PictureSelector) hands back one picture
-        Intent album = nextStarted();
-        byte[] photo = {9, 8, 7, 6, 5, 4, 3, 2};
         File file = new File(comments.getCacheDir(), "floor.jpg");
+        // an empty file fails to upload: the picture leaves the dialog, to be picked again
+        Files.write(file.toPath(), new byte[0]);
+        pick(comments, grid, file);
+        Training.until(() -> dialog.getSelImageList().isEmpty());
+        byte[] photo = {9, 8, 7, 6, 5, 4, 3, 2};
         Files.write(file.toPath(), photo);
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getPath());
-        media.setCompressed(true);
-        media.setCompressPath(file.getPath());
-        Shadows.shadowOf(comments).receiveResult(album, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        Thread.sleep(1000); // the album opens at most once in 800 ms
+        pick(comments, grid, file);
         Training.until(() -> dialog.getSelImageList().size() == 1 && dialog.getSelImageList().get(0).url != null);
 
         ((EditText) dialog.findViewById(R.id.mCommentContent)).setText("The floor after cleaning");
@@ -77,5 +71,21 @@ public class MatisseHelperTest extends AppTest {
         try (InputStream in = new URL(url).openStream()) {
             assertArrayEquals(photo, in.readAllBytes());
         }
+    }
+
+    /** The "+" cell, "Album", and the album (PictureSelector) handing back one picture. */
+    private static void pick(Activity comments, RecyclerView grid, File file) {
+        grid.getChildAt(grid.getChildCount() - 1).performClick();
+        settle();
+        ListView choices = (ListView) Training.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Album").getParent();
+        choices.performItemClick(choices.getChildAt(1), 1, 1);
+        settle();
+        Intent album = nextStarted();
+        assertNotNull("album screen not declared", album.resolveActivityInfo(comments.getPackageManager(), 0));
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setCompressed(true);
+        media.setCompressPath(file.getPath());
+        Shadows.shadowOf(comments).receiveResult(album, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
     }
 }

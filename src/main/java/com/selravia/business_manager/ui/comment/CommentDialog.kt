@@ -172,18 +172,18 @@ class CommentDialog:Dialog {
             ThreadUtils.postDelayed(Runnable {
                 progressDialog!!.dismiss()
                 Toast.makeText(activity!!, "图片上传失败,请重新上传！", Toast.LENGTH_SHORT).show()
-                val list = mAdapter.getImages()
+                val list = selImageList
                 // iterate backwards so removing an entry does not shift the indices still to visit
                 for (i in list.size - 1 downTo 0) {
-                    val item = mAdapter.getImages()[i]
+                    val item = list[i]
                     if (item.path == path) {
                         item.uploadStatus = UploadStatus.FAIL.status
                         // A failed image is removed from the shared list, so the user has to pick
                         // it again.
-                        mAdapter.getImages().removeAt(i)
+                        list.removeAt(i)
                     }
                 }
-                mAdapter.notifyDataSetChanged()
+                mAdapter.setImages(selImageList)
             }, 0)
 
         }

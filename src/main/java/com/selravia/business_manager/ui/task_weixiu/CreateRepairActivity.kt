@@ -562,7 +562,7 @@ class CreateRepairActivity : BaseActivity(), ImageGridAdapter.OnItemClickListene
         initView()
     }
 
-    override fun onItemClick(view: View, data: ImageItem, position: Int) {
+    override fun onItemClick(view: View, data: ImageItem?, position: Int) {
         // Position -1 is the add cell: it opens the picker with the current list. Any other
         // position previews that image.
         if (position != -1)
@@ -574,7 +574,7 @@ class CreateRepairActivity : BaseActivity(), ImageGridAdapter.OnItemClickListene
     /**
      * Removes by adapter position, so positions must match selImageList order.
      */
-    override fun onDeleteClick(view: View, data: ImageItem, position: Int) {
+    override fun onDeleteClick(view: View, data: ImageItem?, position: Int) {
         selImageList.removeAt(position)
         mAdapter.setImages(selImageList)
         mAdapter.notifyDataSetChanged()

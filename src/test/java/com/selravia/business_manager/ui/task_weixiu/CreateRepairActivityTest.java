@@ -25,6 +25,7 @@ import java.util.List;
 import static com.selravia.testing.Repairs.click;
 import static com.selravia.testing.Repairs.forResult;
 import static com.selravia.testing.Repairs.open;
+import static com.selravia.testing.Repairs.photo;
 import static com.selravia.testing.Repairs.route;
 import static com.selravia.testing.Repairs.signIn;
 import static com.selravia.testing.Repairs.texts;
@@ -33,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J8.3: reporting a repair from the list's add button: device, problem, urgency, description, repairman. */
+/** J8.3: reporting a repair from the list's add button: device, problem, urgency, description, photo, repairman. */
 public class CreateRepairActivityTest extends AppTest {
 
     @Test
@@ -63,6 +64,7 @@ public class CreateRepairActivityTest extends AppTest {
             click(people, "David Park");
             click(people, "确定");
         });
+        photo(create, R.id.rv_grid);
         click(create, "Submit");
 
         assertEquals("创建成功", ShadowToast.getTextOfLatestToast());
@@ -74,6 +76,7 @@ public class CreateRepairActivityTest extends AppTest {
         assertEquals("Refrigeration-Walk-in fridge", made.getDeviceTitle());
         assertEquals(1004L, made.getRepairManId());
         assertEquals(CreateRepairActivity.Companion.getHighLevel(), made.getUrgentLevel());
+        assertEquals(1, made.getTroubleImages().size());
     }
 
     @Test

@@ -21,6 +21,7 @@ import java.util.Calendar;
 import static com.selravia.testing.Repairs.click;
 import static com.selravia.testing.Repairs.forResult;
 import static com.selravia.testing.Repairs.open;
+import static com.selravia.testing.Repairs.photo;
 import static com.selravia.testing.Repairs.signIn;
 import static com.selravia.testing.Repairs.texts;
 import static org.junit.Assert.assertEquals;
@@ -41,7 +42,7 @@ public class RepaireActivityTest extends AppTest {
     }
 
     @Test
-    public void bookConfirmFinishAndAccept() {
+    public void bookConfirmFinishAndAccept() throws Exception {
         RepaireActivity man = detail("13800000004", 901);
         assertEquals("待预约", title(man));
         click(man, "Expected repair date");
@@ -61,6 +62,7 @@ public class RepaireActivityTest extends AppTest {
         man = detail("13800000004", 901);
         assertEquals("维修中", title(man));
         ((TextView) man.findViewById(R.id.mDescription_weixiu)).setText("New door seal fitted.");
+        photo(man, R.id.rv_grid_weixiu);
         click(man, "维修完成");
         assertEquals("待验收", title(man));
 

@@ -85,6 +85,10 @@ public class CertificateTest extends AppTest {
         Contacts.click(dialog(), "Historical record");
         Activity history = Contacts.open(nextStarted());
         assertTrue(visibleTexts(history).containsAll(List.of("Current certificate", "ID numberHC-2024-0287", "Historical certificate")));
+        // an earlier version opens with its own contents
+        androidx.recyclerview.widget.RecyclerView rows = history.findViewById(R.id.rlv_work_list);
+        rows.getChildAt(rows.getChildCount() - 1).performClick();
+        assertTrue(visibleTexts(Contacts.open(nextStarted())).contains("Certificate number：HC-2023-0287"));
         // a new version from the history: its type's blank form
         Contacts.click(history, "Input");
         assertTrue(visibleTexts(Contacts.open(nextStarted())).containsAll(List.of("Holder name", "Expires on", "Submit")));
@@ -100,7 +104,7 @@ public class CertificateTest extends AppTest {
         Contacts.giveBack(detail, picker, pick);
         Intent re = nextStarted();
         Activity form = Contacts.open(re);
-        assertTrue(visibleTexts(form).contains("HC-2024-0287"));
+        Contacts.text(form.getWindow().getDecorView(), "HC-2024-0287").setText("HC-2025-0287");
         Contacts.click(form, "Refresh");
         Contacts.click(dialog(), "Confirm");
         assertEquals("Update successful", ShadowToast.getTextOfLatestToast());
@@ -108,6 +112,8 @@ public class CertificateTest extends AppTest {
         assertTrue(detail.isFinishing());
         List<String> shown = visibleTexts(list);
         assertEquals("Station Deli", shown.get(shown.indexOf("Holder name：Emma Stone") + 3));
+        Contacts.click(list, "Holder name：Emma Stone");
+        assertTrue(visibleTexts(Contacts.open(nextStarted())).contains("Certificate number: HC-2025-0287"));
 
         Contacts.click(list, "Holder name：Carol Chen");
         Activity own = Contacts.open(nextStarted());
@@ -155,5 +161,17 @@ public class CertificateTest extends AppTest {
         settle();
         assertTrue(visibleTexts(search).contains("Holder name：Frank Wu"));
         assertFalse(visibleTexts(search).contains("Holder name：Emma Stone"));
+        // an option field matches by the option picked
+        search.onBackPressed();
+        search.findViewById(R.id.kvl_field_1).performClick();
+        settle();
+        Contacts.click(dialog(), "Category");
+        search.findViewById(R.id.kvl_value_1).performClick();
+        settle();
+        Contacts.click(dialog(), "Food handler");
+        search.findViewById(R.id.tv_submit).performClick();
+        settle();
+        assertTrue(visibleTexts(search).contains("Holder name：Emma Stone"));
+        assertFalse(visibleTexts(search).contains("Holder name：Frank Wu"));
     }
 }
