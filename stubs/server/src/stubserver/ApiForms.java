@@ -441,7 +441,7 @@ final class ApiForms {
 
     /**
      * Picks of each option of a report's form (a score table's problem options, an option table's
-     * sub-problem options), counted in one kind, or in all when kind is null.
+     * sub-problem options), counted in one kind, or in all when only is null.
      */
     private static JsonArray optionTotals(JsonObject r, JsonObject only) {
         Map<String, JsonObject> totals = new LinkedHashMap<>();
