@@ -82,7 +82,7 @@ public class TaskProcessActivityTest extends AppTest {
     public void auditorMarksTheTaskNonConforming() {
         login("13800000002", "demo1234");
         TaskProcessActivity task = open(802);
-        Tasks.click(task, "Non-conforming");
+        Tasks.click(task, "Disqualification");
         Tasks.click(task, "Submit");
         Tasks.answer(DialogInterface.BUTTON_POSITIVE);
         assertEquals("Review submitted", Tasks.toast());
@@ -159,7 +159,7 @@ public class TaskProcessActivityTest extends AppTest {
     public void aLateSubmissionIsAuditedNonConformingWhenOvertimeAuditsAreOff() {
         login("13800000007", "demo1234");
         TaskProcessActivity task = open(812);
-        Tasks.click(task, "Conforming");
+        Tasks.click(task, "Qualified");
         assertEquals("Late submission is not allowed", Tasks.toast());
         Tasks.click(task, "Submit");
         Tasks.answer(DialogInterface.BUTTON_POSITIVE);
