@@ -48,5 +48,9 @@ public class LanguageSettingActivityTest extends AppTest {
         Activity restarted = Home.open(nextStarted());
         // the home's workbench tab, in simplified Chinese
         assertTrue(visibleTexts(restarted).contains("工作台"));
+        // and the settings' log-out button, once typed into its layout in English
+        Home.tab(restarted, 3);
+        Home.click(restarted, restarted.getString(R.string.set_up));
+        assertTrue(visibleTexts(Home.open(nextStarted())).contains("退出登录"));
     }
 }
