@@ -29,6 +29,7 @@ class AddOptionActivity : BaseActivity() {
 
   private fun initView() {
     mLastAdapterManager = LastAdapterManager(rlv_list)
+    toolbar.setTitle(getString(R.string.Edit_option))
     toolbar.setLeftOnClickListener {
       finish()
     }

@@ -105,6 +105,7 @@ class AddPatrolShopPlanActivity : BaseActivity(), View.OnClickListener {
 
         // 新建
         if (!isUpdateMode) {
+            toolbar.setTitle(getString(R.string.Add_store_inspection_plan))
             // A new plan defaults to today, with planDateMils set to the start of today as parsed
             // from the date text.
             val today = DatePickerUtils.helper.formatDate(Date(System.currentTimeMillis()), "yyyy-MM-dd")

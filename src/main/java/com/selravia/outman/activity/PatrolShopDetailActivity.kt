@@ -66,6 +66,7 @@ class PatrolShopDetailActivity : BaseActivity() {
     private val permissionRequestCode = 1000
     @SuppressLint("CheckResult")
     private fun initView() {
+        toolbar.setTitle(getString(R.string.store_inspection_details))
         toolbar.setLeftOnClickListener(View.OnClickListener { finish() })
         rl_map.setOnClickListener(View.OnClickListener {
             if (!TextUtils.isEmpty(binding.pspDetail!!.latitude)) {

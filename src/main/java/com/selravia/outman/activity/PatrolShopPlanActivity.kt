@@ -65,6 +65,7 @@ class PatrolShopPlanActivity : BaseActivity() {
     private var pickUpOpen = true
 
     private fun initView() {
+        toolbar.setTitle(getString(R.string.Store_inspection_plan))
         toolbar.setLeftOnClickListener(object : View.OnClickListener {
             override fun onClick(it: View) {
                 finish()

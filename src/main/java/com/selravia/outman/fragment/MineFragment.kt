@@ -272,6 +272,7 @@ class MineFragment : BaseFragment() {
       requireActivity().startActivity<SettingActivity>()
     }
     personal_toolbar.setLeftInVisible()
+    personal_toolbar.setTitle(getString(R.string.Mine))
     swiperefresh.setOnRefreshListener { initData() }
   }
 }

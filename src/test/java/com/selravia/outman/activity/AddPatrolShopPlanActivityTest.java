@@ -26,6 +26,8 @@ public class AddPatrolShopPlanActivityTest extends AppTest {
         PatrolShopPlanActivity board = Patrol.route("/selravia/psp_activity");
         Patrol.click(board, "Add");
         AddPatrolShopPlanActivity add = Patrol.open(nextStarted());
+        assertTrue(visibleTexts(add).toString(), visibleTexts(add).containsAll(java.util.Arrays.asList(
+                "Add store inspection plan", "Store", "Date", "Inspection time", "Reminder")));
         add.findViewById(R.id.stv_shop).performClick();
         Patrol.pick(add, "Parkside Bakery");
         add.findViewById(R.id.iv_add_table).performClick();

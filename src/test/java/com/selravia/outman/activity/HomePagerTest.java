@@ -1,7 +1,11 @@
 package com.selravia.outman.activity;
 
 import android.app.Activity;
+import android.text.Layout;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.selravia.business_manager.food_safty.R;
 import com.selravia.business_manager.utils.ServerDateUtil;
 import com.selravia.data.user.UserManager;
 import com.selravia.testing.AppTest;
@@ -26,6 +30,7 @@ import static org.junit.Assert.assertTrue;
 public class HomePagerTest extends AppTest {
 
     @Test
+    @Config(qualifiers = "w320dp-h2000dp")
     public void saasPagerShowsEachTabAsTapped() {
         ServerDateUtil.getInstance().setTimestamp(null);
         Activity home = Home.home("13800000002", "/selravia/home");
@@ -33,6 +38,15 @@ public class HomePagerTest extends AppTest {
         // The home tab: the caller's audits by config, reports to read, the goals in effect today.
         assertTrue(visibleTexts(home).containsAll(Arrays.asList("Verify task", "Check fridge temperatures",
                 "Report review", "Weekly sales summary", "Target tasks", "Harbour Cafe")));
+        // The cards' labels stand apart from their values.
+        assertTrue(visibleTexts(home).containsAll(Arrays.asList("Check end time: 18:00", "Submission end time: 20:00")));
+        // At 320 dp each bottom tab's title takes the width of its whole text, not its icon's.
+        ViewGroup bar = (ViewGroup) ((ViewGroup) home.findViewById(R.id.fl_content).getParent()).getChildAt(1);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            TextView title = bar.getChildAt(i).findViewById(R.id.tv_top);
+            assertEquals(title.getText().toString(), (int) Math.ceil(Layout.getDesiredWidth(title.getText(), title.getPaint())),
+                    title.getWidth() - title.getTotalPaddingLeft() - title.getTotalPaddingRight());
+        }
         // The server's clock, in the milliseconds the app reads.
         assertTrue(Math.abs(ServerDateUtil.getInstance().getTimestamp() - System.currentTimeMillis()) < 60_000);
 

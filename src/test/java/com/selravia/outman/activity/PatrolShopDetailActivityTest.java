@@ -78,8 +78,8 @@ public class PatrolShopDetailActivityTest extends AppTest {
         PatrolShopDetailActivity checkedIn = open(602, 2);
         // the header: the shop, the planned time and the check-in time
         java.time.LocalDate yesterday = java.time.LocalDate.now().minusDays(1);
-        assertTrue(visibleTexts(checkedIn).containsAll(java.util.Arrays.asList("Harbour Cafe",
-                "Planned for " + yesterday + " 14:00", yesterday + " 14:05")));
+        assertTrue(visibleTexts(checkedIn).containsAll(java.util.Arrays.asList("Store inspection details", "Harbour Cafe",
+                "Planned for " + yesterday + " 14:00", "Check-in time", yesterday + " 14:05", "Check-in address", "Executor")));
         Patrol.click(checkedIn, "Check in");
         
         assertEquals("3 Quay Street", stored(602).getActualExecuteAddress());

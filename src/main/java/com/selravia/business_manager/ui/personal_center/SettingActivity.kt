@@ -56,6 +56,7 @@ class SettingActivity : BaseActivity() {
         imgDir = File(rootFileDir, "cacheImage")
         tempDir = File(rootFileDir, "temp")
         kvl_cache.setResult(FileUtils.getReadableSize(FileUtils.getFolderSize(fileRecorder)+ FileUtils.getFolderSize(tempDir)+FileUtils.getFolderSize(downloadDir)+FileUtils.getFolderSize(imgDir)))
+        mToolbar.setTitle(getString(R.string.set_up))
         mToolbar.setLeftOnClickListener { finish() }
         kvl_cache.onClick {
             // 清理缓存

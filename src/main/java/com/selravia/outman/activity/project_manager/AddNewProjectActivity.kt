@@ -44,6 +44,7 @@ class AddNewProjectActivity : BaseActivity() {
 
 
     private fun initView() {
+        toolbar.setTitle(getString(R.string.Add_a_new_project))
         toolbar.setRightOnClickListener(View.OnClickListener {
             submitModel.projectName = kvl_project_name.findViewById<EditText>(id.edit_content).text.toString()
             if (submitModel.projectName.isNullOrBlank()) {

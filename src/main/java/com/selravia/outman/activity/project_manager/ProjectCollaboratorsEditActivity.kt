@@ -78,6 +78,7 @@ class ProjectCollaboratorsEditActivity : BaseActivity() {
         if (!isCreateUser) HtmlUtils.hide(findViewById<LinearLayout>(R.id.ll_bt))
 
         findViewById<SelraviaToolBar>(R.id.toolbar).setRightInVisible()
+        findViewById<SelraviaToolBar>(R.id.toolbar).setTitle(getString(R.string.Collaborator))
         findViewById<AppCompatButton>(R.id.tv_submit).text = getString(R.string.add_f, "")
 
         mLastAdapterManager = LastAdapterManager(findViewById<RecyclerView>(R.id.rlv_work_list)).apply {

@@ -191,6 +191,7 @@ class MyPsrCCActivity : BaseActivity() {
     setContentView(R.layout.activity_table_report)
     applyStatusBarDefaultColor(this)
     toolbar.visibility = View.VISIBLE
+    toolbar.setTitle(getString(R.string.psr_cc))
     ll_header.visibility = View.VISIBLE
     // Created before initView so the pickers receive a non-null list and clear/addAll act on it.
     shopList = ArrayList()

@@ -50,6 +50,7 @@ open class TaskStatisticsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_task_statistics)
         applyStatusBarDefaultColor()
+        toolbar.setTitle(getString(R.string.task_statistics))
         EventBus.getDefault().register(this)
         items = arrayListOf()
         type = intent.getIntExtra("TASK_STATISTICS_TYPE", 0)

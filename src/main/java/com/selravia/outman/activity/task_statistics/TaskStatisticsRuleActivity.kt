@@ -32,6 +32,7 @@ class TaskStatisticsRuleActivity : BaseActivity() {
     private var settingModel: TaskStatisticsRuleSettingModel? = null
 
     private fun initView() {
+        findViewById<SelraviaToolBar>(R.id.toolbar).setTitle(getString(R.string.Warning_settings))
         // Copies the edited rates back into the model before saving it
         findViewById<SelraviaToolBar>(R.id.toolbar).setRightOnClickListener(View.OnClickListener {
             // The rateType keys here must match the ones given to the items built in onNext below.

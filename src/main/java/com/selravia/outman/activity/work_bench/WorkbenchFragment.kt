@@ -125,6 +125,7 @@ class WorkbenchFragment : BaseFragment() {
             //设置toolbar不要 回退按钮
             it.setLeftInVisible()
             it.setRightInVisible()
+            it.setTitle(getString(R.string.work_station))
         }
         requireView().findViewById<SwipeRefreshLayout>(com.selravia.business_manager.R.id.swiperefresh)
             .setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {

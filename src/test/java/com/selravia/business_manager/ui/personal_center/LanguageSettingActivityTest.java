@@ -48,5 +48,8 @@ public class LanguageSettingActivityTest extends AppTest {
         Activity restarted = Home.open(nextStarted());
         // the home's workbench tab, in simplified Chinese
         assertTrue(visibleTexts(restarted).contains("工作台"));
+        Home.tab(restarted, 1);
+        // the workbench's bar title and its tab
+        assertEquals(2, java.util.Collections.frequency(visibleTexts(restarted), "工作台"));
     }
 }

@@ -41,6 +41,7 @@ public class MatterIssueListActivityTest extends AppTest {
         list.findViewById(R.id.tv_submit).performClick();
         MatterIssueActivity assign = Tasks.open(nextStarted());
         assertTrue("the audit deadline row shows", assign.findViewById(R.id.stv_audit_end).isShown());
+        assertTrue(visibleTexts(assign).containsAll(java.util.Arrays.asList("Audit deadline", "Submission deadline", "Repeat")));
         Tasks.click(assign, "Create now");
         assertEquals("Input task title", Tasks.toast());
         Tasks.find(assign.getWindow().getDecorView(), EditText.class).setText("Restock the first-aid kit");

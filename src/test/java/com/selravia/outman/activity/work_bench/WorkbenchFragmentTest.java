@@ -27,6 +27,8 @@ public class WorkbenchFragmentTest extends AppTest {
         List<String> grid = visibleTexts(home);
         // Two reports wait for handling under the handling menu.
         assertEquals("2", grid.get(grid.indexOf("Reports to handle") + 1));
+        // the bar's title and the tab's
+        assertEquals(2, java.util.Collections.frequency(grid, "Workbench"));
 
         Home.click(home, "My tasks");
         Intent working = nextStarted();

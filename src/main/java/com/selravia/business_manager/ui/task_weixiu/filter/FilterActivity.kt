@@ -94,6 +94,7 @@ class FilterActivity : BaseActivity() {
         }
 
         val mToolbar = findViewById<SelraviaToolBar>(R.id.mToolbar)
+        mToolbar.setTitle(getString(R.string.filter))
         mToolbar.setRightOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
                 // Restores from a copy, so later edits leave the snapshot usable for another
