@@ -135,6 +135,7 @@ class FormImageUploadActivity : BaseActivity() {
         @Suppress("UNCHECKED_CAST")
         originList =
             intent.getSerializableExtra("imageList") as ArrayList<ImageItem>
+        toolbar.setTitle(getString(R.string.upload_photos))
         toolbar.setRightOnClickListener {
             completeUpload()
         }

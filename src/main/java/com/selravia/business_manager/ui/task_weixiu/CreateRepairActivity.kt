@@ -163,6 +163,7 @@ class CreateRepairActivity : BaseActivity(), ImageGridAdapter.OnItemClickListene
             }
             startActivityForResult(intent, ChoseDevicesActivity.getRequestCode())
         }
+        findViewById<SelraviaToolBar>(R.id.mToolbar).setTitle(getString(R.string.create_repair))
         findViewById<SelraviaToolBar>(R.id.mToolbar).setLeftOnClickListener {
             showExitDialog()
         }

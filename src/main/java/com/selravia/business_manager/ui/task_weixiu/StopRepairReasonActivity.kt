@@ -63,6 +63,7 @@ class StopRepairReasonActivity : BaseActivity() {
         // somewhere to go.
         list.setRequest(disposables, "queryStopRepairReason", SelraviaPageInfo(), reasonListLoader)
 
+        this.findViewById<SelraviaToolBar>(com.selravia.business_manager.R.id.toolbar).setTitle(getString(R.string.activity_stop_repair_reason_text_0))
         this.findViewById<SelraviaToolBar>(com.selravia.business_manager.R.id.toolbar).setRightOnClickListener {
             onStopClick(it)
         }

@@ -23,6 +23,7 @@ class MyDPManagerActivity : BaseActivity() {
     companion object
 
     private fun initView() {
+        toolbar.setTitle(getString(R.string.region_store_manager))
         toolbar.setRightText(selectedDpItem!!.dptName)
         toolbar.setRightOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
