@@ -104,7 +104,8 @@ final class ApiContent {
         s.on("api/indexSlogan/consultList", q -> {
             String day = q.s("consultDate");
             List<JsonObject> list = q.db.where("consults", c -> day == null || day.equals(J.s(c, "consultDate")));
-            list.sort(Comparator.comparing((JsonObject c) -> J.l(c, "createTime", 0L)));
+            // newest first: the app reverses each page it gets
+            list.sort(Comparator.comparing((JsonObject c) -> J.l(c, "createTime", 0L)).reversed());
             // type 1 marks the caller's own entries, 2 everyone else's
             return J.obj("userConsultOutList", J.map(q.paged(list),
                     c -> J.merge(consultItem(c), J.obj("type", J.l(c, "userId", 0) == q.uid() ? 1 : 2))));

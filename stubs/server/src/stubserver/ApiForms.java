@@ -344,16 +344,18 @@ final class ApiForms {
         } else if (type == OPTION) {
             for (JsonObject kind : J.objs(J.a(c, "kindArray"))) {
                 for (JsonObject p : J.objs(J.a(kind, "problemArray"))) {
-                    boolean failed = false;
+                    // the failed sub-items, each with its own photos and description
+                    JsonArray failed = new JsonArray();
                     for (JsonObject sp : J.objs(J.a(p, "subProblemArray"))) {
                         for (JsonObject o : J.objs(J.a(sp, "optionArray"))) {
                             if (!J.b(o, "isPick")) continue;
-                            if (J.i(o, "optionType", 0) == ERROR) failed = true;
+                            if (J.i(o, "optionType", 0) == ERROR) failed.add(J.obj("subProblemID", J.l(sp, "subProblemID", 0),
+                                    "subProblemName", J.s(sp, "subProblemName", ""), "problemDescription", J.s(sp, "problemDescription", ""), "descImgArr", images(sp)));
                             if (J.i(o, "optionType", 0) != NA) total++;
                             if (J.i(o, "optionType", 0) == CORRECT) score++;
                         }
                     }
-                    if (failed) problems.add(problem(p, kind, OPTION, "chanceArray"));
+                    if (failed.size() > 0) problems.add(J.merge(problem(p, kind, OPTION, "chanceArray"), J.obj("subProblemArray", failed)));
                 }
             }
         } else if (type == ABILITY) {
@@ -394,14 +396,20 @@ final class ApiForms {
         JsonArray picked = new JsonArray();
         for (JsonObject ch : J.objs(J.a(p, chances))) if (J.b(ch, "isPick")) picked.add(J.pick(ch, "chanceID", "chanceName"));
         for (JsonObject ch : J.objs(J.a(p, "otherChanceArray"))) if (J.b(ch, "isPick")) picked.add(J.pick(ch, "chanceID", "chanceName"));
-        JsonArray imgs = new JsonArray();
-        long n = 0;
-        for (JsonObject img : J.objs(J.a(p, "descImgArr")))
-            if (J.has(img, "imgUrl")) imgs.add(J.obj("id", ++n, "imgUrl", J.s(img, "imgUrl")));
+        JsonArray imgs = images(p);
         return J.obj("problemID", J.l(p, "problemID", J.l(p, "problemId", 0)), "problemName", J.s(p, "problemName", ""),
                 "kindID", J.l(kind, "kindID", 0), "kindName", J.s(kind, "kindName", ""), "formType", formType,
                 "problemScore", J.i(p, "problemScore", 0), "problemDescription", J.s(p, "problemDescription", ""),
                 "chanceArray", picked, "descImgArr", imgs, "subProblemArray", new JsonArray(), "handleType", 0, "rectifyType", 0);
+    }
+
+    /** The uploaded photos of an answered item or sub-item. */
+    private static JsonArray images(JsonObject p) {
+        JsonArray imgs = new JsonArray();
+        long n = 0;
+        for (JsonObject img : J.objs(J.a(p, "descImgArr")))
+            if (J.has(img, "imgUrl")) imgs.add(J.obj("id", ++n, "imgUrl", J.s(img, "imgUrl")));
+        return imgs;
     }
 
     /** Turns a submission into its report: summary, CC people, additions and check time. */
@@ -572,7 +580,8 @@ final class ApiForms {
                 "realScore", J.i(r, "realScore", 0), "realTotal", J.i(r, "realTotal", 0), "scoreSummaryImg", J.s(r, "scoreSummaryImg", ""),
                 "configureResult", J.s(r, "scoreSummaryText", ""), "chancePointNum", String.valueOf(chances.size()),
                 "additionalCcUserIds", ccs.toString(), "reportProblemNum", J.a(r, "problems").size(),
-                "reportReviewStatus", J.ids(r, "readBy").contains(q.uid()) ? 2 : J.ids(r, "ccUserIds").contains(q.uid()) || owner != null && J.l(owner, "id", 0) == q.uid() ? 1 : 0,
+                // a submission not yet generated has nothing to acknowledge
+                "reportReviewStatus", !J.b(r, "generated") ? 0 : J.ids(r, "readBy").contains(q.uid()) ? 2 : J.ids(r, "ccUserIds").contains(q.uid()) || owner != null && J.l(owner, "id", 0) == q.uid() ? 1 : 0,
                 "rulesArray", new JsonArray(), "additionArray", J.has(r, "additionArray") ? J.a(r, "additionArray") : J.a(J.o(f, "content"), "additionArray"),
                 "chancePointArr", chances, "checklistKindScoreArr", kinds, "kindOptionArray", optionTotals(r),
                 "planLogList", logs, "formReportRectifyList", rects, "warningProblemList", new JsonArray(),
@@ -592,6 +601,9 @@ final class ApiForms {
         JsonArray works = new JsonArray();
         for (JsonObject w : J.objs(J.a(d, "rectWorkList"))) {
             JsonObject t = ApiTasks.newTask(q, w, 2);
+            // each related item goes with the report item's images and description
+            for (JsonObject p : J.objs(J.a(t, "problemList"))) for (JsonObject rp : J.objs(J.a(rep, "problems")))
+                if (J.l(rp, "problemID", -1) == J.l(p, "problemID", -2)) J.merge(p, J.pick(rp, "descImgArr", "problemDescription"));
             JsonObject o = J.copy(w);
             o.addProperty("workId", J.l(t, "id"));
             t.addProperty("rectifyWorkName", q.s("name"));

@@ -100,7 +100,7 @@ final class ApiStats {
             JsonObject area = q.db.get("areas", J.l(q.user, "areaId"));
             List<JsonObject> all = q.db.all("shops");
             List<JsonObject> mine = area == null ? all : q.db.where("shops", sh -> J.l(sh, "areaId", 0) == J.l(area, "id", -1));
-            String day = LocalDate.now().format(Store.DAY);
+            String day = day(q);
             return J.obj("countryShop", all.size(), "areaShop", mine.size(), "areaName", area == null ? "All areas" : J.s(area, "areaName"),
                     "countryAverage", score(q, users(q, all), day), "areaAverager", score(q, users(q, mine), day));
         });

@@ -72,7 +72,12 @@ public final class Patrol {
 
     /** Picks a month on a screen's month strip (MonthYearScrollView, months from 2018 on), as a user scrolls and taps. */
     public static void pickMonth(Activity activity, java.time.YearMonth month) {
-        androidx.recyclerview.widget.RecyclerView strip = activity.findViewById(R.id.month_year).findViewById(R.id.list);
+        pickMonth(activity.findViewById(R.id.month_year), month);
+    }
+
+    /** The same on a given month strip. */
+    public static void pickMonth(View months, java.time.YearMonth month) {
+        androidx.recyclerview.widget.RecyclerView strip = months.findViewById(R.id.list);
         strip.scrollToPosition((month.getYear() - 2018) * 12 + month.getMonthValue() - 1);
         AppTest.settle();
         java.util.Calendar c = java.util.Calendar.getInstance();

@@ -108,6 +108,12 @@ public class CreatRectificationActivityTest extends AppTest {
         firstField(work.getWindow().getDecorView()).setText("Shelve raw meat low");
         pickExecutor(work);
         firstField(row(work, "1")).setText("Photo of the shelves");
+        Reporting.click(work.getWindow().getDecorView(), "Related non-compliant items");
+        Intent pick = nextStarted();
+        Activity issues = Reporting.open(pick);
+        Reporting.click(issues.getWindow().getDecorView(), "Raw and cooked food kept apart");
+        save(issues);
+        giveBack(work, pick, issues);
         Reporting.click(work.getWindow().getDecorView(), "Create now");
         RectWorkModel made = (RectWorkModel) shadowOf(work).getResultIntent().getSerializableExtra("recity_work");
         assertEquals("Photo of the shelves", made.getOperateDataList().get(0).getOperateName());
@@ -115,6 +121,11 @@ public class CreatRectificationActivityTest extends AppTest {
         assertTrue(visibleTexts(create).contains("Shelve raw meat low"));
         save(create);
         assertTrue(visibleTexts(report).contains("Fridge order"));
+
+        // the executor's task shows the related item
+        Reporting.click(report.getWindow().getDecorView(), "Fridge order");
+        Reporting.click(Reporting.open(nextStarted()).getWindow().getDecorView(), "Shelve raw meat low");
+        assertTrue(visibleTexts(Reporting.open(nextStarted())).contains("Raw and cooked food kept apart"));
     }
 
     @Test

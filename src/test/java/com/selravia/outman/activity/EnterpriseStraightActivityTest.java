@@ -65,6 +65,8 @@ public class EnterpriseStraightActivityTest extends AppTest {
         List<String> again = visibleTexts(day);
         assertTrue(again.containsAll(java.util.Arrays.asList("How long can cooked rice be kept in the fridge?", "Can it be frozen?")));
         assertEquals(again.indexOf("Can it be frozen?"), again.lastIndexOf("Can it be frozen?"));
+        // the new question stays at the bottom
+        assertTrue(again.indexOf("How long can cooked rice be kept in the fridge?") < again.indexOf("Can it be frozen?"));
     }
 
     private static View current(Activity straight) {

@@ -8,8 +8,10 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.selravia.business_manager.base_classes.SelraviaToolBar;
 import com.selravia.business_manager.databinding.AreaAverageActionItemBinding;
 import com.selravia.business_manager.food_safty.R;
+import com.selravia.outman.view.RingProgressBar;
 import com.selravia.testing.AppTest;
 import com.selravia.testing.Patrol;
+import com.selravia.testing.Tasks;
 import com.selravia.testing.Training;
 
 import org.junit.Test;
@@ -38,6 +40,8 @@ public class RegionalReportActivityTest extends AppTest {
         List<String> texts = visibleTexts(report);
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("5 stores nationwide", "North Area", "South Area", "North Central")));
         assertEquals(3, lines(report)); // the three areas the server chose come with their trends
+        // the nationwide figure is yesterday's too: two of the three tasks due then were submitted
+        assertEquals(67, Tasks.find(report.getWindow().getDecorView(), RingProgressBar.class).getProgress());
 
         // a chosen row taken off the chart, then back on
         row(report, "South Area").actionLayout.performClick();

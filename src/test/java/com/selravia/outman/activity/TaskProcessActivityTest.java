@@ -9,9 +9,11 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.selravia.business_manager.databinding.OperatorDataListItemBinding;
 import com.selravia.business_manager.databinding.WorkTaskItemBinding;
 import com.selravia.outman.models.report_form_list.CommonFormItem;
 import com.selravia.outman.models.OperatorDataListItem;
@@ -188,6 +190,14 @@ public class TaskProcessActivityTest extends AppTest {
     public void backOnAnOpenTaskAsksToSave() {
         login("13800000003", "demo1234");
         TaskProcessActivity task = open(801);
+        // the photo item shows its grid, with the cell that takes the photo
+        RecyclerView list = task.findViewById(com.selravia.business_manager.food_safty.R.id.list);
+        boolean grid = false;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ViewDataBinding row = DataBindingUtil.getBinding(list.getChildAt(i));
+            if (row instanceof OperatorDataListItemBinding) grid |= ((OperatorDataListItemBinding) row).rvGrid.isShown() && ((OperatorDataListItemBinding) row).rvGrid.getChildCount() > 0;
+        }
+        assertTrue(grid);
         task.onBackPressed();
         settle();
         Tasks.answer(DialogInterface.BUTTON_POSITIVE); // give up

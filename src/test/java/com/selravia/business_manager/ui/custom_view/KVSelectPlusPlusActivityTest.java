@@ -7,10 +7,13 @@ import android.widget.EditText;
 import com.selravia.business_manager.food_safty.R;
 import com.selravia.testing.AppTest;
 import com.selravia.testing.Contacts;
+import com.selravia.testing.Patrol;
 
 import org.junit.After;
 import org.junit.Test;
 
+import java.time.LocalDate;
+import java.time.YearMonth;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -37,6 +40,7 @@ public class KVSelectPlusPlusActivityTest extends AppTest {
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         login("13800000002", "demo1234");
         Activity repairs = Contacts.workbench("Repairs");
+        Patrol.pickMonth(repairs.findViewById(R.id.monthYearView), YearMonth.from(LocalDate.now().minusDays(2))); // the repair it finds was reported two days ago
         repairs.findViewById(R.id.iv_title_right).performClick();
         Activity search = Contacts.open(nextStarted());
         Contacts.click(search, "请选择");

@@ -4,12 +4,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.selravia.App;
 import com.selravia.business_manager.models.FormType;
+import com.selravia.business_manager.ui.table_xuanxiang.SelectItemMainActivity;
 import com.selravia.business_manager.ui.task_changgui.ExecuteImg;
 import com.selravia.outman.models.SaveData;
+import com.selravia.outman.models.SubProblemItem;
 import com.selravia.outman.net.ApiService;
 import com.selravia.outman.net.RetrofitClient;
 import com.selravia.testing.AppTest;
@@ -66,6 +70,46 @@ public class FormImageUploadActivityTest extends AppTest {
         assertEquals(TableReportActivity.class.getName(), nextStarted().getComponent().getClassName());
         String url = main.getTableMode().getKindArray().get(0).getProblemArray().get(0).getDescImgArr().get(0).getImgUrl();
         try (InputStream in = new URL(url).openStream()) {
+            assertArrayEquals(photo, in.readAllBytes());
+        }
+    }
+
+    /** An option table's photo of a failed sub-item is uploaded; the report's problem list holds the sub-item with its address and reason. */
+    @Test
+    public void optionTablePhotoIsSubmittedWithItsSubItem() throws Exception {
+        login("13800000002", "demo1234");
+        byte[] photo = {9, 8, 7};
+        File file = new File(App.getInstance().getCacheDir(), "floor.jpg");
+        Files.write(file.toPath(), photo);
+        // the server draft of an earlier session: "Dining area floor" answered No, with a reason and a photo not uploaded
+        Map<String, String> ids = new HashMap<>();
+        ids.put("patrolShopArrangeID", "605");
+        ids.put("shopID", "103");
+        ids.put("checklistID", "402");
+        JsonObject draft = new Gson().toJsonTree(RetrofitClient.getApi().getOptionFormInfo(ids).blockingFirst()).getAsJsonObject();
+        JsonObject sub = draft.getAsJsonArray("kindArray").get(0).getAsJsonObject().getAsJsonArray("problemArray").get(0).getAsJsonObject()
+                .getAsJsonArray("subProblemArray").get(1).getAsJsonObject();
+        sub.getAsJsonArray("optionArray").get(1).getAsJsonObject().addProperty("isPick", true);
+        sub.addProperty("problemDescription", "Mud by the door");
+        sub.getAsJsonArray("descImgArr").add(new Gson().toJsonTree(new ExecuteImg("", "", "", file.getPath())));
+        RetrofitClient.getApi().saveData(new SaveData(draft, "402", "", "605", 2)).blockingFirst();
+
+        SelectItemMainActivity main = Forms.openForm(FormType.XUAN_XIANG_TYPE, "605", "103", "402", null);
+        Forms.tap(main, "Result");
+        Forms.tapDialog("Upload now");
+        Intent upload = nextStarted();
+        FormImageUploadActivity uploader = Forms.open(upload);
+        Forms.await(uploader, "上传成功");
+        uploader.onBackPressed();
+        Shadows.shadowOf(main).receiveResult(upload, Shadows.shadowOf(uploader).getResultCode(), Shadows.shadowOf(uploader).getResultIntent());
+        settle();
+
+        assertEquals(TableReportActivity.class.getName(), nextStarted().getComponent().getClassName());
+        long result = FormType.XUAN_XIANG_TYPE.previewReport("605", "103", "402", null).blockingFirst().getResultId();
+        SubProblemItem failed = RetrofitClient.getApi().findProblemListOfReport(Collections.singletonMap("reportId", result))
+                .blockingFirst().getProblemList().get(0).getSubProblemArray().get(0);
+        assertEquals("Mud by the door", failed.getProblemDescription());
+        try (InputStream in = new URL(failed.getDescImgArr().get(0).getImgUrl()).openStream()) {
             assertArrayEquals(photo, in.readAllBytes());
         }
     }

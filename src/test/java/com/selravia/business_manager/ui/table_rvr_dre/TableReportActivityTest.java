@@ -75,19 +75,19 @@ public class TableReportActivityTest extends AppTest {
 
     @Test
     public void submittedFormsPreviewGeneratesTheReport() {
-        login("13800000002", "demo1234");
-        // what the score table sends on submit, then the screen it opens
+        login("13800000003", "demo1234");
+        // the shop manager's own self-check of today: what the score table sends on submit, then the screen it opens
         UploadTableModel table = new UploadTableModel();
-        table.setPatrolShopArrangeID("602");
-        table.setShopID("102");
-        table.setChecklistID("401");
+        table.setPatrolShopArrangeID("607");
+        table.setShopID("101");
+        table.setChecklistID("406");
         RetrofitClient.getApi().checkinFormResult(table).blockingFirst();
         TableReportActivity preview = Patrol.open(new Intent(App.getInstance(), TableReportActivity.class)
-                .putExtra("TableReportActivity_patrolShoparrangeId", "602")
-                .putExtra("TableReportActivity_checklistId", "401")
-                .putExtra("TableReportActivity_shopId", "102")
+                .putExtra("TableReportActivity_patrolShoparrangeId", "607")
+                .putExtra("TableReportActivity_checklistId", "406")
+                .putExtra("TableReportActivity_shopId", "101")
                 .putExtra("TableReportActivity_form_type", "1"));
-        Patrol.until(() -> shows(preview, "Inspection report preview") && shows(preview, "Store：Harbour Cafe"));
+        Patrol.until(() -> shows(preview, "Inspection report preview") && shows(preview, "Store：Riverside Kitchen"));
         ViewGroup list = preview.findViewById(R.id.rlv_content);
         View generate = Patrol.row(list, "Generate report");
         // the copy row (its label, its arrow) above it opens the contacts picker, whose choice comes back as its result
@@ -105,7 +105,7 @@ public class TableReportActivityTest extends AppTest {
         Patrol.until(() -> shows(preview, "Store inspection report"));
         PatrolShopReportFragment report = (PatrolShopReportFragment) preview.getSupportFragmentManager().getFragments().get(0);
         assertEquals("1008", report.tableModel.getAdditionalCcUserIds());
-        assertEquals(1, (int) RetrofitClient.getApiService().selectFrontDetail(Collections.singletonMap("id", 602L))
+        assertEquals(1, (int) RetrofitClient.getApiService().selectFrontDetail(Collections.singletonMap("id", 607L))
                 .blockingFirst().getFormList().get(0).getStatus());
     }
 }

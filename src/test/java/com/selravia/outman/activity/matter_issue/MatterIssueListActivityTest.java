@@ -13,12 +13,15 @@ import com.selravia.outman.activity.CalendarPickActivity;
 import com.selravia.outman.models.WorkTaskItem;
 import com.selravia.outman.net.RetrofitClient;
 import com.selravia.testing.AppTest;
+import com.selravia.testing.Patrol;
 import com.selravia.testing.Tasks;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
+import java.time.LocalDate;
+import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -66,6 +69,7 @@ public class MatterIssueListActivityTest extends AppTest {
     public void statusFilterTellsOverdueFromSubmitted() {
         login("13800000001", "demo1234");
         MatterIssueListActivity list = openList();
+        Patrol.pickMonth(list, YearMonth.from(LocalDate.now().minusDays(1))); // the tasks it reads are due yesterday
         Tasks.pick(list, "All status", "Submission overtime");
         List<String> texts = visibleTexts(list);
         assertTrue(texts.toString(), texts.contains("Descale the coffee machine") && !texts.contains("Check fridge temperatures"));

@@ -113,8 +113,7 @@ data class SelectModel(
                         if (problems.descImgArr.isNotEmpty()) {
                             for (img1 in problems.descImgArr) {
                                 if (img1.localPath == localPath.path) {
-                                    // imageUrl gets the local path, not a remote URL.
-                                    img1.setImageUrl(localPath.path)
+                                    img1.setImageUrl(localPath.url)
                                     img1.setUploadStatus(localPath.uploadStatus)
                                 }
                             }
@@ -132,7 +131,7 @@ data class SelectModel(
                     // status 4 images.
                     for (img1 in problem.descImgArr) {
                         if (img1.localPath == localPath.path) {
-                            img1.setImageUrl(localPath.path)
+                            img1.setImageUrl(localPath.url)
                             img1.setUploadStatus(localPath.uploadStatus)
                         }
                     }
