@@ -148,6 +148,7 @@ class ChanceSelectActivity : BaseActivity() {
             setResult(requestId, intent)
             finish()
         }
+        toolbar.setTitle(getString(R.string.chance_points))
         toolbar.setRightOnClickListener { onBackPressed() }
     }
 

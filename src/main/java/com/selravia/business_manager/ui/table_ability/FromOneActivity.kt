@@ -372,6 +372,7 @@ class FromOneActivity : BaseActivity() {
                 saveAndFinish()
             }
         }
+        toolbar.setTitle(getString(R.string.check_details))
         toolbar.setLeftOnClickListener { onBackPressedSupport() }
         subPagerAdapter = SubFormPagerAdapter(supportFragmentManager)
         vp.adapter = subPagerAdapter

@@ -80,6 +80,7 @@ class TableDetailActivity2 : BaseActivity() {
             throw RuntimeException("must pass table name")
         }
         mRVRFileHelper = TableModelFileHelper(tableName)
+        toolbar.setTitle(getString(R.string.check_details))
         toolbar.setLeftOnClickListener { onBackPressedSupport() }
         kindIndex = intent.getIntExtra(INDEX_KEY, 0)
         viewContainer = ViewPool(this, TextView::class.java)

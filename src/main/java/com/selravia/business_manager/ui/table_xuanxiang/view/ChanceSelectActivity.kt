@@ -91,6 +91,7 @@ class ChanceSelectActivity : BaseActivity() {
 
         // The left button returns the copies taken in onCreate, so edits made on this screen are
         // dropped.
+        findViewById<SelraviaToolBar>(R.id.toolbar).setTitle(getString(R.string.chance_points))
         findViewById<SelraviaToolBar>(R.id.toolbar).setLeftOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val intent = Intent()
