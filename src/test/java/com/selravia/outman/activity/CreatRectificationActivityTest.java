@@ -62,6 +62,16 @@ public class CreatRectificationActivityTest extends AppTest {
         settle();
     }
 
+    /** Taps the button that opens the non-compliant items, picks "Raw and cooked food kept apart" and hands it back. */
+    static void pickRawAndCookedItem(Activity host, String button) {
+        Reporting.click(host.getWindow().getDecorView(), button);
+        Intent pick = nextStarted();
+        Activity issues = Reporting.open(pick);
+        Reporting.click(issues.getWindow().getDecorView(), "Raw and cooked food kept apart");
+        save(issues);
+        giveBack(host, pick, issues);
+    }
+
     /** The list row that shows this text. */
     static View row(Activity screen, String text) {
         View v = Reporting.text(screen.getWindow().getDecorView(), text);
@@ -80,12 +90,7 @@ public class CreatRectificationActivityTest extends AppTest {
         CreatRectificationActivity create = Reporting.open(nextStarted());
         firstField(create.getWindow().getDecorView()).setText("Clean the hand basin");
 
-        Reporting.click(create.getWindow().getDecorView(), "Add");
-        Intent pick = nextStarted();
-        Activity issues = Reporting.open(pick);
-        Reporting.click(issues.getWindow().getDecorView(), "Raw and cooked food kept apart");
-        save(issues);
-        giveBack(create, pick, issues);
+        pickRawAndCookedItem(create, "Add");
         assertTrue(visibleTexts(create).contains("Storage Raw and cooked food kept apart"));
 
         save(create);
@@ -108,12 +113,7 @@ public class CreatRectificationActivityTest extends AppTest {
         firstField(work.getWindow().getDecorView()).setText("Shelve raw meat low");
         pickExecutor(work);
         firstField(row(work, "1")).setText("Photo of the shelves");
-        Reporting.click(work.getWindow().getDecorView(), "Related non-compliant items");
-        Intent pick = nextStarted();
-        Activity issues = Reporting.open(pick);
-        Reporting.click(issues.getWindow().getDecorView(), "Raw and cooked food kept apart");
-        save(issues);
-        giveBack(work, pick, issues);
+        pickRawAndCookedItem(work, "Related non-compliant items");
         Reporting.click(work.getWindow().getDecorView(), "Create now");
         RectWorkModel made = (RectWorkModel) shadowOf(work).getResultIntent().getSerializableExtra("recity_work");
         assertEquals("Photo of the shelves", made.getOperateDataList().get(0).getOperateName());

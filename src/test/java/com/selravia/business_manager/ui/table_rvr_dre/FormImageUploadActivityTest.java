@@ -58,16 +58,7 @@ public class FormImageUploadActivityTest extends AppTest {
         api.saveData(new SaveData(draft, "401", "", "602", 2)).blockingFirst();
 
         TableMainActivity main = Forms.openForm(FormType.RVR_TYPE, "602", "102", "401", null);
-        Forms.tap(main, "Result");
-        Forms.tapDialog("Upload now");
-        Intent upload = nextStarted();
-        FormImageUploadActivity uploader = Forms.open(upload);
-        Forms.await(uploader, "上传成功");
-        uploader.onBackPressed();
-        Shadows.shadowOf(main).receiveResult(upload, Shadows.shadowOf(uploader).getResultCode(), Shadows.shadowOf(uploader).getResultIntent());
-        settle();
-
-        assertEquals(TableReportActivity.class.getName(), nextStarted().getComponent().getClassName());
+        uploadAndSubmit(main);
         String url = main.getTableMode().getKindArray().get(0).getProblemArray().get(0).getDescImgArr().get(0).getImgUrl();
         try (InputStream in = new URL(url).openStream()) {
             assertArrayEquals(photo, in.readAllBytes());
@@ -95,16 +86,7 @@ public class FormImageUploadActivityTest extends AppTest {
         RetrofitClient.getApi().saveData(new SaveData(draft, "402", "", "605", 2)).blockingFirst();
 
         SelectItemMainActivity main = Forms.openForm(FormType.XUAN_XIANG_TYPE, "605", "103", "402", null);
-        Forms.tap(main, "Result");
-        Forms.tapDialog("Upload now");
-        Intent upload = nextStarted();
-        FormImageUploadActivity uploader = Forms.open(upload);
-        Forms.await(uploader, "上传成功");
-        uploader.onBackPressed();
-        Shadows.shadowOf(main).receiveResult(upload, Shadows.shadowOf(uploader).getResultCode(), Shadows.shadowOf(uploader).getResultIntent());
-        settle();
-
-        assertEquals(TableReportActivity.class.getName(), nextStarted().getComponent().getClassName());
+        uploadAndSubmit(main);
         long result = FormType.XUAN_XIANG_TYPE.previewReport("605", "103", "402", null).blockingFirst().getResultId();
         SubProblemItem failed = RetrofitClient.getApi().findProblemListOfReport(Collections.singletonMap("reportId", result))
                 .blockingFirst().getProblemList().get(0).getSubProblemArray().get(0);
@@ -142,5 +124,18 @@ public class FormImageUploadActivityTest extends AppTest {
         try (InputStream in = new URL(url).openStream()) {
             assertArrayEquals(photo, in.readAllBytes());
         }
+    }
+
+    /** "Result", then "Upload now": the upload screen finishes and hands its result back, and the form goes on to its report. */
+    private static void uploadAndSubmit(Activity main) {
+        Forms.tap(main, "Result");
+        Forms.tapDialog("Upload now");
+        Intent upload = nextStarted();
+        FormImageUploadActivity uploader = Forms.open(upload);
+        Forms.await(uploader, "上传成功");
+        uploader.onBackPressed();
+        Shadows.shadowOf(main).receiveResult(upload, Shadows.shadowOf(uploader).getResultCode(), Shadows.shadowOf(uploader).getResultIntent());
+        settle();
+        assertEquals(TableReportActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }
