@@ -344,13 +344,14 @@ final class ApiForms {
         } else if (type == OPTION) {
             for (JsonObject kind : J.objs(J.a(c, "kindArray"))) {
                 for (JsonObject p : J.objs(J.a(kind, "problemArray"))) {
-                    // the failed sub-items, each with its own photos and description
+                    // the failed sub-items, each with its own photos, description and reasons
                     JsonArray failed = new JsonArray();
                     for (JsonObject sp : J.objs(J.a(p, "subProblemArray"))) {
                         for (JsonObject o : J.objs(J.a(sp, "optionArray"))) {
                             if (!J.b(o, "isPick")) continue;
                             if (J.i(o, "optionType", 0) == ERROR) failed.add(J.obj("subProblemID", J.l(sp, "subProblemID", 0),
-                                    "subProblemName", J.s(sp, "subProblemName", ""), "problemDescription", J.s(sp, "problemDescription", ""), "descImgArr", images(sp)));
+                                    "subProblemName", J.s(sp, "subProblemName", ""), "problemDescription", J.s(sp, "problemDescription", ""), "descImgArr", images(sp),
+                                    "chanceArray", picked(sp, "subProblemChanceArray", "subOtherChanceArray")));
                             if (J.i(o, "optionType", 0) != NA) total++;
                             if (J.i(o, "optionType", 0) == CORRECT) score++;
                         }
@@ -393,14 +394,20 @@ final class ApiForms {
 
     /** One non-compliant item of a submission, as ProblemListItem. */
     private static JsonObject problem(JsonObject p, JsonObject kind, int formType, String chances) {
-        JsonArray picked = new JsonArray();
-        for (JsonObject ch : J.objs(J.a(p, chances))) if (J.b(ch, "isPick")) picked.add(J.pick(ch, "chanceID", "chanceName"));
-        for (JsonObject ch : J.objs(J.a(p, "otherChanceArray"))) if (J.b(ch, "isPick")) picked.add(J.pick(ch, "chanceID", "chanceName"));
+        JsonArray picked = picked(p, chances, "otherChanceArray");
         JsonArray imgs = images(p);
         return J.obj("problemID", J.l(p, "problemID", J.l(p, "problemId", 0)), "problemName", J.s(p, "problemName", ""),
                 "kindID", J.l(kind, "kindID", 0), "kindName", J.s(kind, "kindName", ""), "formType", formType,
                 "problemScore", J.i(p, "problemScore", 0), "problemDescription", J.s(p, "problemDescription", ""),
-                "chanceArray", picked, "descImgArr", imgs, "subProblemArray", new JsonArray(), "handleType", 0, "rectifyType", 0);
+                "chanceArray", picked, "descImgArr", imgs, "handleType", 0, "rectifyType", 0);
+    }
+
+    /** The picked reasons of an item or sub-item, from its reason lists. */
+    private static JsonArray picked(JsonObject p, String... lists) {
+        JsonArray picked = new JsonArray();
+        for (String list : lists)
+            for (JsonObject ch : J.objs(J.a(p, list))) if (J.b(ch, "isPick")) picked.add(J.pick(ch, "chanceID", "chanceName"));
+        return picked;
     }
 
     /** The uploaded photos of an answered item or sub-item. */
@@ -601,9 +608,9 @@ final class ApiForms {
         JsonArray works = new JsonArray();
         for (JsonObject w : J.objs(J.a(d, "rectWorkList"))) {
             JsonObject t = ApiTasks.newTask(q, w, 2);
-            // each related item goes with the report item's images and description
+            // each related item goes with the report item's images, description, sub-items, reasons and score
             for (JsonObject p : J.objs(J.a(t, "problemList"))) for (JsonObject rp : J.objs(J.a(rep, "problems")))
-                if (J.l(rp, "problemID", -1) == J.l(p, "problemID", -2)) J.merge(p, J.pick(rp, "descImgArr", "problemDescription"));
+                if (J.l(rp, "problemID", -1) == J.l(p, "problemID", -2)) J.merge(p, J.pick(rp, "descImgArr", "problemDescription", "subProblemArray", "chanceArray", "problemScore"));
             JsonObject o = J.copy(w);
             o.addProperty("workId", J.l(t, "id"));
             t.addProperty("rectifyWorkName", q.s("name"));

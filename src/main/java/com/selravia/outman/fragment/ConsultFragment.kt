@@ -128,7 +128,7 @@ class ConsultFragment : BaseFragment() {
                                 dataList.add(buildTitle(t))
                                 dataList.add(t)
                                 itemList.addAll(dataList)
-                                notifyInserted(lastAdapter,dataList.size)
+                                notifyInserted(lastAdapter,itemList.size-dataList.size,dataList.size)
 
                                 requireView().findViewById<RecyclerView>(R.id.rlv_work_list)
                                         .scrollToPosition(itemList.size - 1)
@@ -191,9 +191,10 @@ class ConsultFragment : BaseFragment() {
                    dataList.add(0,it)
                    dataList.add(0,consultFragment.buildTitle(it))
                 }
-                consultFragment.itemList.addAll(dataList)
+                // Each page is older than the rows already shown, so it goes above them.
+                consultFragment.itemList.addAll(0,dataList)
 
-                consultFragment.notifyInserted(consultFragment.lastAdapter,dataList.size)
+                consultFragment.notifyInserted(consultFragment.lastAdapter,0,dataList.size)
                 // Only the first page jumps to the last row. Later pages keep the current scroll
                 // position.
                 if(model.pageNumber==1){
@@ -230,8 +231,8 @@ class ConsultFragment : BaseFragment() {
         return IssueStraightTitle(name, item.type)
     }
 
-   fun  notifyInserted(lst:LastAdapter,size:Int){
-       lst.notifyItemInserted(size-1)
+   fun  notifyInserted(lst:LastAdapter,start:Int,size:Int){
+       lst.notifyItemRangeInserted(start,size)
    }
 
 

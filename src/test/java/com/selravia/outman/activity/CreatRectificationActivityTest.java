@@ -6,9 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.selravia.business_manager.base_classes.SelraviaToolBar;
 import com.selravia.business_manager.food_safty.R;
+import com.selravia.business_manager.databinding.ProblemListItemBinding;
 import com.selravia.outman.models.RectWorkModel;
 import com.selravia.testing.AppTest;
 import com.selravia.testing.Reporting;
@@ -122,10 +125,15 @@ public class CreatRectificationActivityTest extends AppTest {
         save(create);
         assertTrue(visibleTexts(report).contains("Fridge order"));
 
-        // the executor's task shows the related item
+        // the executor's task shows the related item with its reason, score and picture grid
         Reporting.click(report.getWindow().getDecorView(), "Fridge order");
         Reporting.click(Reporting.open(nextStarted()).getWindow().getDecorView(), "Shelve raw meat low");
-        assertTrue(visibleTexts(Reporting.open(nextStarted())).contains("Raw and cooked food kept apart"));
+        Activity task = Reporting.open(nextStarted());
+        List<String> shown = visibleTexts(task);
+        assertTrue(shown.containsAll(Arrays.asList("Raw and cooked food kept apart", "0 points")));
+        assertTrue(shown.stream().anyMatch(t -> t.contains("Raw meat stored above cooked food")));
+        ProblemListItemBinding card = DataBindingUtil.findBinding(row(task, "Raw and cooked food kept apart"));
+        assertTrue(card.rvGrid.isShown());
     }
 
     @Test

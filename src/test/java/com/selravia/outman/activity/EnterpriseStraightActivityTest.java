@@ -6,12 +6,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.selravia.business_manager.food_safty.R;
 import com.selravia.outman.adapter.FragmentTabAdapter;
 import com.selravia.testing.AppTest;
 import com.selravia.testing.Home;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -67,6 +69,26 @@ public class EnterpriseStraightActivityTest extends AppTest {
         assertEquals(again.indexOf("Can it be frozen?"), again.lastIndexOf("Can it be frozen?"));
         // the new question stays at the bottom
         assertTrue(again.indexOf("How long can cooked rice be kept in the fridge?") < again.indexOf("Can it be frozen?"));
+
+        // Past a page of 30, after more Refreshes: the older page comes once, above the rows shown.
+        for (int i = 1; i <= 28; i++) {
+            ((EditText) day.findViewById(R.id.input)).setText("Q" + i);
+            day.findViewById(R.id.send).performClick();
+            settle();
+        }
+        Home.click(day, day.getString(R.string.refresh));
+        Home.click(day, day.getString(R.string.refresh));
+        RecyclerView list = day.findViewById(R.id.rlv_work_list);
+        list.scrollToPosition(0);
+        settle();
+        ((SmartRefreshLayout) day.findViewById(R.id.refreshLayout)).autoLoadMore();
+        settle();
+        assertEquals(62, list.getAdapter().getItemCount());
+        // the rows on screen follow the list: the older question under its asker's name on top, each row once
+        List<String> top = visibleTexts(list);
+        assertTrue(top.get(0).startsWith("Emma Stone"));
+        assertEquals(1, java.util.Collections.frequency(top, "How long can cooked rice be kept in the fridge?"));
+        assertTrue(top.indexOf("How long can cooked rice be kept in the fridge?") < top.indexOf("No more than one day, and reheat it only once."));
     }
 
     private static View current(Activity straight) {

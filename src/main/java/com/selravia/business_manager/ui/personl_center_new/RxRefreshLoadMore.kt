@@ -11,7 +11,7 @@ import io.reactivex.subjects.PublishSubject
  */
 class RxRefreshLoadMore(private val refreshLayout: SmartRefreshLayout, private val pageSize: Int = 30) {
 
-    private val requests = PublishSubject.create<Int>()
+    private var requests = PublishSubject.create<Int>()
     private var page = 1
 
     init {
@@ -26,12 +26,16 @@ class RxRefreshLoadMore(private val refreshLayout: SmartRefreshLayout, private v
         }
     }
 
-    /** Pages to load, starting with page 1 for each subscriber. */
-    fun pageObservable(): Observable<Int> = requests.startWith(Observable.fromCallable {
-        page = 1
-        refreshLayout.setNoMoreData(false)
-        page
-    })
+    /** Pages to load, starting with page 1; a new call ends the stream that the earlier call handed out. */
+    fun pageObservable(): Observable<Int> {
+        requests.onComplete()
+        requests = PublishSubject.create()
+        return requests.startWith(Observable.fromCallable {
+            page = 1
+            refreshLayout.setNoMoreData(false)
+            page
+        })
+    }
 
     /** The page asked for last held count items. */
     fun onPageLoaded(count: Int) {
