@@ -90,6 +90,7 @@ public class SuperTextView extends RelativeLayout {
         addView(rightIconIV, lp);
 
         LinearLayout left = column(Gravity.START);
+        left.setId(View.generateViewId());
         leftTopTV = text(left);
         leftTV = text(left);
         leftBottomTV = text(left);
@@ -110,9 +111,13 @@ public class SuperTextView extends RelativeLayout {
         rightTopTV = text(right);
         rightTV = text(right);
         rightBottomTV = text(right);
+        for (TextView tv : new TextView[]{rightTopTV, rightTV, rightBottomTV}) tv.setGravity(Gravity.END);
         lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         lp.addRule(LEFT_OF, rightIconIV.getId());
+        // the right texts take the room the left ones leave and wrap there, so the two never overlap
+        lp.addRule(RIGHT_OF, left.getId());
         lp.addRule(CENTER_VERTICAL);
+        lp.leftMargin = margin;
         lp.rightMargin = margin;
         addView(right, lp);
 
@@ -138,9 +143,6 @@ public class SuperTextView extends RelativeLayout {
         TextView tv = new TextView(getContext());
         tv.setTextColor(DEFAULT_COLOR);
         tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-        tv.setSingleLine(true);
-        tv.setMaxEms(10);
-        tv.setEllipsize(android.text.TextUtils.TruncateAt.END);
         column.addView(tv, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT));
         return tv;

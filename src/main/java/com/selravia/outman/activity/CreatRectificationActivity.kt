@@ -52,6 +52,7 @@ class CreatRectificationActivity : BaseActivity() {
             // Create mode needs a numeric "reportId" extra. The default is "", and parseLong
             // throws NumberFormatException on empty or non-numeric text.
             val parseLong = java.lang.Long.parseLong(reportId)
+            toolbar.setTitle(getString(R.string.Create_a_corrective))
             // The header must stay at index 0 because saveRectification reads it with items[0].
             items.add(CreateRectificationHeader(reportId = parseLong))
             items.add(IndexDividerItem())

@@ -36,6 +36,7 @@ class LookDetailedListActivity : BaseActivity() {
         applyStatusBarDefaultColor(this)
         EventBus.getDefault().register(this)
         submitModel = Look2SubmitModel(intent.getIntExtra("unionType", 1))
+        toolbar.visibility = View.VISIBLE
         toolbar.setTitle(intent.getStringExtra("title"))
         toolbar.setLeftOnClickListener { finish() }
         rxRefreshLoadMore = RxRefreshLoadMore(refreshLayout)

@@ -50,6 +50,7 @@ class MatterCardListActivity : BaseActivity() {
     }
 
     private fun initView(dateStr: String) {
+        toolbar.visibility = View.VISIBLE
         toolbar.setTitle(dateStr + " " + when (actType) {
             2 -> getString(R.string.audit)
             3 -> getString(R.string.review)

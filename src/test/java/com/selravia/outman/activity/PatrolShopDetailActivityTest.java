@@ -2,6 +2,7 @@ package com.selravia.outman.activity;
 
 import android.Manifest;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.selravia.App;
 import com.selravia.business_manager.food_safty.R;
@@ -76,10 +77,13 @@ public class PatrolShopDetailActivityTest extends AppTest {
 
         login("13800000002", "demo1234");
         PatrolShopDetailActivity checkedIn = open(602, 2);
-        // the header: the shop, the planned time and the check-in time
+        // the header: the shop, the planned time and the check-in time, each labelled
         java.time.LocalDate yesterday = java.time.LocalDate.now().minusDays(1);
-        assertTrue(visibleTexts(checkedIn).containsAll(java.util.Arrays.asList("Store inspection details", "Harbour Cafe",
-                "Planned for " + yesterday + " 14:00", "Check-in time", yesterday + " 14:05", "Check-in address", "Executor")));
+        assertTrue(visibleTexts(checkedIn).containsAll(java.util.Arrays.asList("Store inspection details", "Store", "Harbour Cafe",
+                "Inspection time", "Planned for " + yesterday + " 14:00", "Check-in time", yesterday + " 14:05", "Check-in address", "Executor")));
+        // the planned time is not cut to a width or a line: it may take its row and wrap there
+        TextView planned = (TextView) Patrol.text(checkedIn.getWindow().getDecorView(), "Planned for " + yesterday + " 14:00");
+        assertTrue(planned.getMaxWidth() >= checkedIn.getWindow().getDecorView().getWidth() && planned.getMaxLines() > 1);
         Patrol.click(checkedIn, "Check in");
         
         assertEquals("3 Quay Street", stored(602).getActualExecuteAddress());

@@ -1,6 +1,7 @@
 package com.selravia.outman.activity.task_statistics
 
 import android.os.Bundle
+import android.view.View
 import com.selravia.business_manager.base_classes.BaseActivity
 import com.selravia.business_manager.food_safty.R
 import com.selravia.business_manager.utils.applyStatusBarDefaultColor
@@ -26,6 +27,7 @@ class TaskStatisticsDetailedListActivity : BaseActivity() {
             5 -> R.string.audit_rate
             else -> R.string.received
         }
+        toolbar.visibility = View.VISIBLE
         toolbar.setTitle("${request.name ?: ""} ${getString(column)}")
         // The list pages through userTaskList with this request.
         supportFragmentManager.beginTransaction()

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.selravia.business_manager.food_safty.R;
 import com.selravia.business_manager.ui.custom_view.KeyValueLayout;
@@ -16,6 +17,7 @@ import com.selravia.testing.AppTest;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -44,6 +46,10 @@ public class CreateRepairActivityTest extends AppTest {
         list.findViewById(R.id.bt_confirm).performClick();
         CreateRepairActivity create = open(nextStarted());
         assertTrue(texts(create).toString(), texts(create).contains("Riverside Kitchen(直营)"));
+        // the repair detail's rows (costs, rating, notes) are not the create screen's
+        for (int id : new int[]{R.id.mExpectCost, R.id.mActualCost, R.id.mRating, R.id.mDescription_weixiu, R.id.mDescription_weixiu_end}) {
+            assertTrue(create.findViewById(id) == null || !create.findViewById(id).isShown());
+        }
 
         click(create, "Device");
         forResult(create, (ChoseDevicesActivity devices) -> {
@@ -103,6 +109,12 @@ public class CreateRepairActivityTest extends AppTest {
         });
         assertEquals(1008L, ((KeyValueLayout) create.findViewById(R.id.mRepair)).getMExecutors().get(0).getContactsID());
         assertTrue(texts(create).contains("Henry Ford"));
+
+        // the bar's back button shows, and asks before leaving
+        ImageView back = create.findViewById(R.id.iv_title_left);
+        assertTrue(back.isShown() && back.getDrawable() != null);
+        back.performClick();
+        assertTrue(visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Leave without creating the repair request?"));
     }
 
     private static EditText firstEditText(View v) {

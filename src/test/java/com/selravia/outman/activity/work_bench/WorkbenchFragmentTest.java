@@ -2,6 +2,9 @@ package com.selravia.outman.activity.work_bench;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.selravia.outman.activity.AccidentReportListActivity;
 import com.selravia.outman.activity.MyWorkingListActivity;
@@ -14,6 +17,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** J2.2: the workbench grid from the server's menus, with unhandled counts; a cell opens its route, handing on its menu. */
@@ -25,8 +29,16 @@ public class WorkbenchFragmentTest extends AppTest {
         Activity home = Home.home("13800000001", "/selravia/home");
         Home.tab(home, 1);
         List<String> grid = visibleTexts(home);
-        // Two reports wait for handling under the handling menu.
-        assertEquals("2", grid.get(grid.indexOf("Reports to handle") + 1));
+        // Two reports wait for handling under the handling menu: its square cell shows the count and the whole title.
+        View title = Home.text(home.getWindow().getDecorView(), "Reports to handle");
+        View cell = title;
+        while (!(cell.getParent() instanceof RecyclerView)) cell = (View) cell.getParent();
+        View count = Home.text(cell, "2");
+        assertNotNull(count);
+        for (View v : new View[]{title, count}) {
+            android.graphics.Rect shown = new android.graphics.Rect();
+            assertTrue(v.getHeight() > 0 && v.getGlobalVisibleRect(shown) && shown.height() == v.getHeight());
+        }
         // the bar's title and the tab's
         assertEquals(2, java.util.Collections.frequency(grid, "Workbench"));
 
