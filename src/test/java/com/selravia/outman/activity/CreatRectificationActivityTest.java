@@ -91,6 +91,7 @@ public class CreatRectificationActivityTest extends AppTest {
         Activity report = report();
         Reporting.click(report.getWindow().getDecorView(), "Create +");
         CreatRectificationActivity create = Reporting.open(nextStarted());
+        assertTrue(visibleTexts(create).contains(create.getString(R.string.Create_a_corrective)));
         firstField(create.getWindow().getDecorView()).setText("Clean the hand basin");
 
         pickRawAndCookedItem(create, "Add");

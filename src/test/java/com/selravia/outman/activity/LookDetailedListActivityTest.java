@@ -23,6 +23,7 @@ public class LookDetailedListActivityTest extends AppTest {
         Activity home = Tasks.home("13800000003");
         Tasks.click(home, "News today: 0");
         LookDetailedListActivity list = Tasks.open(nextStarted());
+        assertTrue(list.findViewById(com.selravia.business_manager.food_safty.R.id.toolbar).isShown());
         Tasks.click(list, "How to store raw meat");
         Intent page = nextStarted();
         assertEquals("How to store raw meat", page.getStringExtra("web_title"));

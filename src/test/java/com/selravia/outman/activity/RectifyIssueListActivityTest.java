@@ -10,11 +10,13 @@ import com.selravia.testing.AppTest;
 import com.selravia.testing.Patrol;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** J3.14: a report's non-compliant items, all and by handling. */
+@Config(qualifiers = "h2000dp")
 public class RectifyIssueListActivityTest extends AppTest {
 
     @Test
