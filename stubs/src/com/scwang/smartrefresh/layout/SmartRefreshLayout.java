@@ -1,14 +1,18 @@
 // Stand-in for SmartRefreshLayout 1.1.x (com.scwang.smartrefresh.layout): the 1.1 name handing on to the served kernel's SmartRefreshLayout.
-// Kept out of stubs/src until the pom takes the AndroidX kernel (io.github.scwang90 3.0.0-alpha): the 2.0.5 kernel's SmartRefreshLayout implements
-// android.support.v4.view.NestedScrollingParent, which is not on the class path, so a subclass of it neither compiles nor loads.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
 import android.util.AttributeSet;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
 public class SmartRefreshLayout extends com.scwang.smart.refresh.layout.SmartRefreshLayout implements RefreshLayout {
+
+    // As in 1.1, a layout that declares no footer gets one: the served kernel only ends loading more through a footer.
+    static {
+        setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+    }
 
     public SmartRefreshLayout(Context context) {
         super(context);

@@ -2,6 +2,8 @@ package com.selravia.outman.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -13,14 +15,15 @@ import com.selravia.business_manager.food_safty.R;
 import com.selravia.outman.adapter.FragmentTabAdapter;
 import com.selravia.testing.AppTest;
 import com.selravia.testing.Home;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -81,7 +84,7 @@ public class EnterpriseStraightActivityTest extends AppTest {
         RecyclerView list = day.findViewById(R.id.rlv_work_list);
         list.scrollToPosition(0);
         settle();
-        ((SmartRefreshLayout) day.findViewById(R.id.refreshLayout)).autoLoadMore();
+        pullDownOnTopRows(day);
         settle();
         assertEquals(62, list.getAdapter().getItemCount());
         // the rows on screen follow the list: the older question under its asker's name on top, each row once
@@ -89,6 +92,21 @@ public class EnterpriseStraightActivityTest extends AppTest {
         assertTrue(top.get(0).startsWith("Emma Stone"));
         assertEquals(1, java.util.Collections.frequency(top, "How long can cooked rice be kept in the fridge?"));
         assertTrue(top.indexOf("How long can cooked rice be kept in the fridge?") < top.indexOf("No more than one day, and reheat it only once."));
+    }
+
+    /** A finger drawn down from just below the date line, over the list's top rows. */
+    private static void pullDownOnTopRows(Activity day) {
+        int[] at = new int[2];
+        day.findViewById(R.id.tv_issue_date).getLocationInWindow(at);
+        float x = at[0] + 100, y = at[1] + day.findViewById(R.id.tv_issue_date).getHeight() + 20;
+        View root = day.getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 40; i++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            root.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y + i * 20, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y + 800, 0));
     }
 
     private static View current(Activity straight) {

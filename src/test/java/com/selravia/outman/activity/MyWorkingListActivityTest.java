@@ -2,17 +2,26 @@ package com.selravia.outman.activity;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
 import com.selravia.business_manager.databinding.ItemOutItemBinding;
 import com.selravia.business_manager.food_safty.R;
 import com.selravia.business_manager.utils.DateUtils2;
+import com.selravia.outman.models.RectWorkModel;
+import com.selravia.outman.net.RetrofitClient;
 import com.selravia.testing.AppTest;
 import com.selravia.testing.Tasks;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,6 +42,36 @@ public class MyWorkingListActivityTest extends AppTest {
         Intent task = nextStarted();
         assertEquals(TaskProcessActivity.class.getName(), task.getComponent().getClassName());
         assertEquals(801L, task.getLongExtra("work_task_item_id", 0));
+    }
+
+    @Test
+    public void myTasksKeepPagingAndRefreshingPastTheSecondPage() {
+        login("13800000001", "demo1234");
+        String due = DateUtils2.formatDate(System.currentTimeMillis(), "yyyy-MM-dd") + " 23:00:00";
+        for (int i = 1; i <= 65; i++) {
+            String token = RetrofitClient.getApiService().getSubmitToken().blockingFirst().getSubmitToken();
+            RetrofitClient.getApiService().saveInstance(new Gson().fromJson("{workName:'Task " + i + "',exeUserId:'1009',submitEndTime:'" + due + "'}", RectWorkModel.class), token).blockingSubscribe();
+        }
+        login("13800000009", "demo1234");
+        MyWorkingListActivity list = Tasks.route("/selravia/my_working_list", "list_type", 1);
+        SmartRefreshLayout refresh = list.findViewById(R.id.refreshLayout);
+        RecyclerView rows = list.findViewById(R.id.rlv_work_list);
+        pull(refresh, false);
+        pull(refresh, true);
+        assertEquals(30, rows.getAdapter().getItemCount());
+        pull(refresh, false);
+        pull(refresh, false);
+        // her two tasks of the month and the 65 new ones, each once
+        assertEquals(67, rows.getAdapter().getItemCount());
+    }
+
+    /** A pull down (refresh) or up (next page), then the wait until the layout is back at rest. */
+    private static void pull(SmartRefreshLayout refresh, boolean down) {
+        if (down) refresh.autoRefresh();
+        else refresh.autoLoadMore();
+        settle();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(RefreshState.None, refresh.getState());
     }
 
     @Test
