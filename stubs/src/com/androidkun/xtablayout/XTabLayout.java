@@ -6,6 +6,7 @@ import android.content.res.TypedArray;
 import android.database.DataSetObserver;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -43,7 +44,8 @@ public class XTabLayout extends HorizontalScrollView {
             this.parent = parent;
             view = new TextView(parent.getContext());
             view.setGravity(Gravity.CENTER);
-            view.setSingleLine(true);
+            view.setMaxLines(2);
+            view.setEllipsize(TextUtils.TruncateAt.END);
             view.setTextSize(TypedValue.COMPLEX_UNIT_PX, parent.textSizePx);
             int pad = (int) (12 * parent.getResources().getDisplayMetrics().density);
             view.setPadding(pad, 0, pad, 0);

@@ -85,6 +85,25 @@ public final class Patrol {
         click(strip, String.format("%tb", c));
     }
 
+    /** At 320 and 411 dp the bar's title stands centred between its back button and its right-hand text, clear of both. */
+    public static void titleClear(com.selravia.business_manager.base_classes.SelraviaToolBar bar) {
+        for (int dp : new int[]{320, 411}) {
+            int w = Math.round(dp * bar.getResources().getDisplayMetrics().density), h = bar.getHeight();
+            bar.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+            bar.layout(0, 0, w, h);
+            int left = bar.mIvTitleLeft.getRight(), right = bar.mTvRight.getLeft();
+            View title = bar.mTvTitleContent;
+            org.junit.Assert.assertTrue(dp + " dp: " + bar.mTvRight.getText(), bar.mTvRight.length() > 0 && title.getLeft() >= left && title.getRight() <= right
+                    && Math.abs(title.getLeft() + title.getRight() - left - right) <= 1);
+        }
+        bar.requestLayout();
+    }
+
+    /** A value at its own width inside its row, in a ring (an outline with no fill). */
+    public static boolean inRing(TextView value, View row) {
+        return value.getWidth() < row.getWidth() && ((android.graphics.drawable.GradientDrawable) value.getBackground()).getColor() == null;
+    }
+
     /** The row (the list's or container's child) that shows this text. */
     public static View row(ViewGroup list, String text) {
         View v = text(list, text);

@@ -31,6 +31,9 @@ public class ContactsListActivityTest extends AppTest {
         login("13800000001", "demo1234");
         Activity contacts = Contacts.workbench("Contacts");
         assertTrue(visibleTexts(contacts).containsAll(Arrays.asList("Department", "Store", "Regional store manager")));
+        // a tab's title may take a second line, then ends in an ellipsis
+        android.widget.TextView tab = Contacts.text(contacts.findViewById(R.id.xTablayout), "Regional store manager");
+        assertTrue(tab.getMaxLines() == 2 && tab.getEllipsize() == android.text.TextUtils.TruncateAt.END);
         assertTrue(page(contacts, 0).containsAll(Arrays.asList("Head Office", "Alice Morgan", "East Region", "Brian Lee")));
         assertTrue(page(contacts, 1).containsAll(Arrays.asList("Harbour Cafe", "Frank Wu", "Ivy Green")));
         assertTrue(page(contacts, 2).containsAll(Arrays.asList("South Area", "Henry Ford")));

@@ -1,10 +1,13 @@
 package com.selravia.outman.activity;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
+import com.selravia.business_manager.databinding.MyReportListItemBinding;
 import com.selravia.business_manager.food_safty.R;
 import com.selravia.testing.AppTest;
 import com.selravia.testing.Patrol;
@@ -32,7 +35,9 @@ public class MyPatrolShopReportActivityTest extends AppTest {
         LocalDate checked = LocalDate.now().minusDays(3);
         MyPatrolShopReportActivity reports = Patrol.route("/selravia/my_report_list");
         Patrol.pickMonth(reports, YearMonth.from(checked));
-        Patrol.row(tab(reports, 0), "Opening Checklist");
+        View row = Patrol.row(tab(reports, 0), "Opening Checklist");
+        // its rate reads inside its ring
+        assertTrue(Patrol.inRing(DataBindingUtil.<MyReportListItemBinding>getBinding(row).rateText, row));
         assertTrue(visibleTexts(reports).contains("In correction 2"));
         Patrol.row(tab(reports, 0), "Food Safety Inspection").performClick();
         Intent report = nextStarted();

@@ -47,6 +47,7 @@ public class TableReportActivityTest extends AppTest {
         TableReportActivity report = Patrol.open(nextStarted());
         Patrol.until(() -> shows(report, "Store：Riverside Kitchen"));
         assertTrue(shows(report, "Store inspection report"));
+        Patrol.titleClear(report.getSupportFragmentManager().getFragments().get(0).requireView().findViewById(R.id.toolbar));
         ViewGroup list = report.findViewById(R.id.rlv_content);
         Patrol.click(Patrol.row(list, "Not acknowledged"), "Not acknowledged");
         Patrol.until(() -> "Request succeeded".equals(ShadowToast.getTextOfLatestToast()));
@@ -58,6 +59,9 @@ public class TableReportActivityTest extends AppTest {
         Patrol.row(list, "Create a corrective action");
         List<String> log = visibleTexts(list);
         assertTrue(log.contains("Check report") && log.indexOf("Check report") < log.indexOf("Create a corrective action"));
+        // the corrective action's rate reads inside its ring
+        View rect = Patrol.row(list, "Fix storage and hygiene");
+        assertTrue(Patrol.inRing((android.widget.TextView) Patrol.text(rect, "0/1"), rect));
     }
 
     @Test

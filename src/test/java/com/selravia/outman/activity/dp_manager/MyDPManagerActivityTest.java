@@ -19,6 +19,7 @@ public class MyDPManagerActivityTest extends AppTest {
         login("13800000007", "demo1234");
         MyDPManagerActivity home = Patrol.route("/selravia/area_dp_list_act");
         assertTrue(visibleTexts(home).contains("West Region"));
+        Patrol.titleClear(home.findViewById(R.id.toolbar));
         home.findViewById(R.id.tv_my_staff).performClick();
         Intent staff = nextStarted();
         assertEquals(DPStaffManagerActivity.class.getName(), staff.getComponent().getClassName());

@@ -37,12 +37,23 @@ public class TaskStatisticsActivityTest extends AppTest {
         return cell.getCurrentTextColor() == ContextCompat.getColor(cell.getContext(), R.color.progress_red) ? 1 : 0;
     }
 
+    /** A view's left edge and width on the screen. */
+    static String span(android.view.View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return at[0] + "+" + v.getWidth();
+    }
+
     @Test
     public void departmentTableWarnsAndOpensCellTasks() {
         TaskStatisticsActivity stats = Training.workbench("13800000001", "Task statistics");
         assertEquals("Department: Head Office", ((SelraviaToolBar) stats.findViewById(R.id.toolbar)).mTvRight.getText().toString());
+        Patrol.titleClear(stats.findViewById(R.id.toolbar));
         // East Region: tasks 802, 803, 804 submitted (on time), 807 not; one audited and passed
         DptCalBaseBinding east = row(stats, "East Region");
+        // each header label stands over its column
+        android.view.ViewGroup header = (android.view.ViewGroup) stats.findViewById(R.id.tv_2).getParent();
+        for (int i = 0; i < 6; i++) assertEquals(span(east.llRow.getChildAt(i)), span(header.getChildAt(i)));
         assertEquals("4", east.tv2.getText().toString());
         assertEquals("3\n(75%)", east.tv3.getText().toString());
         assertEquals(1, red(east.tv3)); // under the default 80% rule
