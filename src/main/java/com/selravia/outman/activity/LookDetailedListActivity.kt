@@ -73,7 +73,6 @@ class LookDetailedListActivity : BaseActivity() {
                 dataList.addAll(page)
                 if (dataList.isEmpty()) {
                     iv_empty.visibility = View.VISIBLE
-                    iv_empty.text = getString(R.string.none, "")
                     refreshLayout.visibility = View.GONE
                 } else {
                     iv_empty.visibility = View.GONE

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -70,6 +71,12 @@ public class CreatRectificationActivityTest extends AppTest {
         Reporting.click(host.getWindow().getDecorView(), button);
         Intent pick = nextStarted();
         Activity issues = Reporting.open(pick);
+        // the card's fold button: one image unfolded, another once a tap folds the card
+        ImageView fold = row(issues, "Raw and cooked food kept apart").findViewById(R.id.iv_exp);
+        android.graphics.drawable.Drawable unfolded = fold.getDrawable().getCurrent();
+        fold.performClick();
+        assertTrue(fold.isSelected() && fold.getDrawable().getCurrent() != unfolded);
+        fold.performClick();
         Reporting.click(issues.getWindow().getDecorView(), "Raw and cooked food kept apart");
         save(issues);
         giveBack(host, pick, issues);

@@ -32,4 +32,11 @@ public class LookDetailedListActivityTest extends AppTest {
         List<String> texts = visibleTexts(list);
         assertTrue(texts.toString(), texts.indexOf("How to store raw meat") > texts.indexOf("Supplies portal"));
     }
+
+    /** Copies sent to me, with none there: the list's own empty text. */
+    @Test
+    public void nothingCopiedShowsNoData() {
+        Tasks.click(Tasks.home("13800000001"), "Copied to me");
+        assertTrue(visibleTexts(Tasks.open(nextStarted())).contains("No data"));
+    }
 }

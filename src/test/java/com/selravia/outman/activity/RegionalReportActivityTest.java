@@ -1,6 +1,7 @@
 package com.selravia.outman.activity;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -10,6 +11,7 @@ import com.selravia.business_manager.databinding.AreaAverageActionItemBinding;
 import com.selravia.business_manager.food_safty.R;
 import com.selravia.outman.view.RingProgressBar;
 import com.selravia.testing.AppTest;
+import com.selravia.testing.Forms;
 import com.selravia.testing.Patrol;
 import com.selravia.testing.Tasks;
 import com.selravia.testing.Training;
@@ -42,6 +44,10 @@ public class RegionalReportActivityTest extends AppTest {
         assertEquals(3, lines(report)); // the three areas the server chose come with their trends
         // the nationwide figure is yesterday's too: two of the three tasks due then were submitted
         assertEquals(67, Tasks.find(report.getWindow().getDecorView(), RingProgressBar.class).getProgress());
+        // the list lies below the bar, and no header text is squeezed into a narrow column
+        assertTrue(report.findViewById(R.id.rx_list).getTop() >= report.findViewById(R.id.appbar_layout).getBottom());
+        View header = report.findViewById(R.id.ll_d);
+        for (String s : visibleTexts(header)) for (View t : Forms.texts(header, s)) assertTrue(s, t.getWidth() >= header.getWidth() / 5 && ((TextView) t).getLineCount() <= 2);
 
         // a chosen row taken off the chart, then back on
         row(report, "South Area").actionLayout.performClick();
