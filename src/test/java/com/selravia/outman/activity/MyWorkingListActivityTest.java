@@ -46,6 +46,11 @@ public class MyWorkingListActivityTest extends AppTest {
 
     @Test
     public void myTasksKeepPagingAndRefreshingPastTheSecondPage() {
+        login("13800000009", "demo1234");
+        MyWorkingListActivity list = Tasks.route("/selravia/my_working_list", "list_type", 1);
+        SmartRefreshLayout refresh = list.findViewById(R.id.refreshLayout);
+        RecyclerView rows = list.findViewById(R.id.rlv_work_list);
+        int before = rows.getAdapter().getItemCount();
         login("13800000001", "demo1234");
         String due = DateUtils2.formatDate(System.currentTimeMillis(), "yyyy-MM-dd") + " 23:00:00";
         for (int i = 1; i <= 65; i++) {
@@ -53,16 +58,14 @@ public class MyWorkingListActivityTest extends AppTest {
             RetrofitClient.getApiService().saveInstance(new Gson().fromJson("{workName:'Task " + i + "',exeUserId:'1009',submitEndTime:'" + due + "'}", RectWorkModel.class), token).blockingSubscribe();
         }
         login("13800000009", "demo1234");
-        MyWorkingListActivity list = Tasks.route("/selravia/my_working_list", "list_type", 1);
-        SmartRefreshLayout refresh = list.findViewById(R.id.refreshLayout);
-        RecyclerView rows = list.findViewById(R.id.rlv_work_list);
+        pull(refresh, true);
         pull(refresh, false);
         pull(refresh, true);
         assertEquals(30, rows.getAdapter().getItemCount());
         pull(refresh, false);
         pull(refresh, false);
-        // her two tasks of the month and the 65 new ones, each once
-        assertEquals(67, rows.getAdapter().getItemCount());
+        // her earlier tasks of the month and the 65 new ones, each once
+        assertEquals(before + 65, rows.getAdapter().getItemCount());
     }
 
     /** A pull down (refresh) or up (next page), then the wait until the layout is back at rest. */
