@@ -166,6 +166,14 @@ public abstract class AppTest {
         }
     }
 
+    /** Taps a view as a finger can: only once it is shown with a size, so a control with no art fails. */
+    public static void tap(View v) {
+        org.junit.Assert.assertTrue("not shown with a size: " + v + " " + v.getWidth() + "x" + v.getHeight(),
+                v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        v.performClick();
+        settle();
+    }
+
     /** The next activity the app started, from an activity or from the application context. */
     protected static Intent nextStarted() {
         return Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
