@@ -52,8 +52,8 @@ public class AddPatrolShopPlanActivityTest extends AppTest {
         AddPatrolShopPlanActivity edit = Patrol.open(nextStarted());
         assertTrue(visibleTexts(edit).toString(), visibleTexts(edit).contains("Riverside Kitchen"));
         ViewGroup forms = edit.findViewById(R.id.ll_container);
-        Patrol.row(forms, "Staff Skills Check").findViewById(R.id.iv_delete).performClick();
-        Patrol.row(forms, "Food Safety Inspection").findViewById(R.id.iv_delete).performClick();
+        tap(Patrol.row(forms, "Staff Skills Check").findViewById(R.id.iv_delete));
+        tap(Patrol.row(forms, "Food Safety Inspection").findViewById(R.id.iv_delete));
         Patrol.click(edit, "Confirm");
         assertEquals("Please add the store checklist", ShadowToast.getTextOfLatestToast());
 

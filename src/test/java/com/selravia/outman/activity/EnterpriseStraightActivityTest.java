@@ -47,7 +47,7 @@ public class EnterpriseStraightActivityTest extends AppTest {
 
         // Yesterday's row carries the mark of its questions; tapping it opens that day.
         View text = Home.text(current(straight), "Every container needs a label and a date.");
-        ((ViewGroup) text.getParent().getParent()).getChildAt(1).performClick();
+        tap(((ViewGroup) text.getParent().getParent()).getChildAt(1));
         Intent dayIntent = nextStarted();
         String yesterday = LocalDate.now().minusDays(1).toString();
         assertEquals(yesterday, dayIntent.getStringExtra("date_str"));

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.selravia.business_manager.databinding.OperatorDataListItemBinding;
 import com.selravia.business_manager.databinding.WorkTaskItemBinding;
+import com.selravia.business_manager.food_safty.R;
 import com.selravia.outman.models.report_form_list.CommonFormItem;
 import com.selravia.outman.models.OperatorDataListItem;
 import com.selravia.outman.models.TaskProcessDetailData;
@@ -22,6 +23,7 @@ import com.selravia.outman.net.RetrofitClient;
 import com.selravia.outman.view.RuleIntroduceDialog;
 import com.selravia.outman.view.SampleImageDialog;
 import com.selravia.testing.AppTest;
+import com.selravia.testing.Contacts;
 import com.selravia.testing.Tasks;
 
 import org.greenrobot.eventbus.EventBus;
@@ -118,11 +120,11 @@ public class TaskProcessActivityTest extends AppTest {
         TaskProcessActivity task = open(810);
         Tasks.click(task, "Add new");
         assertEquals(3, detail(810).getOperatorDataList().size());
-        Tasks.clickInRow(task, "Operation item 2", ImageView.class); // delete
+        tap(Contacts.row(task.getWindow().getDecorView(), "Operation item 2").findViewById(R.id.iv_delete));
         Tasks.answer(DialogInterface.BUTTON_POSITIVE);
         assertEquals(2, detail(810).getOperatorDataList().size());
         assertFalse(visibleTexts(task).contains("Operation item 2"));
-        Tasks.clickInRow(task, "Temperature log", ImageView.class);
+        tap(Contacts.row(task.getWindow().getDecorView(), "Temperature log").findViewById(R.id.iv_delete));
         assertEquals("Keep at least one operation item", Tasks.toast());
 
         Tasks.click(task, "Temperature Log");
@@ -177,12 +179,11 @@ public class TaskProcessActivityTest extends AppTest {
         for (int i = 0; i < list.getChildCount() && header == null; i++) {
             if (DataBindingUtil.getBinding(list.getChildAt(i)) instanceof WorkTaskItemBinding) header = DataBindingUtil.getBinding(list.getChildAt(i));
         }
-        header.iconTwo.performClick();
-        settle();
+        tap(header.iconTwo);
         Dialog rules = ShadowDialog.getLatestDialog();
         assertTrue(rules instanceof RuleIntroduceDialog);
         assertTrue(visibleTexts(rules.getWindow().getDecorView()).contains("Executor:Carol Chen"));
-        header.iconThree.performClick();
+        tap(header.iconThree);
         assertTrue(ShadowDialog.getLatestDialog() instanceof SampleImageDialog);
     }
 

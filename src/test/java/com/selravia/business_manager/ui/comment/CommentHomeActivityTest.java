@@ -57,8 +57,7 @@ public class CommentHomeActivityTest extends AppTest {
         View mine = row(comments, "Done, the floor is spotless.");
         assertTrue(visibleTexts(mine).contains("Carol Chen"));
 
-        mine.findViewById(R.id.mDeleteImage).performClick();
-        settle();
+        tap(mine.findViewById(R.id.mDeleteImage));
         Training.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Delete");
         assertEquals("Comment deleted successfully", ShadowToast.getTextOfLatestToast());
         assertFalse(visibleTexts(comments).contains("Done, the floor is spotless."));

@@ -84,7 +84,7 @@ public class ProjectTest extends AppTest {
         Activity list = Contacts.workbench("Projects");
         Contacts.click(list, "Open Parkside Bakery");
         Activity detail = Contacts.open(nextStarted());
-        Contacts.tick(detail, "Fire safety check");
+        tap(Contacts.row(detail.getWindow().getDecorView(), "Fire safety check").findViewById(R.id.iv_check_box));
         assertTrue(visibleTexts(detail).contains("Progress: 2/2"));
 
         // an event's remark and logs (popup)

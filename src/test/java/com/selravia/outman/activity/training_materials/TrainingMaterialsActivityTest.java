@@ -103,7 +103,7 @@ public class TrainingMaterialsActivityTest extends AppTest {
         ImageView play = audio.findViewById(R.id.iv_play);
         assertTrue(play.isActivated());
         assertEquals(2000, ((SeekBar) audio.findViewById(R.id.skb_progress)).getMax());
-        play.performClick();
+        tap(play);
         assertFalse(play.isActivated());
 
         Training.click(download(folder, "Changing gloves.mp4"), "Changing gloves.mp4");
