@@ -109,8 +109,7 @@ public final class Contacts {
 
     /** Ticks the check box of the list row that shows this text. */
     public static void tick(View root, String text) {
-        find(row(root, text), android.widget.ImageView.class, true).performClick();
-        AppTest.settle();
+        AppTest.tap(find(row(root, text), android.widget.ImageView.class, true));
     }
 
     public static void tick(Activity activity, String text) {

@@ -129,8 +129,7 @@ public final class Patrol {
         Intent request = AppTest.nextStarted();
         Activity picker = open(request);
         for (String text : texts) {
-            row((ViewGroup) picker.findViewById(R.id.rlv_shop_list), text).findViewById(R.id.cb_contacts_ext).performClick();
-            AppTest.settle();
+            AppTest.tap(row((ViewGroup) picker.findViewById(R.id.rlv_shop_list), text).findViewById(R.id.cb_contacts_ext));
         }
         click(picker, "Confirm");
         org.robolectric.shadows.ShadowActivity result = org.robolectric.Shadows.shadowOf(picker);

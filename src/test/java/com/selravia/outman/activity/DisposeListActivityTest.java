@@ -49,7 +49,7 @@ public class DisposeListActivityTest extends AppTest {
         open = visibleTexts(page(list, 0));
         assertTrue(open.contains("R0002") && !open.contains("R0001"));
 
-        list.findViewById(R.id.iv_delete).performClick();
+        tap(list.findViewById(R.id.iv_delete));
         ((SelraviaToolBar) list.findViewById(R.id.toolbar)).mIvTitleRight.performClick();
         settle();
         open = visibleTexts(page(list, 0));

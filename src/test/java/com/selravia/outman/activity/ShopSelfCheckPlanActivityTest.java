@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 public class ShopSelfCheckPlanActivityTest extends AppTest {
 
     private static void tick(Activity picker, String text) {
-        Patrol.row((ViewGroup) picker.findViewById(R.id.rlv_shop_list), text).findViewById(R.id.cb_contacts_ext).performClick();
+        tap(Patrol.row((ViewGroup) picker.findViewById(R.id.rlv_shop_list), text).findViewById(R.id.cb_contacts_ext));
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.selravia.outman.net.RetrofitClient;
 import com.selravia.outman.view.RuleIntroduceDialog;
 import com.selravia.outman.view.SampleImageDialog;
 import com.selravia.testing.AppTest;
+import com.selravia.testing.Contacts;
 import com.selravia.testing.Tasks;
 
 import org.greenrobot.eventbus.EventBus;
@@ -55,7 +56,7 @@ public class TaskProcessActivityTest extends AppTest {
     private static void pick(TaskProcessActivity task, String name) {
         Intent sent = nextStarted();
         Activity picker = Tasks.open(sent);
-        Tasks.clickInRow(picker, name, ImageView.class);
+        Contacts.tick(picker, name);
         Tasks.click(picker, "1 Accomplish");
         Shadows.shadowOf(task).receiveResult(sent, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
         settle();

@@ -3,7 +3,6 @@ package com.selravia.outman.activity.matter_issue;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.selravia.business_manager.databinding.ItemOutItemBinding;
@@ -13,6 +12,7 @@ import com.selravia.outman.activity.CalendarPickActivity;
 import com.selravia.outman.models.WorkTaskItem;
 import com.selravia.outman.net.RetrofitClient;
 import com.selravia.testing.AppTest;
+import com.selravia.testing.Contacts;
 import com.selravia.testing.Patrol;
 import com.selravia.testing.Tasks;
 
@@ -51,7 +51,7 @@ public class MatterIssueListActivityTest extends AppTest {
         Tasks.click(assign, "Executor");
         Intent sent = nextStarted();
         Activity picker = Tasks.open(sent);
-        Tasks.clickInRow(picker, "Carol Chen", ImageView.class);
+        Contacts.tick(picker, "Carol Chen");
         Tasks.click(picker, "1 Accomplish");
         Shadows.shadowOf(assign).receiveResult(sent, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
         settle();
