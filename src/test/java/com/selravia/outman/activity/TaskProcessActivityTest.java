@@ -57,7 +57,7 @@ public class TaskProcessActivityTest extends AppTest {
     private static void pick(TaskProcessActivity task, String name) {
         Intent sent = nextStarted();
         Activity picker = Tasks.open(sent);
-        Tasks.clickInRow(picker, name, ImageView.class);
+        Contacts.tick(picker, name);
         Tasks.click(picker, "1 Accomplish");
         Shadows.shadowOf(task).receiveResult(sent, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
         settle();
