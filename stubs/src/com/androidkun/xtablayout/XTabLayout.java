@@ -47,7 +47,9 @@ public class XTabLayout extends HorizontalScrollView {
             view.setMaxLines(2);
             view.setEllipsize(TextUtils.TruncateAt.END);
             view.setTextSize(TypedValue.COMPLEX_UNIT_PX, parent.textSizePx);
-            int pad = (int) (12 * parent.getResources().getDisplayMetrics().density);
+            // 12 dp a side; under 360 dp of screen 4 dp, so four titles fit their tabs whole
+            int w = parent.getResources().getConfiguration().screenWidthDp;
+            int pad = (int) ((w > 0 && w < 360 ? 4 : 12) * parent.getResources().getDisplayMetrics().density);
             view.setPadding(pad, 0, pad, 0);
             view.setOnClickListener(v -> parent.selectTab(this));
         }

@@ -174,6 +174,37 @@ public abstract class AppTest {
         settle();
     }
 
+    /** Once its picture has loaded, a row's title still shows on the screen and the picture stays at most 200 dp tall. */
+    public static void titleBesidePicture(View title, android.widget.ImageView picture) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (picture.getDrawable() == null && System.currentTimeMillis() < end) settle();
+        settle();
+        int[] at = new int[2];
+        title.getLocationOnScreen(at);
+        org.junit.Assert.assertTrue("picture " + picture.getWidth() + "x" + picture.getHeight() + ", title " + at[0] + "+" + title.getWidth(),
+                picture.getDrawable() != null && title.getWidth() > 0 && at[0] + title.getWidth() <= title.getRootView().getWidth()
+                && picture.getHeight() <= 200 * picture.getResources().getDisplayMetrics().density);
+    }
+
+    /** Each tab's title fits its tab whole: no word cut, in its lines, measured in Roboto (the system font). */
+    public static void tabTitlesWhole(ViewGroup tabs) throws Exception {
+        java.awt.Font roboto = java.awt.Font.createFont(java.awt.Font.TRUETYPE_FONT, AppTest.class.getResourceAsStream("/fonts/Roboto-Regular.ttf"));
+        ViewGroup strip = (ViewGroup) tabs.getChildAt(0);
+        for (int i = 0; i < strip.getChildCount(); i++) {
+            TextView tab = (TextView) strip.getChildAt(i);
+            java.awt.Font font = roboto.deriveFont(tab.getTextSize());
+            java.util.function.ToDoubleFunction<String> width = s -> font.getStringBounds(s, new java.awt.font.FontRenderContext(null, true, true)).getWidth();
+            int room = tab.getWidth() - tab.getTotalPaddingLeft() - tab.getTotalPaddingRight(), lines = 0;
+            String line = null;
+            for (String word : tab.getText().toString().trim().split(" +")) {
+                org.junit.Assert.assertTrue(tab.getText() + ": " + word + " in " + room, width.applyAsDouble(word) <= room);
+                if (line != null && width.applyAsDouble(line + " " + word) <= room) line += " " + word;
+                else { line = word; lines++; }
+            }
+            org.junit.Assert.assertTrue(tab.getText() + " in " + lines + " lines", lines <= tab.getMaxLines());
+        }
+    }
+
     /** The next activity the app started, from an activity or from the application context. */
     protected static Intent nextStarted() {
         return Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();

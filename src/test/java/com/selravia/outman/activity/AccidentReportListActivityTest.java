@@ -34,9 +34,11 @@ public class AccidentReportListActivityTest extends AppTest {
     }
 
     @Test
-    public void listsTheMenuReportsByTabAndDeletesADraft() {
+    @Config(qualifiers = "w320dp-h2000dp")
+    public void listsTheMenuReportsByTabAndDeletesADraft() throws Exception {
         AccidentReportListActivity list = Reporting.fromWorkbench("13800000003", "Incident reports");
         assertTrue(visibleTexts(list).containsAll(Arrays.asList("Incident reports", "All", "Not completed", "Completed", "Draft box")));
+        tabTitlesWhole(list.findViewById(R.id.xTablayout));  // four at 320 dp
         assertEquals(View.VISIBLE, list.findViewById(R.id.tv_submit).getVisibility());
 
         List<String> all = visibleTexts(tab(list, 0));

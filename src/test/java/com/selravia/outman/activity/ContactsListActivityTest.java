@@ -11,6 +11,7 @@ import com.selravia.testing.AppTest;
 import com.selravia.testing.Contacts;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.List;
@@ -27,13 +28,15 @@ public class ContactsListActivityTest extends AppTest {
     }
 
     @Test
-    public void pagesOfPeopleAndSearch() {
+    @Config(qualifiers = "w320dp")
+    public void pagesOfPeopleAndSearch() throws Exception {
         login("13800000001", "demo1234");
         Activity contacts = Contacts.workbench("Contacts");
         assertTrue(visibleTexts(contacts).containsAll(Arrays.asList("Department", "Store", "Regional store manager")));
         // a tab's title may take a second line, then ends in an ellipsis
         android.widget.TextView tab = Contacts.text(contacts.findViewById(R.id.xTablayout), "Regional store manager");
         assertTrue(tab.getMaxLines() == 2 && tab.getEllipsize() == android.text.TextUtils.TruncateAt.END);
+        tabTitlesWhole(contacts.findViewById(R.id.xTablayout));  // at 320 dp
         assertTrue(page(contacts, 0).containsAll(Arrays.asList("Head Office", "Alice Morgan", "East Region", "Brian Lee")));
         assertTrue(page(contacts, 1).containsAll(Arrays.asList("Harbour Cafe", "Frank Wu", "Ivy Green")));
         assertTrue(page(contacts, 2).containsAll(Arrays.asList("South Area", "Henry Ford")));

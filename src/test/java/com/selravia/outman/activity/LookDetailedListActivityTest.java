@@ -2,7 +2,11 @@ package com.selravia.outman.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.selravia.business_manager.databinding.AbstractAppTypeNewsBinding;
 import com.selravia.testing.AppTest;
 import com.selravia.testing.Tasks;
 
@@ -24,6 +28,8 @@ public class LookDetailedListActivityTest extends AppTest {
         Tasks.click(home, "News today: 0");
         LookDetailedListActivity list = Tasks.open(nextStarted());
         assertTrue(list.findViewById(com.selravia.business_manager.food_safty.R.id.toolbar).isShown());
+        View award = Tasks.text(list.getWindow().getDecorView(), "Riverside Kitchen wins the monthly award");
+        titleBesidePicture(award, DataBindingUtil.<AbstractAppTypeNewsBinding>findBinding(award).icon);
         Tasks.click(list, "How to store raw meat");
         Intent page = nextStarted();
         assertEquals("How to store raw meat", page.getStringExtra("web_title"));

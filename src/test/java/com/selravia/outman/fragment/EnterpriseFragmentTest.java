@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.selravia.business_manager.databinding.OpinionListItemBinding;
 import com.selravia.business_manager.food_safty.R;
 import com.selravia.outman.webview.WebActivity;
 import com.selravia.testing.AppTest;
@@ -28,6 +30,8 @@ public class EnterpriseFragmentTest extends AppTest {
         Activity home = Home.home("13800000002", "/selravia/home");
         Home.tab(home, 2);
         assertTrue(visibleTexts(home).contains("Allergen labels change on the 1st"));
+        View opinion = Home.text(home.getWindow().getDecorView(), "Customers like the faster service");
+        titleBesidePicture(opinion, DataBindingUtil.<OpinionListItemBinding>findBinding(opinion).avatarImage);
 
         Home.click(home, "Customers like the faster service");
         Intent page = nextStarted();

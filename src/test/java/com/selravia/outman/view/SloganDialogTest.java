@@ -4,6 +4,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.selravia.business_manager.databinding.IndexSloganBinding3;
 import com.selravia.business_manager.food_safty.R;
 import com.selravia.business_manager.ui.personl_center_new.RankingListActivity;
 import com.selravia.outman.activity.EnterpriseStraightDayActivity;
@@ -29,6 +32,8 @@ public class SloganDialogTest extends AppTest {
         View root = dialog.getWindow().getDecorView();
         assertTrue(dialog.isShowing());
         assertTrue(visibleTexts(root).contains("Clean hands, safe food."));
+        View title = Home.text(root, "Daily slogan");
+        titleBesidePicture(title, DataBindingUtil.<IndexSloganBinding3>findBinding(title).rightIconView);
 
         Home.click(root, "3");
         Home.click(root, "4");

@@ -4,7 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.selravia.business_manager.databinding.HistoryVoItemBinding;
+import com.selravia.business_manager.databinding.UserCertItemBinding;
 import com.selravia.business_manager.food_safty.R;
 import com.selravia.testing.AppTest;
 import com.selravia.testing.Contacts;
@@ -78,6 +83,8 @@ public class CertificateTest extends AppTest {
     @Test
     public void detailHistoryNewVersionReUploadAndDelete() {
         Activity list = certificates("13800000003", "Health Certificate");
+        TextView emma = Contacts.text(list.getWindow().getDecorView(), "Holder name：Emma Stone");
+        titleBesidePicture(emma, DataBindingUtil.<UserCertItemBinding>findBinding(emma).imageView);
         Contacts.click(list, "Holder name：Emma Stone");
         Activity detail = Contacts.open(nextStarted());
         assertTrue(visibleTexts(detail).containsAll(List.of("Holder name：Emma Stone", "Category：Food handler")));
@@ -85,6 +92,8 @@ public class CertificateTest extends AppTest {
         Contacts.click(dialog(), "Historical record");
         Activity history = Contacts.open(nextStarted());
         assertTrue(visibleTexts(history).containsAll(List.of("Current certificate", "ID numberHC-2024-0287", "Historical certificate")));
+        TextView current = Contacts.text(history.getWindow().getDecorView(), "ID numberHC-2024-0287");
+        titleBesidePicture(current, DataBindingUtil.<HistoryVoItemBinding>findBinding(current).ivHistoryIcon);
         // an earlier version opens with its own contents
         androidx.recyclerview.widget.RecyclerView rows = history.findViewById(R.id.rlv_work_list);
         rows.getChildAt(rows.getChildCount() - 1).performClick();
