@@ -20,7 +20,7 @@ open class BaseFragment : SupportFragment() {
 
     override fun onDestroyView() {
         // Work in the bag ends with the view, before the fragment itself is destroyed.
-        disposables.dispose()
+        disposables.clear()
         super.onDestroyView()
     }
 }
