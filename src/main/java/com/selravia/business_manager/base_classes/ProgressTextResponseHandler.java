@@ -41,7 +41,7 @@ public class ProgressTextResponseHandler extends TextHttpResponseHandler {
         if (statusCode == 400) {
             try {
                 JSONObject object = new JSONObject(responseString);
-                if (object.optString("msg") != null) {
+                if (!TextUtils.isEmpty(object.optString("msg"))) {
 
                     Toast.makeText(App.getInstance(), object.optString("msg"),
                             Toast.LENGTH_SHORT).show();
@@ -99,7 +99,7 @@ public class ProgressTextResponseHandler extends TextHttpResponseHandler {
 
         // Only a brace-wrapped body counts as success, and it is just logged. Anything else goes
         // to onFailure with the original status, so a 200 lands in the generic-error branch.
-        if (responseString.startsWith("{") && responseString.endsWith("}")) {
+        if (responseString != null && responseString.startsWith("{") && responseString.endsWith("}")) {
 
             LogUtils.info(logTag, "onSuccess: -->" + responseString);
             return;
