@@ -226,7 +226,7 @@ public class AcciRepTitleBinding3 extends AcciRepBaseBinding {
             this.deleteIcon.setVisibility(ruleStrJavaLangObjectNullBooleanViewVISIBLEViewGONE);
             this.descLayout.setVisibility(isType1AndroidViewViewGONEAndroidViewViewVISIBLE);
             this.ruleLayout.setVisibility(isType2AndroidViewViewGONEAndroidViewViewVISIBLE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ruleText, titleTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ruleText, ruleStr);
         }
     }
 }
