@@ -178,7 +178,7 @@ public class LoginBindingImpl extends LoginBinding  {
             tvResetByAndroidResourcesGetStringTvResetByResourcesGetStringResetByEmailResetByPhoneTvResetBy = this.tvResetBy.getResources().getString((loginTypeTYPE_PHONE) ? (R.string.reset_by_email) : (R.string.reset_by_phone));
             etVerifyCodeAndroidResourcesGetStringEtVerifyCodeResourcesGetStringPhoneVerCodeEmailVerCodeEtVerifyCodeHint = this.etVerifyCode.getResources().getString((loginTypeTYPE_PHONE) ? (R.string.phone_ver_code) : (R.string.email_ver_code));
             // Phone mode uses TYPE_CLASS_PHONE. Any other value sets the e-mail address variation.
-            etAccountAndroidViewViewINPUT_TYPE_PHONEINPUT_TYPE_TEXT_VARIATION_EMAIL_ADDRESSEtAccountInputType = ((loginTypeTYPE_PHONE) ? (android.text.InputType.TYPE_CLASS_PHONE) : (android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS));
+            etAccountAndroidViewViewINPUT_TYPE_PHONEINPUT_TYPE_TEXT_VARIATION_EMAIL_ADDRESSEtAccountInputType = ((loginTypeTYPE_PHONE) ? (android.text.InputType.TYPE_CLASS_PHONE) : (android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
