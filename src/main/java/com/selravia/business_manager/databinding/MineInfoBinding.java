@@ -206,9 +206,9 @@ public class MineInfoBinding extends MineInfoDetailBinding {
 			// applies to the avatar comes last.
 			ImageLoader.loadImagePair(this.avatar, mineInfoPair);
 			androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.backIcon, mineInfoMineBacDrawable);
-			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNum, personDataStr);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNum, mineInfoMobile);
 			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPerson, mineInfoRealName);
-			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPersondata, mineInfoMobile);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPersondata, personDataStr);
 		}
 		// The divider's pending bindings run on every pass, whatever this binding's own flags are.
 		androidx.databinding.ViewDataBinding.executeBindingsOn(this.indexItemDivider);

@@ -2,6 +2,9 @@ package com.selravia.outman.fragment;
 
 import android.app.Activity;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.selravia.business_manager.databinding.MineInfoDetailBinding;
 import com.selravia.business_manager.food_safty.R;
 import com.selravia.business_manager.ui.personal_center.SettingActivity;
 import com.selravia.outman.models.MineInfoDetailModel;
@@ -21,6 +24,7 @@ import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /** J2.5: "mine": profile, rank, the week's ability days; a day shows its work table; the toolbar opens settings. */
@@ -41,6 +45,15 @@ public class MineFragmentTest extends AppTest {
 
         Home.click(home, home.getString(R.string.set_up));
         assertEquals(SettingActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void mobileInNumberViewAndRolesInPersonDataView() {
+        Activity home = Home.home("13800000003", "/selravia/home");
+        Home.tab(home, 3);
+        MineInfoDetailBinding info = DataBindingUtil.findBinding(home.findViewById(R.id.tv_user_job));
+        assertSame(info.tvNum, Home.text(info.getRoot(), "13800000003"));
+        assertSame(info.tvPersondata, Home.text(info.getRoot(), "Riverside Kitchen-Shop Manager"));
     }
 
     /** Received and finished cleaning tasks of the day this many days back, from the server. */
