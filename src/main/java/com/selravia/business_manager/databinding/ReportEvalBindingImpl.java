@@ -152,7 +152,7 @@ public class ReportEvalBindingImpl extends ReportEvalBinding {
             // rect_solid_gray_round.
             editTextDrawableOldModelInRlVGetContextResOutmanupdate1DrawableModelInRlVRectGrayModelInRlVRectSolidGrayRound = (modelInRlV) ? AppCompatResources.getDrawable(this.editText.getContext(), R.drawable.rect_gray) : AppCompatResources.getDrawable(this.editText.getContext(), R.drawable.rect_solid_gray_round);
             // A score of 4.5 gives "4.5" followed by the mark string.
-            scoreJavaLangStringScore = score + this.scoreText.getResources().getString(R.string.mark);
+            scoreJavaLangStringScore = ViewDataBinding.safeUnbox(score) + this.scoreText.getResources().getString(R.string.mark);
 
             // safeUnbox turns a null score into 0 rather than throwing.
             rateValue = ViewDataBinding.safeUnbox(score);
