@@ -107,8 +107,8 @@ public class UserCertItemBinding2 extends UserCertItemBinding {
             }
             // The label string is prefixed directly to the value, with no separator added here.
             // Resources are read from the view, so they follow its configuration.
-            idNumberText = idNumberTv.getResources().getString(R.string.id_number) + certNumStr;
-            entryTimeText = entryTimeTv.getResources().getString(R.string.entry_time) + entryTimeStr;
+            idNumberText = certNumStr == null ? null : idNumberTv.getResources().getString(R.string.id_number) + certNumStr;
+            entryTimeText = entryTimeStr == null ? null : entryTimeTv.getResources().getString(R.string.entry_time) + entryTimeStr;
             // isEmpty is true for both null and "".
             keywordComponentNameZero = TextUtils.isEmpty(keywordComponentName);
             if ((3 & dirtyFlags) != 0) {
