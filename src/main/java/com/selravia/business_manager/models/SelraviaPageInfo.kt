@@ -14,16 +14,20 @@ open class SelraviaPageInfo() :Parcelable{
     override fun describeContents(): Int = 0
 
     /**
-     * Only a non-zero marker is written, so a parceled copy comes back with pageSize 30 and
-     * pageNumber 1.
+     * A non-zero marker is written, followed by pageSize and pageNumber.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(1)
+        dest.writeInt(pageSize)
+        dest.writeInt(pageNumber)
     }
 
     companion object CREATOR : Parcelable.Creator<SelraviaPageInfo>{
         override fun createFromParcel(parcel: Parcel): SelraviaPageInfo? {
-            return if(parcel.readInt() != 0) SelraviaPageInfo() else null;
+            return if(parcel.readInt() != 0) SelraviaPageInfo().apply {
+                pageSize = parcel.readInt()
+                pageNumber = parcel.readInt()
+            } else null;
         }
 
         override fun newArray(size: Int): Array<SelraviaPageInfo?> {
