@@ -163,6 +163,7 @@ class CommentHomeAdapter(val readOnly: Boolean, val baseActivity: BaseActivity) 
   }
 
   private fun removeComment(param: ParamCommentDeleteIn, context: Context, position: Int) {
+    val comment = mData[position]
 
     RetrofitClient.getApiService().deleteComment(param).subscribeOn(io.reactivex.schedulers.Schedulers.io())
       .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -174,9 +175,10 @@ class CommentHomeAdapter(val readOnly: Boolean, val baseActivity: BaseActivity) 
             mActivity!!.getString(R.string.Comment_deleted_successfully),
             Toast.LENGTH_SHORT
           ).show()
-          // Drops the row at the position bound when the delete was tapped, then redraws the whole
+          // Drops the row that was tapped, wherever it now sits, then redraws the whole
           // list.
-          mData.removeAt(position)
+          val index = mData.indexOfFirst { it === comment }
+          if (index >= 0) mData.removeAt(index)
           notifyDataSetChanged()
         }
 
