@@ -73,9 +73,9 @@ class CommentReplyAdapter : BaseListAdapter<ObjectComment>() {
                         .setCancelText(context.getString(R.string.cancel))
                         .setConfirmText(context.getString(R.string.delete))
                     alertDialog.setConfirmClickListener(View.OnClickListener {
-                        // The position is the one captured when this row was last bound.
+                        // The position is looked up again when the deletion is confirmed.
                         ParamCommentDeleteIn(model.commentID)
-                            .let { deleteReply(it, context, position) }
+                            .let { deleteReply(it, context, mData.indexOf(model)) }
                         alertDialog.dismiss()
                     })
                     alertDialog.show()
@@ -128,6 +128,7 @@ class CommentReplyAdapter : BaseListAdapter<ObjectComment>() {
      * context makes the cast throw.
      */
     private fun deleteReply(input: ParamCommentDeleteIn, context: Context, position: Int) {
+        val reply = mData.getOrNull(position)
         RetrofitClient.api.deleteComment(input)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -142,9 +143,9 @@ class CommentReplyAdapter : BaseListAdapter<ObjectComment>() {
                         Toast.LENGTH_SHORT
                     ).show()
                     // 从列表中移除被删除的回复
-                    mData.removeAt(position)
-                    // A full rebind refreshes every row's captured position after removeAt shifts
-                    // the later items down by one.
+                    reply?.let { mData.remove(it) }
+                    // A full rebind refreshes every row after the removal shifts the later items
+                    // down by one.
                     notifyDataSetChanged()
                     // 通知Activity更新显示
                     replyCountListener?.onReplyCountChanged()
