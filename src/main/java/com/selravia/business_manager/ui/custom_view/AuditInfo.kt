@@ -67,7 +67,7 @@ class AuditInfo(
                     editable = parcel.readInt() != 0,
                     visible = parcel.readInt() != 0,
                     enabled = parcel.readInt() != 0,
-                    hintText = parcel.readString(),
+                    hintText = parcel.readString().orEmpty(),
                     maxCount = parcel.readInt(),
                     optionalCount = if (parcel.readInt() != 0) parcel.readInt() else null
             )
