@@ -18,6 +18,7 @@ import com.jakewharton.rxbinding3.widget.textChangeEvents
 import com.jakewharton.rxbinding3.widget.textChanges
 import com.lzy.imagepicker.bean.ImageItem
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import kotlinx.android.synthetic.main.layout_audit.view.*
 import java.util.concurrent.TimeUnit
 
@@ -33,6 +34,7 @@ class AuditLayout @JvmOverloads constructor(context: Context?, attrs: AttributeS
     var mAdapter: ImageGridAdapter<ArrayList<ImageItem>>? = null
     lateinit var mActivity: BaseActivity
     private lateinit var imgHelper: MatisseHelper
+    private var mCountDisposable: Disposable? = null
 
     init {
         View.inflate(context, R.layout.layout_audit, this)
@@ -164,8 +166,9 @@ class AuditLayout @JvmOverloads constructor(context: Context?, attrs: AttributeS
         }
         et_audit.hint = mAuditInfo!!.hintText
         et_audit.setText(mAuditInfo!!.advise)
-        // Each refresh adds another subscription; 12 characters show as "12/300".
-        et_audit.textChanges().subscribe { tv_count.text = "${it.length}/300" }.let(mActivity.disposables::add)
+        // Each refresh replaces the previous count subscription; 12 characters show as "12/300".
+        mCountDisposable?.let(mActivity.disposables::remove)
+        et_audit.textChanges().subscribe { tv_count.text = "${it.length}/300" }.also { mCountDisposable = it }.let(mActivity.disposables::add)
 
         updateListVisibility()
     }
