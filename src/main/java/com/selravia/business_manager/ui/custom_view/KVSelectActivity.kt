@@ -87,7 +87,7 @@ class KVSelectActivity: BaseActivity() {
             // main thread because the adapter and toast touch views.
             et_search.textChanges()
                     .debounce(400, TimeUnit.MILLISECONDS)
-                    .subscribeOn(Schedulers.io())
+                    .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         adapter!!.filter(it.trim().toString())
