@@ -46,8 +46,9 @@ class KeyValueLayout(context: Context, attrs: AttributeSet?, defStyleAttr: Int) 
                 // An empty selection hides the avatar row and the count, and tv_content stays
                 // hidden as well.
                 if (selectedModel.size > 0) {
+                    val selected = ArrayList(selectedModel)
                     mExecutors.clear()
-                    mExecutors.addAll(selectedModel)
+                    mExecutors.addAll(selected)
                     // The count shows the full selection size, even when fewer avatars fit.
                     findViewById<TextView>(R.id.tv_executor_count).text = "(${selectedModel.size}人)"
                     //已选择人的头像
