@@ -67,7 +67,7 @@ class KvppSelectAdapter<T : Selectable> constructor(private val multiSelect: Boo
                 subTitleView.visibility = View.VISIBLE
                 subTitleView.text = model.kvSubTitle
             }
-            // headPicView is changed only when hasHeadPic is true. Without a picture URL, the
+            // headPicView is hidden when hasHeadPic is false. Without a picture URL, the
             // title text is passed as the name.
             if (model.hasHeadPic) {
                 headPicView.visibility = View.VISIBLE
@@ -79,17 +79,20 @@ class KvppSelectAdapter<T : Selectable> constructor(private val multiSelect: Boo
                     // kvHeadPic is passed as both the image and the name argument.
                     loadImageOrName(kvHeadPic, model.kvHeadPic, headPicView)
                 }
+            } else {
+                headPicView.visibility = View.GONE
             }
 
             // Same as the title adapter: in single-select, clicking the selected row clears the
             // selection, and all rows are rebound.
             root.setOnClickListener {
+                val wasSelected = model.selected
                 if (!isMultiSelect()) {
                     for (item in mData) {
                         item.selected = false
                     }
                 }
-                model.selected = !model.selected
+                model.selected = !wasSelected
                 notifyItemRangeChanged(0, mData.size)
             }
 
