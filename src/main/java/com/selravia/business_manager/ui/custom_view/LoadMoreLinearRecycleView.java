@@ -59,6 +59,7 @@ public class LoadMoreLinearRecycleView extends RecyclerView implements SwipeRefr
      * Per getOffSet this is a page index. A refresh resets it to 0.
      */
     private int offSet = 0;
+    private int offSetBeforeLoad = 0;
     private int pageSize = 15;
 
 
@@ -83,20 +84,26 @@ public class LoadMoreLinearRecycleView extends RecyclerView implements SwipeRefr
     /**
      * Both outcomes clear loading so the next scroll or refresh can start a request.
      */
-    private ProgressTextResponseHandler requestCallback = new ProgressTextResponseHandler(null, false) {
+    private ProgressTextResponseHandler requestCallback = createRequestCallback();
+
+    private ProgressTextResponseHandler createRequestCallback() {
+        return new ProgressTextResponseHandler(null, false) {
         @Override
         public void onFailure(int statusCode, Header[] headers, String responseString, Throwable error) {
             super.onFailure(statusCode, headers, responseString, error);
+            if (this != requestCallback) return;
             stopRefreshing();
             loading = false;
-            // A failed next page is asked for again on the next scroll to the bottom.
-            if (offSet > 0) offSet--;
+            // A failed next page is asked for again on the next scroll to the bottom, and a failed
+            // refresh keeps the page index of the rows still shown.
+            offSet = offSetBeforeLoad;
 
         }
 
         @Override
         public void onSuccess(int statusCode, Header[] headers, String responseString) {
             super.onSuccess(statusCode, headers, responseString);
+            if (this != requestCallback) return;
             loading = false;
             stopRefreshing();
             if (refreshLayout != null) {
@@ -120,6 +127,7 @@ public class LoadMoreLinearRecycleView extends RecyclerView implements SwipeRefr
 
 
     };
+    }
 
     /**
      * Does nothing until a SwipeRefreshLayout has been attached.
@@ -156,6 +164,7 @@ public class LoadMoreLinearRecycleView extends RecyclerView implements SwipeRefr
         if (loading || request == null || (isLoadmore && !hasMore)) {
             return;
         }
+        offSetBeforeLoad = offSet;
         if (isLoadmore) {
             //下拉加载
             offSet++;
@@ -206,6 +215,7 @@ public class LoadMoreLinearRecycleView extends RecyclerView implements SwipeRefr
      */
     public void setRequest(LoadMoreRequest request) {
         this.request = request;
+        requestCallback = createRequestCallback();
         hasMore=true;
 
         loading=false;
