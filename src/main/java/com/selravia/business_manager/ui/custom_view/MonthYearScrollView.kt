@@ -109,11 +109,11 @@ class MonthYearScrollView : LinearLayout {
         monthList.forEachIndexed { index, data ->
             if (data.month == currentMonth && data.year == currentYear) {
                 data.isSelected = true
-                // During construction no adapter is attached yet, so this call does nothing then.
-                list?.adapter?.notifyDataSetChanged()
                 focusIndex = index
             }
         }
+        // During construction no adapter is attached yet, so this call does nothing then.
+        list?.adapter?.notifyDataSetChanged()
 
         return focusIndex
     }
@@ -158,7 +158,7 @@ class MonthYearScrollView : LinearLayout {
                     } else if (firstVisibleItemPosition < 0) {
                         firstVisibleItemPosition = 0
                     }
-                    tv_year.text = monthList[firstVisibleItemPosition].year.toString()
+                    monthList.getOrNull(firstVisibleItemPosition)?.let { tv_year.text = it.year.toString() }
                 }
 
 
