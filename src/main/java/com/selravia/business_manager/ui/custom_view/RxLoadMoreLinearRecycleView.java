@@ -100,6 +100,8 @@ public class RxLoadMoreLinearRecycleView extends RecyclerView implements SwipeRe
 
     private boolean loading = false;
 
+    private int requestSerial = 0;
+
     private boolean hasMore = true;
 
     public RxLoadMoreLinearRecycleView(Context context) {
@@ -191,7 +193,7 @@ public class RxLoadMoreLinearRecycleView extends RecyclerView implements SwipeRe
             if (!hasMore) {
                 return;
             }
-            // The page number advances before the request is sent and keeps its new value if the
+            // The page number advances before the request is sent and is stepped back if the
             // request fails.
             offSet = offSet + 1;
         } else {
@@ -203,6 +205,7 @@ public class RxLoadMoreLinearRecycleView extends RecyclerView implements SwipeRe
 
         try {
             loading = true;
+            final int currentSerial = ++requestSerial;
             Object[] argArray = {pageInfo};
             // The method is called on RetrofitClient.getApi() with pageInfo as its only argument.
             // The view's context must be a BaseActivity for the observer below.
@@ -216,6 +219,8 @@ public class RxLoadMoreLinearRecycleView extends RecyclerView implements SwipeRe
                             super.onError(e);
                             e.printStackTrace();
                             LogUtils.log(TAG, "onError: " + e.getMessage());
+                            if (currentSerial != requestSerial) return;
+                            if (isLoadmore) offSet = offSet - 1;
                             // Clears loading so a later scroll or refresh can retry.
                             finishLoading();
                         }
@@ -223,6 +228,7 @@ public class RxLoadMoreLinearRecycleView extends RecyclerView implements SwipeRe
                         @Override
                         public void onNext(T data) {
                             super.onNext(data);
+                            if (currentSerial != requestSerial) return;
                             if (converter != null) {
                                 handleResult(converter.convert(data));
                             } else {
