@@ -70,6 +70,10 @@ class SearchLayout : FrameLayout {
         }
 
         val ivDel = containerView.findViewById<ImageView>(FoodSafetyR.id.iv_delete)
+        subscribeViews(etSearch, ivDel)
+    }
+
+    private fun subscribeViews(etSearch: EditText, ivDel: ImageView) {
 
 
         // skipInitialValue drops the current text emitted on subscribe, so the listener only hears
@@ -99,12 +103,22 @@ class SearchLayout : FrameLayout {
         })
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (mDisposablesContainer.size() == 0) {
+            subscribeViews(
+                findViewById(FoodSafetyR.id.et_search),
+                findViewById(FoodSafetyR.id.iv_delete)
+            )
+        }
+    }
+
     /**
-     * Subscriptions are created only in initView, so after disposal here they are not restored if
-     * the view is attached again.
+     * Subscriptions are cleared here and created again in onAttachedToWindow if the view is
+     * attached again.
      */
     override fun onDetachedFromWindow() {
-        mDisposablesContainer.dispose()
+        mDisposablesContainer.clear()
         super.onDetachedFromWindow()
     }
 
