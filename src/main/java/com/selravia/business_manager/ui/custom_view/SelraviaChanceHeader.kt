@@ -58,6 +58,7 @@ class SelraviaChanceHeader @JvmOverloads constructor(context: Context, attrs: At
             tv_category.visibility = GONE
         } else {
             tv_category.text = category
+            tv_category.visibility = VISIBLE
         }
     }
 
