@@ -275,8 +275,8 @@ public class SelraviaIndexViewTwo extends View {
             canvas.drawText(text, textx + xoffset, texty, customTextPaint);
         }
         //画完一次往前挪1度
-        curAngle += 1;
-        if (curAngle <= targetAngle) {
+        if (curAngle < targetAngle) {
+            curAngle = Math.min(curAngle + 1, targetAngle);
             invalidate();
         } else {
             // The trend icon appears only after the animation ends.
@@ -288,7 +288,6 @@ public class SelraviaIndexViewTwo extends View {
                 trendRect.set(textx + oShapeW + textBounds.width(), top, textx + oShapeW * 2 + textBounds.width(), top + oShapeH);
                 canvas.drawBitmap(trendBitmap, null, trendRect, null);
             }
-            curAngle -= 1;
         }
     }
 
@@ -306,7 +305,7 @@ public class SelraviaIndexViewTwo extends View {
         // Fits the panel bitmap's aspect ratio inside the given size. For 600x400 and a 400x300
         // bitmap: 1.5 > 1.33, so height 400, width 533, offsetX 33, strokeWidthBase 38.
         float r1 = 1f * a / b, r2 = 1f * panelBitmap.getWidth() / panelBitmap.getHeight();
-        if (r1 > r2) {
+        if (r1 > r2 && bMode != MeasureSpec.UNSPECIFIED) {
             //Selected dimension is too wide, adjust the width
             measuredHeight = b;
             //width is adjusted from height
@@ -326,11 +325,12 @@ public class SelraviaIndexViewTwo extends View {
         if (a > measuredWidth) {
             offsetX = (a - measuredWidth) / 2;
         }
-        if (b > measuredHeight) {
+        if (b > measuredHeight && bMode != MeasureSpec.UNSPECIFIED) {
             offsetY = (b - measuredHeight) / 2;
         }
         setupPaints();
-        setMeasuredDimension(widthMeasureSpec, heightMeasureSpec);
+        setMeasuredDimension(aMode == MeasureSpec.UNSPECIFIED ? measuredWidth : a,
+                bMode == MeasureSpec.UNSPECIFIED ? measuredHeight : b);
     }
 
     /**
