@@ -33,6 +33,12 @@ object TableContainerController {
     private val recycledHeaderCells: ArrayList<View> = ArrayList()
     private val recycledCells: ArrayList<RelativeLayout> = ArrayList()
 
+    private fun clearPools() {
+        recycledRows.clear()
+        recycledHeaderCells.clear()
+        recycledCells.clear()
+    }
+
 
     private val onClickListener = View.OnClickListener { v ->
         LogUtils.log(logTag, "onClick ${v.tag}")
@@ -183,6 +189,7 @@ object TableContainerController {
                 } else { //else can not click
                     nextCell.setOnClickListener(null)
                 }
+                nextCell.layoutParams.width = tableLayout.width / dataSet.columnCount
                 nextRow.addView(nextCell)
 
             }
@@ -253,6 +260,7 @@ object TableContainerController {
         // Recycle first so the pools can supply the views for repopulation.
         recycleRows(tableLayout)
         populateTable(tableLayout, tableData)
+        clearPools()
     }
 
     fun recycleRows(tableLayout: TableLayout) {
