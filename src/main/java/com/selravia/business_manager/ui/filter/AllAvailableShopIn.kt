@@ -13,15 +13,25 @@ class AllAvailableShopIn: SelraviaPageInfo() {
     var shopKeyword:String? = null
     var keyword:String? = null
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // Only a marker int is written; areaId and both keywords are not, so a parceled copy comes
-        // back with them null.
+        // A marker int is written, followed by the page info, areaId and both keywords.
         parcel.writeInt(1)
+        parcel.writeInt(pageSize)
+        parcel.writeInt(pageNumber)
+        parcel.writeValue(areaId)
+        parcel.writeString(shopKeyword)
+        parcel.writeString(keyword)
     }
     companion object CREATOR: Parcelable.Creator<AllAvailableShopIn>{
         override fun createFromParcel(source: Parcel): AllAvailableShopIn? {
             return when(source.readInt()){
                 0->null
-                else ->AllAvailableShopIn()
+                else ->AllAvailableShopIn().apply {
+                    pageSize = source.readInt()
+                    pageNumber = source.readInt()
+                    areaId = source.readValue(Long::class.java.classLoader) as Long?
+                    shopKeyword = source.readString()
+                    keyword = source.readString()
+                }
             }
         }
         override fun newArray(size: Int): Array<AllAvailableShopIn?> {
