@@ -83,18 +83,21 @@ class BaseFilterItem(
         if (showRightArrow) {
             //生成一个随机的请求码,范围在1到1000之间
             val requestCode = Random().nextInt(1000) + 1
+            mResultLayout = layout
+            mResultRequestCode = requestCode
             var managerListen = true
             // Reacts only to this row's request code. The result code is ignored, and null data or
             // a missing extra keeps the previous selection.
-            val result: (Int, Int, Intent?) -> Unit = { request, _, data ->
-                if (request == requestCode && data != null) {
+            val result: (Int, Int, Intent?) -> Unit = mResultListener ?: { request: Int, _: Int, data: Intent? ->
+                if (request == mResultRequestCode && data != null) {
                     val select = data.getSerializableExtra(UserSelectActivity.extraDataKey)
                     if (select != null) {
                         val chosens = select as ArrayList<UserModel>
-                        layout.mExecutors = chosens
+                        mResultLayout?.mExecutors = chosens
                     }
                 }
             }
+            mResultListener = result
             // Throws ClassCastException when context is not a BaseActivity, even before any tap.
             val myContext = context as BaseActivity
             myContext.getActivityResultListeners().forEach {
@@ -123,16 +126,19 @@ class BaseFilterItem(
         if (showRightArrow) {
             //生成一个随机的请求码,范围在1到1000之间
             val requestCode = Random().nextInt(1000) + 1
+            mResultLayout = layout
+            mResultRequestCode = requestCode
             var managerListen = true
-            val result: (Int, Int, Intent?) -> Unit = { request, _, data ->
-                if (request == requestCode && data != null) {
+            val result: (Int, Int, Intent?) -> Unit = mResultListener ?: { request: Int, _: Int, data: Intent? ->
+                if (request == mResultRequestCode && data != null) {
                     val select = data.getSerializableExtra(UserSelectActivity.extraDataKey)
                     if (select != null) {
                         val chosens = select as ArrayList<UserModel>
-                        layout.mExecutors = chosens
+                        mResultLayout?.mExecutors = chosens
                     }
                 }
             }
+            mResultListener = result
             val myContext = context as BaseActivity
             myContext.getActivityResultListeners().forEach {
                 if (it == result) {
@@ -275,4 +281,13 @@ class BaseFilterItem(
     }
 
     private var mCheckListCache: List<CheckList> = ArrayList()
+
+    @Transient
+    private var mResultLayout: KeyValueLayout? = null
+
+    @Transient
+    private var mResultRequestCode: Int = 0
+
+    @Transient
+    private var mResultListener: ((Int, Int, Intent?) -> Unit)? = null
 }
