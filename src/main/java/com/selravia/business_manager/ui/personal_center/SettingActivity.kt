@@ -93,10 +93,13 @@ class SettingActivity : BaseActivity() {
                     object : IPublicClientApplication.IMultipleAccountApplicationCreatedListener {
                         override fun onCreated(application: IMultipleAccountPublicClientApplication) {
                             application.getAccounts(object : IPublicClientApplication.LoadAccountsCallback {
-                                // A failure to load accounts is only printed, and no logout
-                                // follows.
+                                // A failure to load accounts is printed and shown to the user,
+                                // and no logout follows.
                                 override fun onError(e: MsalException?) {
                                     e?.printStackTrace()
+                                    runOnUiThread {
+                                        LoadingDialog2.showMessage(this@SettingActivity, e?.message ?: "")
+                                    }
                                 }
 
                                 override fun onTaskCompleted(result: MutableList<IAccount>?) {
