@@ -43,6 +43,7 @@ class RankingListActivity : BaseActivity() {
     private var listAdapter: LastAdapter? = null
     private var rankList: ArrayList<ShopLevelRank>? = null
     private lateinit var rxRefreshLoadMore: RxRefreshLoadMore
+    private var cancelRankList: (() -> Unit)? = null
 
     private val queryParams = HashMap<String, Any>()
     /**
@@ -143,11 +144,22 @@ class RankingListActivity : BaseActivity() {
 
     // 加载排行榜列表
     private fun loadRankList() {
-        // Each call subscribes a new pipeline. The emitted page is written into subModel before
-        // the request, and onNext reads it back.
+        // Each call subscribes a new pipeline and disposes the previous one. The emitted page is
+        // written into subModel before the request, and onNext reads it back. A failed page goes
+        // to the observer's onError without ending the stream.
+        lateinit var observer: ErrorObserver<ShopLevelRankListBean>
         rxRefreshLoadMore.pageObservable().flatMap { page ->
             subModel.pageNumber = page
             RetrofitClient.api.shopRankList(subModel).compose(RxSchedulers.io())
+                .materialize()
+                .filter { n ->
+                    n.error?.let { e -> observer.onError(e) }
+                    n.isOnNext
+                }
+                .map { it.value!! }
+        }.doOnSubscribe { d ->
+            cancelRankList?.invoke()
+            cancelRankList = { d.dispose() }
         }.subscribe(object : ErrorObserver<ShopLevelRankListBean>(this) {
             override fun onNext(bean: ShopLevelRankListBean) {
                 super.onNext(bean)
@@ -176,7 +188,7 @@ class RankingListActivity : BaseActivity() {
                 // pending.
                 rxRefreshLoadMore.onLoadFailed()
             }
-        })
+        }.also { observer = it })
     }
 
     private fun setEqualArrow(view: TextView) {
@@ -271,10 +283,10 @@ class RankingListActivity : BaseActivity() {
                     .onClick {
                         // Only one name is selected at a time. Every other name is cleared before
                         // this one is toggled.
+                        val isSelected = !it.binding.tvName.isSelected
                         for ((view) in viewHashMap) {
                             view.isSelected = false
                         }
-                        val isSelected = !it.binding.tvName.isSelected
                         viewHashMap.put(it.binding.tvName, isSelected)
                         it.binding.tvName.isSelected = isSelected
                     })
