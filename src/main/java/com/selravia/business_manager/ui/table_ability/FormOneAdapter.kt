@@ -76,7 +76,7 @@ class FormOneAdapter(val mActivity: BaseActivity, private val mAuditLayoutDataMa
                                     // the list nor in the other model, the state from before the
                                     // tap is restored. This matters because the no-tap already
                                     // called setNo() before launching the selection screen.
-                                    if (result.count { it.isPick } == 0 && !other.isPick) {
+                                    if (result.count { it.isPick } == 0 && other?.isPick != true) {
                                         subProblem.reviseLastState()
                                     }
                                     chanceUpdate(result, subProblem.subProblemChanceArray, other, subProblem.subProblemOtherChanceArray)
@@ -103,7 +103,7 @@ class FormOneAdapter(val mActivity: BaseActivity, private val mAuditLayoutDataMa
                         if (problem.resultCode == resultCode) {
                             val result = data.getParcelableArrayListExtra<ChanceModel>("ChanceSelectActivity_result_models")
                             val other = data.getParcelableExtra<ChanceModel>("ChanceSelectActivity_result_other_model")
-                            if (result.count { it.isPick } == 0 && !other.isPick) {
+                            if (result.count { it.isPick } == 0 && other?.isPick != true) {
                                 LogUtils.d(tag, "reviseLastState()")
                                 problem.reviseLastState()
                             }
