@@ -167,6 +167,7 @@ class HuiZongMainAdapter(
 
         fun bindData(model: RelationForm) {
             titleView.text = model.formName
+            resultView.visibility = View.VISIBLE
             if (model.checklistStatus == CHECKLIST_STATUS.notFinish.code) {
                 subTitleView.visibility = View.GONE
                 resultView.text = itemView.context.getString(R.string.not_completed)
