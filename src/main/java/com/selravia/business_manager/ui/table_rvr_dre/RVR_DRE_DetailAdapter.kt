@@ -42,6 +42,7 @@ class RVR_DRE_DetailAdapter(
 
         data?.let {
             getItemMap().clear()
+            indexedItems.clear()
             var index = 0
 
             // mutableMapOf keeps insertion order, so visible rows follow the converter's ordering.
@@ -164,16 +165,17 @@ class RVR_DRE_DetailAdapter(
                         }
                         setBackgroundResource(R.drawable.rect_blue_fill_round)
 
+                        model.chanceModels.forEach { it.isSelected = false }
                         chanceModel.isSelected = true
 
                         dataList.forEach { item ->
                             if(model.groupId == item.groupId)
                             model.isAnswered = true
                         }
-                        // headIndex is used as a key into itemMap. Refreshing that row makes the
+                        // headIndex is used as a key into indexedItems. Refreshing that row makes the
                         // header redraw with the same chance selected.
                         if (model.isSyncHeader){
-                            val item = getItemMap()[headIndex] as Triple<Int, Int, SelectItem?>?
+                            val item = indexedItems[headIndex]
                             item?.third?.run {
                                 chanceModels.forEach { chance ->
                                     chance.isSelected = false
@@ -182,7 +184,8 @@ class RVR_DRE_DetailAdapter(
                                     }
                                 }
                             }
-                            notifyItemChanged(headIndex)
+                            val position = getItemMap().entries.firstOrNull { it.value === item }?.key
+                            if (position != null) notifyItemChanged(position)
                         }
                     }
 
