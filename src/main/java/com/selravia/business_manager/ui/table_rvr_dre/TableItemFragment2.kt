@@ -25,6 +25,7 @@ import org.greenrobot.eventbus.Subscribe
 class TableItemFragment2 : BaseFragment() {
     val logTag = "TableItemFragment"
 
+    @Volatile
     private var kindModel: KindModel? = null
     private lateinit var mList: RxLoadMoreLinearRecycleView
     private var layoutManager: LinearLayoutManager? = null
