@@ -72,11 +72,10 @@ class TableMainActivity : BaseActivity() {
                 unionType = 2
             )
         ).compose(RxSchedulers.applySchedulers())
-            .onErrorReturn {
-                // A failure here is printed and replaced by a blank TableModel, so the chain
-                // continues.
+            .doOnError {
+                // A failure here is printed and passed on to the observer, so no blank form is
+                // fetched or cached.
                 it.printStackTrace()
-                TableModel()
             }
             .flatMap { item ->
                 if (item.kindArray.isNullOrEmpty()) {
@@ -128,6 +127,13 @@ class TableMainActivity : BaseActivity() {
             mRVRFileHelper.clearFile()
             isViewMode = false
         }
+    }
+
+    override fun onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+        super.onDestroy()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
