@@ -37,8 +37,9 @@ class SelectItemDetailAdapter(
         mList?.let { list ->
             getItemMap().clear()
             var index = 0
-            // putAll overwrites matching keys but keeps keys from earlier calls, and indexedItems feeds
+            // Rows from earlier calls are dropped before putAll, and indexedItems feeds
             // refresh and header clicks.
+            indexedItems.clear()
             indexedItems.putAll(ProblemConverter.buildItemMap(list))
 
             // initially only headers (type 0) and child rows (second == -1) are listed
@@ -218,6 +219,7 @@ class SelectItemDetailAdapter(
                         container.getChildAt(i).setBackgroundResource(R.drawable.rect_gray)
                     }
                     view.setBackgroundResource(R.drawable.rect_blue_fill_round)
+                    model.chanceModels.forEach { it.setSelected(false) }
                     chance.setSelected(true)
 
                     // The model is marked checked when any row in the data list shares its
@@ -229,10 +231,8 @@ class SelectItemDetailAdapter(
                     }
 
                     if (model.isSyncHeader()) {
-                        // headIndex is the row's second value, read as a position in the visible
-                        // map, so it only hits the header while that map is unchanged since
-                        // binding.
-                        val item = getItemMap()[headIndex]
+                        // headIndex is the row's second value, the header's key in indexedItems.
+                        val item = indexedItems[headIndex]
                         item?.let { pair ->
                             pair.third?.chanceModels?.forEach { chance1: ItemChanceModel ->
                                 chance1.setSelected(false)
@@ -242,7 +242,8 @@ class SelectItemDetailAdapter(
                                 }
                             }
                         }
-                        notifyItemChanged(headIndex)
+                        val position = getItemMap().entries.firstOrNull { it.value === item }?.key
+                        if (position != null) notifyItemChanged(position)
                     }
 
 
