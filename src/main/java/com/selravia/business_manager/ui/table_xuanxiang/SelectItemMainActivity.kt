@@ -258,6 +258,11 @@ class SelectItemMainActivity : BaseActivity(), SelectCallback {
         super.onResume()
     }
 
+    override fun onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun receiveFinishedChecklist(data: Triple<String, String, String>) {
         if (data.first == "EVENT_BUS_NOTIFY_CHECKLIST_ID_FINISHED") {
