@@ -57,9 +57,9 @@ data class SubProblem(
      * points over 5 cells with 2 picked give 6. N/A deducts nothing.
      */
     fun calculatePoints() {
-        val share = if (subProblemChanceArray.isEmpty()) 0 else subProblemTotal / subProblemChanceArray.size
         val picked = subProblemChanceArray.count { it.isPick }
-        subProblemScore = if (isNA) subProblemTotal else (subProblemTotal - share * picked).coerceAtLeast(0)
+        val deduction = if (subProblemChanceArray.isEmpty()) 0 else (subProblemTotal.toLong() * picked / subProblemChanceArray.size).toInt()
+        subProblemScore = if (isNA) subProblemTotal else (subProblemTotal - deduction).coerceAtLeast(0)
     }
 
     /**
