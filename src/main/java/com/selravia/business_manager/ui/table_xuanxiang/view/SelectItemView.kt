@@ -58,6 +58,8 @@ class SelectItemView : RelativeLayout {
     val dip15: Int = DensityUtils.dp(15f)
     val sb = StringBuilder()
     private var callback: (() -> Unit)? = null
+    private var resultListenerAdded = false
+    private var textWatcherAdded = false
     lateinit var gridLayoutImageHelper: GridLayoutImageHelper<String>
     lateinit var mViewContainer: ViewPool<TextView>
     lateinit var mCurItem: SelectItem
@@ -99,6 +101,8 @@ class SelectItemView : RelativeLayout {
     }
 
     private fun initView() {
+        if (!resultListenerAdded) {
+        resultListenerAdded = true
         (context as BaseActivity).addActivityResultListener { requestCode, resultCode, data ->
             val uniqueId = mCurItem.requestCode
             LogUtils.log("getUniqueId", uniqueId.toString())
@@ -144,18 +148,20 @@ class SelectItemView : RelativeLayout {
                 llChancePoints,
                 llOtherChance,
                 etOtherChanceDesc,
-                tvChancePoints,
+                tvOtherChanceTitle,
                 tvChancePoints,
                 tvPoints,
                 callback
             )
             callback?.invoke()
         }
+        }
         // mAuditDataManager must be set before set() runs, or this !! throws.
         val auditLayoutDataManager = auditLayout.mAuditDataManager!!
         if (auditLayoutDataManager.isEditable()) {
             etOtherChanceDesc.isEnabled = false
-        } else {
+        } else if (!textWatcherAdded) {
+            textWatcherAdded = true
             etOtherChanceDesc.addTextChangedListener(object : TextWatcher {
                 private var selectionStart: Int = 0
                 private var selectionEnd: Int = 0
