@@ -114,15 +114,9 @@ class ExecuteImg(
     }
 
     override fun hashCode(): Int {
-        var result = imgUrl.hashCode()
-        result = 31 * result + date.hashCode()
-        result = 31 * result + location.hashCode()
-        result = 31 * result + localPath.hashCode()
-        result = 31 * result + id.hashCode()
-        result = 31 * result + name.hashCode()
-        result = 31 * result + keyQN.hashCode()
-        result = 31 * result + progress
-        return result
+        // equals matches on either localPath or name, ignoring case, so no field-based hash
+        // can stay consistent with it.
+        return 0
     }
 
     var pName = ""
