@@ -114,8 +114,9 @@ public class ImageGridAdapter<T> extends RecyclerView.Adapter<ImageGridAdapter<T
      * changes to the caller's list show only after another call.
      */
     public void setImagesAndMode(List<ImageItem> list, boolean hideDeleteMode) {
+        List<ImageItem> copy = new ArrayList<>(list);
         images.clear();
-        images.addAll(list);
+        images.addAll(copy);
         if (hideDeleteMode) {
             hideDelete = true;
             hasAddButton = false;
