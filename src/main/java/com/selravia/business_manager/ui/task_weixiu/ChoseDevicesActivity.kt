@@ -202,6 +202,7 @@ class ChoseDevicesActivity : BaseActivity() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<List<TDeviceType>> {
                     override fun onNext(t: List<TDeviceType>) {
+                        if (model1 !== model) return
                         adapterGrid2!!.update(t, false)
                         // The level is revealed only once its data arrives, and anything deeper is
                         // hidden again.
