@@ -51,9 +51,7 @@ internal fun RepaireActivity.createCoroutine(view: View?) {
                         } else {
                             postRepairExpect(dataModel.id, expectRepairTime)
                         }
-                    }
-
-                    if (!dataModel.userChangeRepairMan) {
+                    } else if (!dataModel.userChangeRepairMan) {
                         if (expectRepairTime == 0L) {
                             Toast.makeText(this@createCoroutine, "请选择预期维修时间！", Toast.LENGTH_SHORT)
                                 .show()
