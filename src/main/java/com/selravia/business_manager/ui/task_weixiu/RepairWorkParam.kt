@@ -43,7 +43,7 @@ class RepairWorkParam constructor(
     class ParamCreator : Parcelable.Creator<RepairWorkParam> {
         override fun createFromParcel(parcel: Parcel): RepairWorkParam {
             return RepairWorkParam(
-                    parcel.readString(),
+                    parcel.readString() ?: "",
 
                     if (parcel.readInt() != 0)
                         parcel.readLong()
