@@ -29,8 +29,8 @@ class StopReasonAdapter : BaseListAdapter<StopReasonModel>() {
 
 
     /**
-     * Set only when the description row's holder is created. Before that, getInputText throws
-     * because the property is not yet initialized.
+     * Set only when the description row's holder is created. Before that, getInputText returns
+     * an empty string because the property is not yet initialized.
      */
     lateinit var mEditViewHolder: StopDescViewHolder
 
@@ -130,6 +130,9 @@ class StopReasonAdapter : BaseListAdapter<StopReasonModel>() {
 
 
     fun getInputText(): String {
+        if (!::mEditViewHolder.isInitialized) {
+            return ""
+        }
         return mEditViewHolder.getInputContent()
     }
 
