@@ -181,7 +181,9 @@ class OrganizationDeptUserSelectAdapter(
         if (!allSelected) {
             dataList.forEach {
                 it.selected = true
-                selectedUsers.add(it)
+                if (selectedUsers.none { user -> user.id == it.id }) {
+                    selectedUsers.add(it)
+                }
             }
             allSelected = true
         } else {
