@@ -161,16 +161,19 @@ class OrganizationShopUserSelectAdapter(
     }
 
     fun toggleAll() {
-        // Selecting all appends one UserItem per shop; deselecting all empties the whole list.
+        // Selecting all appends one UserItem per shop whose manager is not yet listed; deselecting
+        // all empties the whole list.
         if (!isAllSelected) {
-            mData.forEach { it.selected = true
-                selectedUsers.add(
-                    ContactsResult.UserItem(
-                        it.managerId,
-                        it.managerName ?: "",
-                        it.managerImgUrl
+            mData.forEach { shop -> shop.selected = true
+                if (selectedUsers.none { user -> user.id == shop.managerId }) {
+                    selectedUsers.add(
+                        ContactsResult.UserItem(
+                            shop.managerId,
+                            shop.managerName ?: "",
+                            shop.managerImgUrl
+                        )
                     )
-                )
+                }
             }
             isAllSelected = true
         } else {
