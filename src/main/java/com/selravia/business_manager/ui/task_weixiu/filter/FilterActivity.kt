@@ -91,6 +91,7 @@ class FilterActivity : BaseActivity() {
 
         if (model.list == null) {
             finish()
+            return
         }
 
         val mToolbar = findViewById<SelraviaToolBar>(R.id.mToolbar)
