@@ -177,5 +177,5 @@ fun Activity.applyStatusBarDefaultColor() {
  */
 internal fun String.toIPPair(): Pair<String, String> {
     val url = URL(if (!this.toLowerCase().startsWith("http")) "http://$this" else this)
-    return Pair(url.host, if (url.port == -1) "80" else url.port.toString())
+    return Pair(url.host, if (url.port == -1) url.defaultPort.toString() else url.port.toString())
 }
