@@ -139,9 +139,10 @@ constructor() : RecyclerView.ItemDecoration() {
         val totalChild = parent.childCount
         val totalRecyclerViewItems = parent.adapter!!.itemCount
 
-        // once a last-row child is met, the height stays 0 for the following children
+        // the height is 0 for children in the last row and dividerHeight for the others
         var height = dividerHeight
         for (i in 0 until totalChild) {
+            height = dividerHeight
             val child = parent.getChildAt(i)
             val position = parent.getChildAdapterPosition(child)
 
