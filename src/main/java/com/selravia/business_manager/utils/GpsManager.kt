@@ -70,6 +70,7 @@ class GpsManager(private var locating: Boolean, private var listener: GpsManager
                     if (it.errorCode == 0) {
                         LogUtils.log(tag, "initLocation success!!!")
                         lastLocation = it
+                        retryCount = 0
                         if (!locating) {
                             listener?.onLocated(lastLocation?.latitude.toString(), lastLocation?.longitude.toString(), lastLocation?.address.toString())
                         }
@@ -126,6 +127,7 @@ class GpsManager(private var locating: Boolean, private var listener: GpsManager
         listener?.onLocationStart()
 
         if (retryIfFail) {
+            retryCount = 0
             startLocationIfNotStarted()
         } else {
             if (lastLocation == null) {
