@@ -55,7 +55,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         MsgExtra msgExtra = gson.fromJson(message.notificationExtras,MsgExtra.class);
         // Without a functionType only the home navigation happens, and types other than 11, 12 and
         // 13 add nothing. The null check also guards the unboxing in the comparisons below.
-        if (msgExtra.getFunctionType() != null) {
+        if (msgExtra != null && msgExtra.getFunctionType() != null) {
             if (msgExtra.getFunctionType()==11) {
                 Log.e("PushMessageReceiver",msgExtra.getDptName());
                 TaskCallRequest taskCallRequest=new TaskCallRequest();

@@ -51,4 +51,19 @@ public class PushReceiversTest extends AppTest {
         assertEquals("701", report.getStringExtra("TableReportActivity_report_id"));
         assertEquals(IndexPagerActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
+
+    @Test
+    public void openedNotificationWithoutExtrasOpensHome() throws Exception {
+        login("13800000001", "demo1234");
+        Application app = RuntimeEnvironment.getApplication();
+        Intent push = new Intent("cn.jpush.android.intent.RECEIVE_MESSAGE").addCategory(app.getPackageName()).setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryBroadcastReceivers(push, 0);
+        JPushMessageReceiver receiver = (JPushMessageReceiver) Class.forName(found.get(0).activityInfo.name).newInstance();
+        NotificationMessage message = new NotificationMessage();
+        message.notificationExtras = "";   // a plain notification, sent with no extras
+        receiver.onNotifyMessageOpened(app, message);
+        settle();
+
+        assertEquals(IndexPagerActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
 }
