@@ -127,7 +127,7 @@ class MPChartHelper {
             (chart.data as LineData).dataSets.forEach { dataSet ->
                 if (dataSet is LineDataSet && dataSet != it){
                     if (dataSet.lineWidth==highLightWidth){
-                        dataSet.setLineWidth(1f)
+                        dataSet.setLineWidth(0.5f)
                     }
                 }
             }
@@ -215,9 +215,9 @@ class MPChartHelper {
                 this.setTextSize(11f)
                 this.textColor = Color.DKGRAY
                 this.position = XAxis.XAxisPosition.BOTTOM
-                // 直接写入x轴的范围字段
-                this.mAxisMinimum = -1f
-                this.mAxisMaximum = 8f
+                // 固定x轴的范围
+                this.setAxisMinimum(-1f)
+                this.setAxisMaximum(8f)
                 this.setDrawAxisLine(false)
 
                 this.setAvoidFirstLastClipping(true)
@@ -528,6 +528,8 @@ class MPChartHelper {
                             //当底部高亮显示所选的颜色大于等于移除的dataset index 那么底部显示相应往前偏移
                             if (removeHighlightedValue.dataSetIndex >= removeIndex.toInt()) {
                                 removeIndex = removeHighlightedValue.dataSetIndex - 1
+                            } else {
+                                removeIndex = removeHighlightedValue.dataSetIndex
                             }
                         } else {
                             // With only one set, nothing remains after removal, so nothing is
