@@ -126,7 +126,7 @@ internal class SingleFileUploadUtil constructor(
                     val decodeToken =
                         String(
                             Base64.decode(
-                                uploadToken!!.split(":").last(), Base64.DEFAULT
+                                uploadToken!!.split(":").last(), Base64.URL_SAFE
                             ), charset("UTF-8")
                         )
                     val qiNiuToken = gson.fromJson(decodeToken, QiNiuToken::class.java)
@@ -157,8 +157,9 @@ internal class SingleFileUploadUtil constructor(
         val file = File(getLocalPath())
         if (!file.exists()) {
             uploadListener.onFailure(getLocalPath())
+            return
         } else {
-            // fileLength stays 0 for a missing file, so byte counts report 0.
+            // fileLength is read only for an existing file.
             fileLength = file.length()
         }
         // 检查缓存的token
