@@ -72,7 +72,7 @@ internal val tableRuleAction: TableRule = { context, selectItem, tableLayout, co
     //以重建状态 重新计算 表格 本身所加的分数
     //先被表格扣去
     var tableRemoveScore = 0
-    selectItem.tableData!!.selected.forEach {
+    selectItem.tableData?.selected?.forEach {
         // Sums the points of the restored selected cells and takes them back off the score. For
         // example, score 10 with selected cells worth 2 and 3 becomes 5. A selected cell with no
         // entry in points throws here.
