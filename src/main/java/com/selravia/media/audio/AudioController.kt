@@ -59,14 +59,19 @@ class AudioController(private val context: Context) {
         if (index != currentIndex || player == null) {
             release()
             val p = MediaPlayer()
-            p.setDataSource(context, android.net.Uri.parse(paths[index]))
-            p.setOnCompletionListener {
-                handler.removeCallbacks(progressTask)
-                listener?.onPlayStateChanged(currentIndex, false)
-                listener?.onPositionReset(currentIndex, 0)
-                reportPosition(0)
+            try {
+                p.setDataSource(context, android.net.Uri.parse(paths[index]))
+                p.setOnCompletionListener {
+                    handler.removeCallbacks(progressTask)
+                    listener?.onPlayStateChanged(currentIndex, false)
+                    listener?.onPositionReset(currentIndex, 0)
+                    reportPosition(0)
+                }
+                p.prepare()
+            } catch (e: Exception) {
+                p.release()
+                return
             }
-            p.prepare()
             player = p
             currentIndex = index
             val duration = p.duration.toLong()
