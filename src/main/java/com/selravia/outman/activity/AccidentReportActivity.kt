@@ -419,6 +419,7 @@ class AccidentReportActivity : BaseActivity() {
                         super.onNext(data)
                         requestData.clear()
                         list.clear()
+                        foldContent.clear()
 
                         requestData.addAll(data.formDetail!!)
                         bindReportData(data)
@@ -656,6 +657,7 @@ class AccidentReportActivity : BaseActivity() {
                             super.onNext(data)
                             requestData.clear()
                             list.clear()
+                            foldContent.clear()
 
                             data.formComponents?.let { requestData.addAll(it) }
                             binding.toolBar.setTitle(data.formName)

@@ -6,7 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.selravia.business_manager.databinding.IndexTitleBinding;
+import com.selravia.business_manager.food_safty.R;
 import com.selravia.business_manager.models.FormType;
 import com.selravia.outman.models.OperatorDataListItem;
 import com.selravia.outman.models.report_form_list.CommonFormItem;
@@ -68,6 +73,32 @@ public class CommonFormTest extends AppTest {
         assertTrue(visibleTexts(report).containsAll(java.util.Arrays.asList("3", "Recorder: Brian Lee", "Record number: TL-01-" + finished.reportId)));
         // reloaded: read, the button stays but is disabled
         assertTrue(Forms.until(() -> !Forms.texts(report.getWindow().getDecorView(), "Have read").get(0).isEnabled()));
+    }
+
+    /** Once the read report reloads, folding and unfolding its record details shows each row once. */
+    @Test
+    public void readReportUnfoldsItsRowsOnce() {
+        login("13800000002", "demo1234");
+        Finished finished = new Finished();
+        EventBus.getDefault().register(finished);
+        AccidentReportActivity form = Forms.openForm(FormType.COMMON_TYPE, "603", "101", "405", null);
+        firstEdit(form.getWindow().getDecorView()).setText("3");
+        Forms.tap(form, "Yes");
+        Forms.tap(form, "Submit");
+        Forms.tapDialog("Confirm");
+
+        login("13800000003", "demo1234");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        FormType.COMMON_TYPE.openReport(host, finished.reportId);
+        AccidentReportActivity report = Forms.open(nextStarted());
+        Forms.tap(report, "Have read");
+        assertTrue(Forms.until(() -> !Forms.texts(report.getWindow().getDecorView(), "Have read").get(0).isEnabled()));
+        RecyclerView list = report.findViewById(R.id.rcl_report_list);
+        int rows = list.getAdapter().getItemCount();
+        IndexTitleBinding details = DataBindingUtil.findBinding(CreatRectificationActivityTest.row(report, "Record details"));
+        tap(details.ivExp);
+        tap(details.ivExp);
+        assertEquals(rows, list.getAdapter().getItemCount());
     }
 
     @Test
