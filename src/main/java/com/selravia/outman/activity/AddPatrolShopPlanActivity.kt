@@ -264,10 +264,12 @@ class AddPatrolShopPlanActivity : BaseActivity(), View.OnClickListener {
                 "",
                 object : DatePickerUtils.DateSelectCallback {
                     // The picker writes the chosen date into stv_date, which is why its text is
-                    // read back here. planDateMils becomes the date alone.
+                    // read back here. planDateMils keeps any chosen plan time.
                     override fun onDateSelected(date: Date) {
                         planSubmit.planDate = stv_date.rightString
-                        planSubmit.planDateMils = date.time
+                        planSubmit.planDateMils =
+                            if (TextUtils.isEmpty(planSubmit.planDateTime)) date.time
+                            else DateUtils2.getDateMillis(stv_date.rightString + " " + planSubmit.planDateTime, "yyyy-MM-dd HH:mm")
                     }
                 }).show()
             R.id.stv_time -> DatePickerUtils.helper.showTimePicker(null,
