@@ -34,6 +34,7 @@ class BindAuditItem(val activity: TaskProcessActivity,
                     id = taskProcessSubmitModel.id
                     taskProcessSubmitModel.auditSubmitModel = this
                 }
+                holder.binding.root.tag = ref.element
                 // Requires the row's binding model to be set before binding, or this throws.
                 taskProcessSubmitModel.checkText = holder.binding.model!!.checkText
                 // With no stored audit images, a checked task hides the grid and an unchecked one
