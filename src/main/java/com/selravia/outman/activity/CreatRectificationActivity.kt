@@ -303,6 +303,11 @@ class CreatRectificationActivity : BaseActivity() {
 
                 // jobList is keyed by the job's mId. Putting the new list under that key replaces
                 // the list from an earlier edit of the same job.
+                jobList[job.mId]?.forEach {
+                    if (it is ProblemListItem) {
+                        selectCheckItems.remove(it)
+                    }
+                }
                 jobList.remove(job.mId)
                 jobList[job.mId] = currentJob!!
 
