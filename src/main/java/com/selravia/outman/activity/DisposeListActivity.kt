@@ -152,6 +152,9 @@ class DisposeListActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
         super.onDestroy()
         LogUtils.log("ddd", "DisposeListActivity-onDestroy")
     }
