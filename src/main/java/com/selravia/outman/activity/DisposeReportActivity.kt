@@ -159,6 +159,13 @@ class DisposeReportActivity : BaseActivity(), View.OnClickListener {
                             }
                             toast(getString(mark))
                         }
+
+                        override fun onError(e: Throwable) {
+                            super.onError(e)
+                            val restored = submitModel.isMark != true
+                            submitModel.isMark = restored
+                            mBinding.toolBar.setRightIVSelect(restored)
+                        }
                     })
             }
         }
@@ -202,7 +209,8 @@ class DisposeReportActivity : BaseActivity(), View.OnClickListener {
                                     // title) that loadDetail adds when the status is not 0. The
                                     // form rows are re-inserted there when the section is
                                     // expanded.
-                                    displayItems.addAll(4, formItems)
+                                    // Without those rows (status 0) the form rows start at 0.
+                                    displayItems.addAll(if (reportFormData?.userBasic?.status == 0) 0 else 4, formItems)
                                 } else {
                                     it.binding.ivExp.isSelected = true
                                     displayItems.removeAll(formItems)
@@ -244,6 +252,7 @@ class DisposeReportActivity : BaseActivity(), View.OnClickListener {
                         if (model.imgUrls.isNullOrEmpty()) {
                             vhHolder.binding.rvGrid.visibility = View.GONE
                         } else {
+                            vhHolder.binding.rvGrid.visibility = View.VISIBLE
                             val rvTag = vhHolder.binding.rvGrid.tag as? SetImageLoad
                             (rvTag ?: SetImageLoad(vhHolder.layoutPosition,
                                 vhHolder.binding.rvGrid,
@@ -253,6 +262,7 @@ class DisposeReportActivity : BaseActivity(), View.OnClickListener {
                                 }
                         }
                         if (!model.operateLabelList.isNullOrEmpty()) {
+                            vhHolder.binding.bottomBar.visibility = View.VISIBLE
                             val selectPosition = model.operateLabelList!!.indexOfFirst {
                                 it.id == model.labelId
                             }
@@ -325,7 +335,7 @@ class DisposeReportActivity : BaseActivity(), View.OnClickListener {
                         formItems.clear()
                         bindHeader(t)
                         // Status 0 marks an uncompleted report. Such a report gets no
-                        // basic-information header and no id update, and its items are flagged
+                        // basic-information header, and its items are flagged
                         // statusUnComplete.
                         if (t.userBasic.status != 0) {
                             displayItems.add(
@@ -342,10 +352,10 @@ class DisposeReportActivity : BaseActivity(), View.OnClickListener {
                                     777
                                 )
                             )
-                            // Later nextDetail and updateIsMark calls send submitModel, so it must
-                            // carry the id of the record now shown. A null id becomes 0.
-                            submitModel.id = t.userBasic.id ?: 0
                         }
+                        // Later nextDetail and updateIsMark calls send submitModel, so it must
+                        // carry the id of the record now shown. A null id becomes 0.
+                        submitModel.id = t.userBasic.id ?: 0
                         val factory = ReportContentItemFactory()
                         t.formDetail?.forEach { reportFormDetailItem ->
                             when (reportFormDetailItem.componentType) {
@@ -411,7 +421,9 @@ class DisposeReportActivity : BaseActivity(), View.OnClickListener {
                         }
                         // Every component is followed by an RCLDividerItem. The last one is
                         // dropped here so that the section ends with an IndexDividerItem instead.
-                        displayItems.removeAt(displayItems.size - 1)
+                        if (displayItems.lastOrNull() is RCLDividerItem) {
+                            displayItems.removeAt(displayItems.size - 1)
+                        }
                         displayItems.add(IndexDividerItem())
                         displayItems.add(
                             IndexTitle(
