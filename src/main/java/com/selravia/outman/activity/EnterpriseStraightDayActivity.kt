@@ -19,12 +19,13 @@ class EnterpriseStraightDayActivity : BaseActivity() {
         toolbar.setLeftOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) { finish() }
         })
-        // Created before the right-button listener so that reload targets this same instance.
-        val fragment = ConsultFragment.newInstance(extra)
+        // Resolved before the right-button listener so that reload targets this same instance.
+        val existing = supportFragmentManager.findFragmentById(R.id.fl) as? ConsultFragment
+        val fragment = existing ?: ConsultFragment.newInstance(extra)
         toolbar.setRightText(getString(R.string.refresh))
         toolbar.setRightOnClickListener(object :View.OnClickListener{
             override fun onClick(v: View?) { fragment.reload() }
         })
-        supportFragmentManager.beginTransaction().add(R.id.fl, fragment).commit()
+        if (existing == null) supportFragmentManager.beginTransaction().add(R.id.fl, fragment).commit()
     }
 }
