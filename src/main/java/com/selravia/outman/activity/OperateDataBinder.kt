@@ -76,7 +76,7 @@ class OperateDataBinder(private val activity: RectificationActivity) : (Holder<O
                 val listItemDecoration = DividerItemDecoration.newBuilder().setDividerColor(Color.parseColor("#d2d2d6"))
                         .setDividerHeight(1)
                         .build()
-                binding.rlvOption.addItemDecoration(listItemDecoration)
+                if (binding.rlvOption.itemDecorationCount == 0) binding.rlvOption.addItemDecoration(listItemDecoration)
                 binding.rlvOption.layoutManager = LinearLayoutManager(activity)
                 // The adapter gets a copy of optionInList, so later changes to that list show only
                 // after this row is rebound.
