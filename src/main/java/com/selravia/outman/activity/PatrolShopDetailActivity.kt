@@ -69,7 +69,7 @@ class PatrolShopDetailActivity : BaseActivity() {
         toolbar.setTitle(getString(R.string.store_inspection_details))
         toolbar.setLeftOnClickListener(View.OnClickListener { finish() })
         rl_map.setOnClickListener(View.OnClickListener {
-            if (!TextUtils.isEmpty(binding.pspDetail!!.latitude)) {
+            if (!TextUtils.isEmpty(binding.pspDetail?.latitude)) {
                 LogUtils.log("ddd", "binding.data != null")
                 startActivity<AMapViewActivity>(
                     "point_array" to arrayOf(binding.pspDetail!!.latitude.toDouble(), binding.pspDetail!!.longitude.toDouble())
@@ -152,7 +152,8 @@ class PatrolShopDetailActivity : BaseActivity() {
     @SuppressLint("CheckResult")
     private fun initLocation() {//开启高德定位
         LogUtils.log(TAG, "initLocation")
-        // A new client is built on every call; the earlier one is replaced, not reused.
+        // A new client is built on every call; the earlier one is destroyed first, not reused.
+        locationClient?.onDestroy()
         locationClient = AMapLocationClient(this)
         val mLocationOption = AMapLocationClientOption()
         mLocationOption.locationPurpose =
@@ -397,6 +398,7 @@ class PatrolShopDetailActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        locationClient?.onDestroy()
         EventBus.getDefault().unregister(this)
     }
 
