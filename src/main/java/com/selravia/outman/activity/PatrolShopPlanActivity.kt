@@ -282,11 +282,12 @@ class PatrolShopPlanActivity : BaseActivity() {
         // cards. It emits true once both responses are in.
         return Observable.zip(
                 RetrofitClient.apiService.planCount(submitModel)
+                        .compose(RxSchedulers.rxSchedulerHelper())
                         .onErrorReturn(PlanCountErrorFallback),
                 RetrofitClient.apiService.formList(hashMapOf(
                         "planDate" to this.selectedMonth,
                         "relateDptId" to selectedDpItem?.relateDptId.toString()
-                )),
+                )).compose(RxSchedulers.rxSchedulerHelper()),
                 BiFunction<PSPCountData, ArrayList<FormListItemData>, Boolean> { planCount, formList ->
                     items.clear()
                     tableItems.clear()
