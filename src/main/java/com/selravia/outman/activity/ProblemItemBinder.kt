@@ -56,9 +56,10 @@ class ProblemItemBinder(private val activity: RectificationActivity) : (Holder<P
                     }
 
                 }
+                activity.run { llProblemContainer1.removeAllViews() }
                 rectifyWorkArray?.run {
-                    // An empty or null rectify list skips this block, so the container keeps
-                    // whatever views it already holds.
+                    // An empty or null rectify list skips this block, so the container stays
+                    // empty.
                     if (isNotEmpty()) {
                         activity.run {
                             llProblemContainer1.removeAllViews()
