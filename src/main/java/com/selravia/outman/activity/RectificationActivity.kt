@@ -302,7 +302,7 @@ class RectificationActivity : BaseActivity() {
             items.add(PSPReportTitle(getString(R.string.relevance_non_compliance_item),
                     text1 = highlightText(getString(R.string.add), 0xFF3C8FF1.toInt()), type = this@RectificationActivity.ccRequestCode))
             items.addAll(itemList)
-            var listIndex = items.indexOf(items.findLast { it is ProblemListItem }) + 1
+            var listIndex = (items.indexOfLast { it is ProblemListItem } + 1).coerceAtLeast(1)
             items.add(listIndex, PSPReportTitle(getString(R.string.basic_information)))
             val indexNumber = items.indexOfLast { it is OperateDataObservableFiled }
             // The next item number continues after the last operate row. For example, if the last
