@@ -72,6 +72,8 @@ class RectificationIssueActivity : BaseActivity() {
                 // The state is restored from selectedProblems on every bind, using ProblemListItem
                 // equality, so a recycled card never keeps another item's highlight.
                 holder.binding.rlCard.isSelected = selectedProblems.contains(c)
+                holder.binding.ivExp.isSelected = holder.binding.rlCard.isSelected
+                holder.binding.llIssue.visibility = if (holder.binding.rlCard.isSelected) View.GONE else View.VISIBLE
                 holder.binding.rlCard.setOnClickListener {
                     holder.binding.rlCard.isSelected = !holder.binding.rlCard.isSelected
                     if (holder.binding.rlCard.isSelected){
@@ -98,6 +100,7 @@ class RectificationIssueActivity : BaseActivity() {
                 // Without sub-problems, the problem's own images go into rvGrid. The loader is
                 // kept in the grid's tag, so later binds reuse it and only swap the images.
                 if (subProblemArray.isNullOrEmpty()) {
+                    holder.binding.llSubIssue.removeAllViews()
                     val tag = holder.binding.rvGrid.tag
                     val setImageLoad =
                         (tag as? SetImageLoad) ?: SetImageLoad(
@@ -140,8 +143,8 @@ class RectificationIssueActivity : BaseActivity() {
                     holder.binding.llSubIssue.tag = holder.layoutPosition
                 }
                 val rectifyWorkArray = c.rectifyWorkArray
+                holder.binding.llProblemContainer1.removeAllViews()
                 if (! rectifyWorkArray.isNullOrEmpty()){
-                    holder.binding.llProblemContainer1.removeAllViews()
                     rectifyWorkArray.forEach {
                         val w = DataBindingUtil.inflate<RectifyWorkItemBinding>(
                             LayoutInflater.from(this@RectificationIssueActivity),
