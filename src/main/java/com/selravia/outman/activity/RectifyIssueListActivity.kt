@@ -24,6 +24,8 @@ class RectifyIssueListActivity : BaseActivity() {
 
     private val fragments = ArrayList<Fragment>()
 
+    private var tabSelectedListener: XTabLayout.OnTabSelectedListener? = null
+
     private fun loadProblemCategories() {
         // A positive reportId takes precedence. Otherwise resultId is sent, which is 0 when the
         // extra is absent.
@@ -107,7 +109,8 @@ class RectifyIssueListActivity : BaseActivity() {
                 (fragments[2] as RectifyIssueFragment).updateTaskList(t.unHandledProblemList ?: ArrayList())
             }
         }
-        xTablayout.addOnTabSelectedListener(object : XTabLayout.OnTabSelectedListener {
+        tabSelectedListener?.let { xTablayout.removeOnTabSelectedListener(it) }
+        val listener = object : XTabLayout.OnTabSelectedListener {
             // The listener captures this response t, so a tab shows the data from the response
             // that registered it.
             override fun onTabSelected(g: XTabLayout.Tab?) {
@@ -129,7 +132,9 @@ class RectifyIssueListActivity : BaseActivity() {
 
             override fun onTabReselected(g: XTabLayout.Tab?) {
             }
-        })
+        }
+        tabSelectedListener = listener
+        xTablayout.addOnTabSelectedListener(listener)
     }
 
 
