@@ -20,6 +20,8 @@ class ReportFormTitleListActivity : BaseActivity() {
 
     private var menuItem: MenuItem? = null
 
+    private var menuData: MenuData? = null
+
 
     private fun initView() {
         mToolbar.setLeftOnClickListener { finish() }
@@ -35,15 +37,21 @@ class ReportFormTitleListActivity : BaseActivity() {
         EventBus.getDefault().register(this)
     }
 
+    override fun onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
+        if (isFinishing) menuData?.let { EventBus.getDefault().removeStickyEvent(it) }
+        super.onDestroy()
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onReceiveMenu(menu: MenuData) {
         // Set before bindReportList, which reads menuItem for the title and for the unionMenuId
         // extra on click.
         menuItem = menu.menu
+        menuData = menu
         bindReportList(menu.menuList)
-        // Removing the sticky event stops later subscribers from receiving this menu again.
+        // The sticky event is removed once the activity finishes, so a recreated activity receives it again.
         // Unregistering means the activity handles only this one delivery.
-        EventBus.getDefault().removeStickyEvent(menu)
         EventBus.getDefault().unregister(this)
     }
 
