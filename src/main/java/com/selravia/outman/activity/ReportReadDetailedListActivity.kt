@@ -23,6 +23,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class ReportReadDetailedListActivity : BaseActivity() {
     private val fragments: MutableList<Fragment> = mutableListOf()
+    private var tabListener: XTabLayout.OnTabSelectedListener? = null
 
     private fun loadSubmitList() {
         // A missing extra yields 0, which is sent as workConfigId.
@@ -104,6 +105,7 @@ class ReportReadDetailedListActivity : BaseActivity() {
             }
         }
 
+        tabListener?.let { xTablayout.removeOnTabSelectedListener(it) }
         xTablayout.addOnTabSelectedListener(object : XTabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: XTabLayout.Tab?) {
                 when (tab?.position) {
@@ -127,7 +129,7 @@ class ReportReadDetailedListActivity : BaseActivity() {
 
             }
 
-        })
+        }.also { tabListener = it })
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
