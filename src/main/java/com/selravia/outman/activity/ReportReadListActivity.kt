@@ -55,11 +55,11 @@ class ReportReadListActivity : BaseActivity() {
                     iv_empty.visibility = View.VISIBLE
                     iv_empty.text = getString(R.string.none, getString(R.string.report_review))
                     refreshLayout.visibility = View.GONE
+                    rxRefreshLoadMore.onPageLoaded(t.size)
                 } else {
                     iv_empty.visibility = View.GONE
                     refreshLayout.visibility = View.VISIBLE
-                    // The paging helper is told the number of rows this page returned, and only
-                    // when the list has rows.
+                    // The paging helper is told the number of rows this page returned.
                     rxRefreshLoadMore.onPageLoaded(t.size)
                 }
                 adapterManager?.notifyDataChange(dataList)
