@@ -24,4 +24,9 @@ class ReportSubmitSubscriber(private val submitClick: SubmitClickListener, priva
         // The submitting flag is reset last, after any event has been posted.
         submitClick.parent.activity.submitting = false
     }
+
+    override fun onError(e: Throwable) {
+        submitClick.parent.activity.submitting = false
+        super.onError(e)
+    }
 }
