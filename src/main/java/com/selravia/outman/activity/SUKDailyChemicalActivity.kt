@@ -43,8 +43,17 @@ class SUKDailyChemicalActivity : BaseActivity() {
         // Must be set before loadThirdDetail, which reads unionMenuId from it.
         selectedMenu = menu
         loadThirdDetail()
-        EventBus.getDefault().removeStickyEvent(menu)
         EventBus.getDefault().unregister(this)
+    }
+
+    override fun onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+        if (isFinishing) {
+            selectedMenu?.let { EventBus.getDefault().removeStickyEvent(it) }
+        }
+        super.onDestroy()
     }
 
     private fun loadThirdDetail() {
