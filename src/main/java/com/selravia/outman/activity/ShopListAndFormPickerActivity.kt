@@ -72,6 +72,8 @@ class ShopListAndFormPickerActivity : BaseActivity() {
                 // Filtering removes non-matching entries from filteredItems, so it must hold all
                 // of sourceItems first. Items of other types are never removed, and an empty query
                 // removes nothing because every name contains "".
+                filteredItems.clear()
+                filteredItems.addAll(sourceItems)
                 filteredItems.removeAll {
                     // Input is trimmed and lowercased, so " Shop " matches "Main shop" but not
                     // "Cafe".
@@ -85,9 +87,6 @@ class ShopListAndFormPickerActivity : BaseActivity() {
                     }
                 }
                 mLastAdapter.notifyDataChange(filteredItems)
-                // Refilled from sourceItems so the next keystroke filters the full list again.
-                filteredItems.clear()
-                filteredItems.addAll(sourceItems)
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

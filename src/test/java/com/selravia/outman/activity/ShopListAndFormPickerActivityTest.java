@@ -3,12 +3,16 @@ package com.selravia.outman.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.selravia.business_manager.food_safty.R;
 import com.selravia.testing.AppTest;
 import com.selravia.testing.Contacts;
+import com.selravia.testing.Patrol;
 
 import org.junit.Test;
 
@@ -53,5 +57,23 @@ public class ShopListAndFormPickerActivityTest extends AppTest {
         picker.findViewById(R.id.tv_right).performClick();
         Contacts.giveBack(messages, picker, pick);
         assertEquals(View.GONE, badge.getVisibility());
+    }
+
+    /** The shop picker of a patrol plan (type 1): a search stays applied when a found shop is ticked. */
+    @Test
+    public void searchStaysAppliedWhenAShopIsTicked() {
+        login("13800000007", "demo1234");
+        AddPatrolShopPlanActivity add = Patrol.open(new Intent(com.selravia.App.getInstance(), AddPatrolShopPlanActivity.class).putExtra("dptId", 3L));
+        add.findViewById(R.id.stv_shop).performClick();
+        Activity picker = Patrol.open(nextStarted());
+        RecyclerView list = picker.findViewById(R.id.rlv_shop_list);
+        int all = list.getAdapter().getItemCount();
+
+        ((EditText) picker.findViewById(R.id.et_search)).setText("park");
+        settle();
+        int found = list.getAdapter().getItemCount();
+        assertTrue(found < all);
+        tap(Patrol.row(list, "Parkside Bakery").findViewById(R.id.cb_contacts_ext));
+        assertEquals(found, list.getAdapter().getItemCount());
     }
 }
