@@ -101,7 +101,7 @@ class ShopSelfCheckPlanActivity : BaseActivity() {
 
                     it.binding.root.setOnClickListener {
                         //状态为1时查看报告，否则去填写表单
-                        val item = model.formList!!.first()
+                        val item = model.formList?.firstOrNull() ?: return@setOnClickListener
 
                         val formType = FormType.lookup.fromCode(item.formType)
                         if (item.status != 1) {
