@@ -29,6 +29,8 @@ class TaskCheckDetailedListActivity : BaseActivity() {
 
     private val fragments = mutableListOf<Fragment>()
 
+    private var tabSelectedListener: XTabLayout.OnTabSelectedListener? = null
+
     @SuppressLint("CheckResult")
     private fun loadAuditConfig() {
         // A missing extra gives 0, and that 0 is still sent in the request.
@@ -109,7 +111,8 @@ class TaskCheckDetailedListActivity : BaseActivity() {
         }
 
         // A selected tab is given its list from the response t captured by this call.
-        xTablayout.addOnTabSelectedListener(object : XTabLayout.OnTabSelectedListener {
+        tabSelectedListener?.let { xTablayout.removeOnTabSelectedListener(it) }
+        val listener = object : XTabLayout.OnTabSelectedListener {
 
             //被选中
             override fun onTabSelected(tab: XTabLayout.Tab?) {
@@ -134,7 +137,9 @@ class TaskCheckDetailedListActivity : BaseActivity() {
 
             }
 
-        })
+        }
+        tabSelectedListener = listener
+        xTablayout.addOnTabSelectedListener(listener)
     }
 
 
