@@ -228,6 +228,9 @@ class TaskItemBinder(
                 if (!item.statisticsPromptTemplate.isBlank()) {
                     HtmlUtils.show(holder.binding.tvStatisticsPromptTemplate)
                     holder.binding.tvStatisticsPromptTemplate.text = item.statisticsPromptTemplate
+                } else {
+                    holder.binding.tvStatisticsPromptTemplate.text = ""
+                    holder.binding.tvStatisticsPromptTemplate.visibility = View.GONE
                 }
                 // The container is emptied first, so rebinding does not stack a second form row.
                 holder.binding.llContainer.removeAllViews()
@@ -249,7 +252,9 @@ class TaskItemBinder(
                     .setDividerColor(Color.parseColor("#d2d2d6"))
                     .setDividerHeight(1)
                     .build()
-                holder.binding.rlvOption.addItemDecoration(itemDecoration)
+                if (holder.binding.rlvOption.itemDecorationCount == 0) {
+                    holder.binding.rlvOption.addItemDecoration(itemDecoration)
+                }
                 holder.binding.rlvOption.layoutManager = LinearLayoutManager(owner)
                 //new一个新的数据源
                 val list = ArrayList<DataOptionInItem>()
