@@ -242,9 +242,9 @@ class TaskProcessActivity : BaseActivity() {
                         }
                         adapter.setImages(item.asImageItemList())
                     } else {
-                        // Sub-issue cards are built only while the tag is null; once built, the
-                        // tag holds the position and later binds of this view skip the rebuild.
-                        if (holder.binding.llSubIssue.tag == null) {
+                        // Sub-issue cards are built only when the tag does not hold this item; once
+                        // built, the tag holds the item and later binds of it skip the rebuild.
+                        if (holder.binding.llSubIssue.tag != item) {
                             holder.binding.llSubIssue.removeAllViews()
                             item.subProblemArray.forEach {
                                 val viewBinding = DataBindingUtil.inflate<SubProblemItemBinding>(LayoutInflater.from(this), R.layout.rectif_item_sub_issue_card, null, false).also { binding ->
@@ -259,12 +259,12 @@ class TaskProcessActivity : BaseActivity() {
                                 holder.binding.llSubIssue.addView(viewBinding.root, params)
                                 SetImageLoad(holder.layoutPosition, viewBinding.rvGrid, this@TaskProcessActivity).setImages(it.asImageItemList())
                             }
-                            holder.binding.llSubIssue.tag = holder.layoutPosition
+                            holder.binding.llSubIssue.tag = item
                         }
                     }
+                    // Cleared first so a rebind does not stack a second set of rectify cards.
+                    holder.binding.llProblemContainer1.removeAllViews()
                     if (!item.rectifyWorkArray.isNullOrEmpty()) {
-                        // Cleared first so a rebind does not stack a second set of rectify cards.
-                        holder.binding.llProblemContainer1.removeAllViews()
 
                         item.rectifyWorkArray.forEach {
                             val viewBinding = DataBindingUtil.inflate<RectifyWorkItemBinding>(LayoutInflater.from(this), R.layout.rectify_card_item, null, false).also { binding ->
@@ -283,6 +283,8 @@ class TaskProcessActivity : BaseActivity() {
                     // type.
                     if (item.formType == FormType.RVR_TYPE.code && UserManager.getCurrentUser().isHideScore) {
                         holder.binding.tvName.visibility = View.INVISIBLE
+                    } else {
+                        holder.binding.tvName.visibility = View.VISIBLE
                     }
                 })
 
@@ -482,6 +484,7 @@ class TaskProcessActivity : BaseActivity() {
 
     override fun onDestroy() {
         LogUtils.d("ddd", "onDestroy")
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 
