@@ -26,6 +26,7 @@ import org.greenrobot.eventbus.ThreadMode
 class WorkDetailedListActivity : BaseActivity() {
 
     private val fragments = ArrayList<Fragment>()
+    private var categoryData: ExeDetailCategoryData? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_tab_list)
@@ -127,7 +128,9 @@ class WorkDetailedListActivity : BaseActivity() {
                 )
             )
         }
-        xTablayout.addOnTabSelectedListener(object :
+        val listenerAdded = categoryData != null
+        categoryData = t
+        if (!listenerAdded) xTablayout.addOnTabSelectedListener(object :
             XTabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: XTabLayout.Tab?) {
 
@@ -138,6 +141,7 @@ class WorkDetailedListActivity : BaseActivity() {
             }
 
             override fun onTabSelected(tab: XTabLayout.Tab?) {
+                val t = categoryData ?: return
                 when (tab?.position) {
                     0 -> (fragments[0] as WorkTaskCardListFragment).setTaskList(
                         buildCommitSections(
