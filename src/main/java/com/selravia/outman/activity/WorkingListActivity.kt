@@ -33,6 +33,7 @@ class WorkingListActivity : BaseActivity() {
     private lateinit var adapterHelper: LastAdapterHelper
     private var adapterManager: LastAdapterManager? = null
     private val workList = ArrayList<Any>()
+    private var loadGeneration = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,14 +53,16 @@ class WorkingListActivity : BaseActivity() {
     }
 
     private fun loadData() {
+        val generation = ++loadGeneration
         refreshLoadMore
             .pageObservable()
-            .flatMap {
+            .switchMap {
                 // The page index is stored before the request so onNext can tell whether this
                 // response is the first page.
                 submitModel.pageNumber = it
                 RetrofitClient.instance.exeDetailList(submitModel).compose(RxSchedulers.ioMain())
             }
+            .takeWhile { generation == loadGeneration }
             .subscribe(object : ErrorObserver<List<WorkTaskItem>>(this) {
                 override fun onNext(t: List<WorkTaskItem>) {
                     super.onNext(t)
