@@ -278,6 +278,8 @@ class IDAdvanceSearchActivity : BaseActivity() {
         kvl_field_time.setResult("")
         rl_date.visibility = View.GONE
         advanceSearch = null
+        componentNameList = null
+        timeComponentNameList = null
         searchModel.advanceSearch = null
         ll_advance_search.visibility = View.GONE
         tv_off_advanced_search.text = getString(R.string.Enable_advanced_search)
@@ -419,8 +421,15 @@ class IDAdvanceSearchActivity : BaseActivity() {
         val fieldLayout = if (position == 1) kvl_field_1 else kvl_field_2
         // The chosen id goes to the slot given by position, which is 1 or 2. A null id means
         // "none" and clears that slot's field.
-        if (position == 1) advanceSearch!!.componentId1 = selected.id
-        else advanceSearch!!.componentId2 = selected.id
+        if (position == 1) {
+            advanceSearch!!.componentId1 = selected.id
+            advanceSearch!!.componentOptionId1 = null
+            advanceSearch!!.componentValue1 = null
+        } else {
+            advanceSearch!!.componentId2 = selected.id
+            advanceSearch!!.componentOptionId2 = null
+            advanceSearch!!.componentValue2 = null
+        }
 
         // For "none", the field label and the value are emptied and the arrow is hidden.
         if (selected.id == null) {
