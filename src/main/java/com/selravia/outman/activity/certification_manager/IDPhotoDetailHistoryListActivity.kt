@@ -99,6 +99,8 @@ class IDPhotoDetailHistoryListActivity : BaseActivity() {
                     holder.binding.root.setOnClickListener {
                         startActivity<IDPhotoDetailActivity>(Pair("HistoryVoListItem", historyVoItem))
                     }
+                } else {
+                    holder.binding.root.setOnClickListener(null)
                 }
 
                 Glide.with(this@IDPhotoDetailHistoryListActivity)
