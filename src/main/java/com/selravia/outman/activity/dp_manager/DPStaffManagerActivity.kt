@@ -20,6 +20,7 @@ import com.selravia.outman.net.RetrofitClient
 import com.selravia.outman.net.RxSchedulers
 import com.github.nitrico.lastadapter.Type
 import com.jakewharton.rxbinding2.widget.RxTextView
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.android.synthetic.main.activity_area_shop_list.*
 import org.jetbrains.anko.startActivity
@@ -71,7 +72,7 @@ class DPStaffManagerActivity : BaseActivity() {
         RxTextView.textChangeEvents(et_search)
                 .debounce(500, TimeUnit.MILLISECONDS).skip(1)
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap {
+                .switchMap {
                     LogUtils.d("ddd","----------------:"+it.text().toString())
                     iv_delete.visibility = if (it.text().isNotEmpty()) View.VISIBLE else View.INVISIBLE
 
@@ -79,6 +80,7 @@ class DPStaffManagerActivity : BaseActivity() {
                         queryParams["name"] = it.text().toString()
 
                     RetrofitClient.api.dpUserList(queryParams).compose(RxSchedulers.io())
+                            .onErrorResumeNext(Observable.empty())
                 }
                 .subscribe(object :ErrorObserver<List<ShopStaffsItem>>(this,false){
                     override fun onNext(t: List<ShopStaffsItem>) {
@@ -94,13 +96,13 @@ class DPStaffManagerActivity : BaseActivity() {
         }
         et_search.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                iv_delete.visibility = View.VISIBLE
+                iv_delete.visibility = if (s.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
             }
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 iv_delete.visibility = View.INVISIBLE
             }
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                iv_delete.visibility = View.VISIBLE
+                iv_delete.visibility = if (s.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
             }
         })
         loadStaffList()
