@@ -169,6 +169,7 @@ class InspectionStatisticsActivity : BaseActivity() {
             RetrofitClient.getApiService()
                 .calculator(submitModel!!)
                 .onErrorReturn(EmptyCountOnError.instance)
+                .compose(RxSchedulers.rxSchedulerHelper())
                 .map { pspCountData ->
                     mItems.clear()
                     mTableItems.clear()
@@ -188,7 +189,6 @@ class InspectionStatisticsActivity : BaseActivity() {
                     mItems.addAll(mTableItems)
                     true
                 }
-                .compose(RxSchedulers.rxSchedulerHelper())
         return observable
     }
 
@@ -375,6 +375,10 @@ class InspectionStatisticsActivity : BaseActivity() {
                                 holder.binding.tv3.textColor = black
                                 holder.binding.tv4.textColor = black
                                 holder.binding.tv5.textColor = black
+                                holder.binding.tv2.setOnClickListener(null)
+                                holder.binding.tv3.setOnClickListener(null)
+                                holder.binding.tv4.setOnClickListener(null)
+                                holder.binding.tv5.setOnClickListener(null)
                             }
                         })
                 .into(rlv_list)
