@@ -35,10 +35,10 @@ import java.util.HashMap
 class IndexWorkGoalActivity : BaseActivity() {
 
     /**
-     * Created only by the first load; every later load adds to this same map, so the shop and date
-     * filters build up rather than replace each other.
+     * Starts empty and is replaced by the first load; every later load adds to this same map, so the
+     * shop and date filters build up rather than replace each other.
      */
-    private lateinit var params: HashMap<String, String>
+    private var params: HashMap<String, String> = hashMapOf()
 
     private lateinit var mList: ArrayList<Any>
     private lateinit var mLastAdapterManager: LastAdapterManager
