@@ -95,7 +95,7 @@ class MessageCenterActivity : BaseActivity() {
                         "${item.msgTitle} ${item.msgContent}"
                     })
                     // A time is shown only when there is a title and a timestamp.
-                    if (!TextUtils.isEmpty(item.msgTitle) && item.msgSendTimeStamp != null) setRightTopString(DateUtils2.toDisplayTime(item.msgSendTimeStamp!!))
+                    if (!TextUtils.isEmpty(item.msgTitle) && item.msgSendTimeStamp != null) setRightTopString(DateUtils2.toDisplayTime(item.msgSendTimeStamp!!)) else setRightTopString("")
                     // Counts 1 to 99 show the number, and counts above 99 show "99+". Zero or less
                     // hides the badge with INVISIBLE, which keeps its layout space.
                     when (item.msgCount) {
@@ -105,6 +105,7 @@ class MessageCenterActivity : BaseActivity() {
                         }
                         else -> {
                             if (item.msgCount > 99) {
+                                rightTextView.visibility = View.VISIBLE
                                 setRightString("99+")
                             } else {
                                 rightTextView.visibility = View.INVISIBLE
