@@ -166,10 +166,11 @@ class PersonnelSelectionPopup(val act: BaseActivity, functionType: Int) : BasePo
                         // Every entry added above is a UserDetailOutsItem, so this cast holds.
                         it as UserDetailOutsItem
                         it.isHideCheckBox = true
-                        // When a selection exists, each row is checked only if its userId matches.
+                        // When a selection exists, each row is checked only if its userId matches
+                        // (its id for type 2, whose rows carry no userId).
                         // With no selection, the flags are left as they came, so the "All" row set
                         // above stays checked.
-                        if (selectedItem != null) it.isChecked = it.userId == selectedItem!!.userId
+                        if (selectedItem != null) it.isChecked = if (type == 2) it.id == selectedItem!!.id else it.userId == selectedItem!!.userId
                         // Each row's displayed text comes from realName.
                         it.leftStr = it.realName
                     }
