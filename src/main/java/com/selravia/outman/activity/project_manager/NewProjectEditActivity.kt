@@ -179,7 +179,7 @@ class NewProjectEditActivity : BaseActivity() {
                     it.eventList!!.forEach { detailTmp ->
                         templateTypeDetail.detailList.add(
                             Detail(
-                                completionTime = if (detailTmp.estimatedCompleteTime == null)
+                                completionTime = if (detailTmp.estimatedCompleteTime.isNullOrEmpty())
                                     type.getString(R.string.Don_t_set_estimated_time) else DateUtils2.formatMillis(
                                     detailTmp.estimatedCompleteTime!!.toLong(), "yyyy-MM-dd"
                                 ),
