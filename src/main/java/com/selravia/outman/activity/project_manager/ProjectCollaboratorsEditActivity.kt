@@ -41,14 +41,16 @@ class ProjectCollaboratorsEditActivity : BaseActivity() {
      * Sends collaboratorsOperator as it stands, so callers must set userIds and operateType first.
      */
     private fun saveCooperators() {
+        val sentIds = collaboratorsOperator.userIds.toList()
         RetrofitClient.apiService.saveCooperator(collaboratorsOperator)
             .compose(RxSchedulers.ioMain())
             .subscribe(object : ErrorObserver<ProjectCooperatorsModel>(this) {
                 override fun onNext(t: ProjectCooperatorsModel) {
                     super.onNext(t)
-                    // Deleted rows were already removed from mList before the request, so only a
-                    // toast is needed here.
+                    // Deleted rows are removed from mList only once the server confirms the request.
                     if (deleteMode){
+                        mList.removeAll { it is RelationUser && sentIds.contains(it.userId) }
+                        mLastAdapterManager.replaceData(mList)
                         Toast.makeText(
                             this@ProjectCollaboratorsEditActivity,
                             R.string.deletion_successed,
@@ -103,14 +105,13 @@ class ProjectCollaboratorsEditActivity : BaseActivity() {
                 // Cleared first so the request carries only this round's checked ids. With nothing
                 // checked, an empty delete is still sent.
                 collaboratorsOperator.userIds.clear()
-                // One pass drops checked users from the list and collects their ids. Entries that
-                // are not RelationUser are always kept.
-                mList.removeAll {
+                // One pass collects the ids of checked users. Entries that are not RelationUser are
+                // always kept.
+                mList.forEach {
                     val remove = it is RelationUser && it.isChecked
                     if (remove){
                         collaboratorsOperator.userIds.add((it as RelationUser).userId)
                     }
-                    remove
                 }
                 mLastAdapterManager.replaceData(mList)
                 // 2 goes with deletions; onActivityResult sends 1 for adds.
