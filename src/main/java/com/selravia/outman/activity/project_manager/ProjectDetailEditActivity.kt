@@ -233,12 +233,11 @@ class ProjectDetailEditActivity : BaseActivity() {
                 holder.binding.tvTitle.text = type.projectTypeName
                 holder.binding.tvProgress.text =
                     getString(R.string.schedule_f, "") + "${type.finishNum}/${type.totalNum}"
-                // Fold state lives on the button's selected flag, not on the item. A recycled
-                // holder therefore keeps its folded state, and only the default label is reset
-                // here.
-                if (!holder.binding.tvFoldBt.isSelected) {
-                    holder.binding.tvFoldBt.text = getString(R.string.pick_up)
-                }
+                // Fold state lives on the button's selected flag, not on the item. It is reset
+                // on every bind, so a recycled holder starts unfolded.
+                holder.binding.tvFoldBt.isSelected = false
+                holder.binding.itemContentList.visibility = View.VISIBLE
+                holder.binding.tvFoldBt.text = getString(R.string.pick_up)
                 holder.binding.tvFoldBt.setOnClickListener { _ ->
                     holder.binding.tvFoldBt.isSelected = !holder.binding.tvFoldBt.isSelected
                     if (holder.binding.tvFoldBt.isSelected) {
@@ -268,13 +267,13 @@ class ProjectDetailEditActivity : BaseActivity() {
                                 Toast.makeText(this@ProjectDetailEditActivity, getString(R.string.been_discarded_restore), Toast.LENGTH_SHORT).show()
                                 return@setOnClickListener
                             }
-                            // The selected state is flipped before the request is sent. The
-                            // vibration and row reload wait for a successful response.
-                            view.isSelected = !view.isSelected
+                            // The selected state is flipped only after a successful response,
+                            // together with the vibration and row reload.
                             // This shadows the activity's `status` field. 1 marks the event done
                             // and 2 not done, the same value the checkbox's selected state is
                             // derived from on bind.
-                            val status = if (view.isSelected) 1 else 2
+                            val status = if (view.isSelected) 2 else 1
+                            val position = holder.layoutPosition
                             val params = mapOf<String, String>("eventId" to event.eventId.toString(), "status" to status.toString())
                             RetrofitClient.api.finishHandle(params)
                                 .compose(RxSchedulers.io())
@@ -282,11 +281,12 @@ class ProjectDetailEditActivity : BaseActivity() {
                                     object : ErrorObserver<String>(this@ProjectDetailEditActivity) {
                                         override fun onNext(t: String) {
                                             super.onNext(t)
+                                            view.isSelected = status == 1
                                             vibrator.vibrate(70)
-                                            // `layoutPosition` is read when the response arrives,
-                                            // not at click time. It is the position of the group
+                                            // `position` is read at click time, not when the
+                                            // response arrives. It is the position of the group
                                             // row that holds the tapped event.
-                                            requestTemplate(holder.layoutPosition)
+                                            requestTemplate(position)
                                         }
                                     })
                         }
