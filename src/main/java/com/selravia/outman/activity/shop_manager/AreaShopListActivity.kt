@@ -28,6 +28,7 @@ import com.selravia.outman.utils.DropdownPopup
 import com.github.nitrico.lastadapter.LastAdapter
 import com.github.nitrico.lastadapter.Type
 import com.jakewharton.rxbinding2.widget.RxTextView
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.android.synthetic.main.activity_area_shop_list.*
 import org.jetbrains.anko.startActivity
@@ -76,10 +77,10 @@ class AreaShopListActivity : BaseActivity() {
         }
 
         // beforeTextChanged runs before the other two callbacks, so after any edit the icon ends
-        // VISIBLE.
+        // VISIBLE, or INVISIBLE when the text is empty.
         et_search.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                iv_delete.visibility = View.VISIBLE
+                iv_delete.visibility = if (s.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -87,7 +88,7 @@ class AreaShopListActivity : BaseActivity() {
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                iv_delete.visibility = View.VISIBLE
+                iv_delete.visibility = if (s.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
             }
         })
     }
@@ -158,7 +159,7 @@ class AreaShopListActivity : BaseActivity() {
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .skip(1)
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap { event ->
+                .switchMap { event ->
                     LogUtils.log("ddd", "----------------:" + event.text().toString())
                     // observeOn moved work to the main thread, which this view update requires
                     // after debounce's timer thread.
@@ -170,6 +171,7 @@ class AreaShopListActivity : BaseActivity() {
                     // Stored in the shared filter, so a later area selection keeps this keyword.
                     shopFilter.shopKeyword = event.text().toString()
                     RetrofitClient.getApiService().allShopList(shopFilter).compose(RxSchedulers.applySchedulers())
+                            .onErrorResumeNext(Observable.empty<PithyShopListOut>())
                 }.subscribe(object : ErrorObserver<PithyShopListOut>(this, false) {
                     override fun onNext(t: PithyShopListOut) {
                         super.onNext(t)
@@ -192,29 +194,30 @@ class AreaShopListActivity : BaseActivity() {
         val adapter = LastAdapter(staffs, 16)
         rlv_list.layoutManager = LinearLayoutManager(this)
         adapter.into(rlv_list)
+        adapter.map(ShopStaffsItem::class.java, Type<PithyShopBinding>(R.layout.area_shop_item).onBind { holder ->
+            val item = holder.binding.staff!!
+            holder.binding.layout.setTitleMarque()
+            holder.binding.layout.setDesc(item.realName)
+            holder.binding.layout.setDest(item.roleName)
+            holder.binding.layout.setResult(item.mobile)
+            holder.binding.layout.setOnClickListener {
+                startActivity<ShopStaffInfoActivity>("ShopStaffInfoActivity_staff_id" to item.userId)
+            }
+        })
         model?.shopStaffs?.let {
             staffs.addAll(it)
-            adapter.map(ShopStaffsItem::class.java, Type<PithyShopBinding>(R.layout.area_shop_item).onBind { holder ->
-                val item = holder.binding.staff!!
-                holder.binding.layout.setTitleMarque()
-                holder.binding.layout.setDesc(item.realName)
-                holder.binding.layout.setDest(item.roleName)
-                holder.binding.layout.setResult(item.mobile)
-                holder.binding.layout.setOnClickListener {
-                    startActivity<ShopStaffInfoActivity>("ShopStaffInfoActivity_staff_id" to item.userId)
-                }
-            })
             adapter.notifyDataSetChanged()
         }
         RxTextView.textChanges(et_search)
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .skip(1)
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap {
+                .switchMap {
                     // shopId is positive here, since this path runs only in staff mode.
                     RetrofitClient.getApiService().shopStaffs(
                             mapOf("shopId" to shopId.toString(), "name" to it.toString())
                     ).compose(RxSchedulers.applySchedulers())
+                            .onErrorResumeNext(Observable.empty<ShopStaffsModel>())
                 }.subscribe(object : ErrorObserver<ShopStaffsModel>(this, false) {
                     override fun onNext(t: ShopStaffsModel) {
                         super.onNext(t)
