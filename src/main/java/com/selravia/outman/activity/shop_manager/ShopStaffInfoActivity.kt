@@ -16,6 +16,8 @@ class ShopStaffInfoActivity : BaseActivity() {
         applyStatusBarDefaultColor(this)
         // Defaults to 0 when absent. The key must match the one AreaShopListActivity sends.
         val staffId = intent.getLongExtra("ShopStaffInfoActivity_staff_id", 0)
-        supportFragmentManager.beginTransaction().add(R.id.fl, MineFragment.newInstance(staffId)).commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.fl, MineFragment.newInstance(staffId)).commit()
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.selravia.outman.activity.shop_manager;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import com.selravia.business_manager.food_safty.R;
 import com.selravia.outman.activity.MyWorkingListActivity;
@@ -9,6 +10,8 @@ import com.selravia.testing.AppTest;
 import com.selravia.testing.Home;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
@@ -36,5 +39,19 @@ public class ShopStaffInfoActivityTest extends AppTest {
         assertEquals(MyWorkingListActivity.class.getName(), tasks.getComponent().getClassName());
         assertEquals(5, tasks.getIntExtra("list_type", 0));
         assertEquals(1009L, tasks.getLongExtra("param_user_id", 0));
+    }
+
+    @Test
+    public void turnedScreenShowsThePageOnce() {
+        Home.home("13800000006", "/selravia/home");
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ShopStaffInfoActivity.class)
+                .putExtra("ShopStaffInfoActivity_staff_id", 1009L);
+        ActivityController<ShopStaffInfoActivity> staff = Robolectric.buildActivity(ShopStaffInfoActivity.class, intent).setup();
+        settle();
+        // a rotation builds the screen again from its saved state
+        staff.recreate();
+        settle();
+        assertEquals(1, ((ViewGroup) staff.get().findViewById(R.id.fl)).getChildCount());
+        assertTrue(visibleTexts(staff.get()).contains("Ivy Green"));
     }
 }
