@@ -60,6 +60,10 @@ class AreaTaskStatisticsActivity : BaseActivity() {
                     unionMenuId = menuItem!!.unionMenuId
                 )
             }
+            else -> {
+                tv_date_start.text = requestModel!!.beginDate
+                tv_date_end.text = requestModel!!.endDate
+            }
         }
 
         tv_date_start.setOnClickListener {

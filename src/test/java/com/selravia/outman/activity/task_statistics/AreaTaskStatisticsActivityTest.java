@@ -12,6 +12,7 @@ import com.selravia.testing.Training;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -45,5 +46,18 @@ public class AreaTaskStatisticsActivityTest extends AppTest {
         assertEquals("North Area", ((SelraviaToolBar) next.findViewById(R.id.toolbar)).mTvTitleContent.getText().toString());
         assertEquals(north, count(row(next, "North Area")));
         assertEquals(0, count(row(next, "North Central")));
+    }
+
+    @Test
+    public void subAreasShowThePeriodTheyCount() {
+        AreaTaskStatisticsActivity areas = Training.workbench("13800000001", "Area task statistics");
+        // the end date moves from yesterday to today, where the picker starts
+        tap(areas.findViewById(R.id.tv_date_end));
+        Training.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        String end = ((TextView) areas.findViewById(R.id.tv_date_end)).getText().toString();
+
+        row(areas, "North Area").tv1.performClick();
+        AreaTaskStatisticsActivity next = Training.open(nextStarted());
+        assertEquals(end, ((TextView) next.findViewById(R.id.tv_date_end)).getText().toString());
     }
 }
