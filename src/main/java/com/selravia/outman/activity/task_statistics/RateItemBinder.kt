@@ -7,6 +7,7 @@ class RateItemBinder(private val activity: TaskStatisticsRuleActivity):(Holder<T
     override fun invoke(holder: Holder<TaskStatisticsRuleSettingBinding>) {
         val item = holder.binding.item!!
         // The bar holds whole numbers only, so 75.6 shows as 75.
+        holder.binding.seekPb.setOnSeekBarChangeListener(null)
         holder.binding.seekPb.progress = item.rate.toInt()
         // The listeners are set again on every bind, so a reused holder acts on its current item.
         holder.binding.seekPb.setOnSeekBarChangeListener(
