@@ -193,8 +193,8 @@ open class TaskStatisticsActivity : BaseActivity() {
                                 beginTime = request.beginTime,
                                 endTime = request.endTime)
                         taskCallRequest.name = dpt.dptName
-                        request.hasSon = dpt.hasSon
-                        request.type = dpt.type
+                        taskCallRequest.hasSon = dpt.hasSon
+                        taskCallRequest.type = dpt.type
 
                         // For a row of type 2, its dptId is sent as an executor user id instead of
                         // a department id.
