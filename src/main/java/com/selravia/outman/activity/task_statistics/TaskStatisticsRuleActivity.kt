@@ -35,6 +35,7 @@ class TaskStatisticsRuleActivity : BaseActivity() {
         findViewById<SelraviaToolBar>(R.id.toolbar).setTitle(getString(R.string.Warning_settings))
         // Copies the edited rates back into the model before saving it
         findViewById<SelraviaToolBar>(R.id.toolbar).setRightOnClickListener(View.OnClickListener {
+            if (settingModel == null) return@OnClickListener
             // The rateType keys here must match the ones given to the items built in onNext below.
             // An item with any other key is not saved.
             items.forEach {
