@@ -63,6 +63,9 @@ class TrainFileDownloadActivity : BaseActivity() {
                 }
 
                 override fun error(task: BaseDownloadTask?, e: Throwable?) {
+                    Toast.makeText(this@TrainFileDownloadActivity, e?.message ?: "download_error", Toast.LENGTH_SHORT)
+                        .show()
+                    finish()
                 }
 
                 override fun paused(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
