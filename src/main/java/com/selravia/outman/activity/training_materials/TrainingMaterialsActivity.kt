@@ -78,7 +78,9 @@ class TrainingMaterialsActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        FileDownloader.getImpl().pauseAll()
+        lastAdapterManager.items.mapNotNull { it as? FileFolderArrayItem }
+                .filter { it.downloadType == DownloadType.Downloading.type }
+                .forEach { FileDownloader.getImpl().pause(it.downloadTaskId) }
         EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
@@ -112,7 +114,7 @@ class TrainingMaterialsActivity : BaseActivity() {
                     if (item.downloadType == -1 && item.type != 1) {
                         item.downloadType = DownloadType.UnDownload.type
                         // A file saved earlier under the same name counts as downloaded
-                        val localFile = File(downloadDir, Uri.parse(item.fileUrl).lastPathSegment!!)
+                        val localFile = File(downloadDir, Uri.parse(item.fileUrl).encodedPath!!.substringAfterLast('/'))
                         if (localFile.exists()) {
                             item.downloadType = DownloadType.Downloaded.type
                             item.filePath = localFile.absolutePath
@@ -245,9 +247,10 @@ class TrainingMaterialsActivity : BaseActivity() {
             override fun onNext(t: DirectoryListModel) {
                 super.onNext(t)
                 if (submitModel!!.pageNumber == 1) {
-                    // An empty first page shows the placeholder and leaves the adapter's current
-                    // data in place.
+                    // An empty first page shows the placeholder and clears the adapter's current
+                    // data.
                     if (t.fileFolderArray?.isEmpty() == true) {
+                        lastAdapterManager.notifyDataChange(t.fileFolderArray!!)
                         findViewById<TextView>(R.id.iv_empty).visibility = View.VISIBLE
                         findViewById<TextView>(R.id.iv_empty).text = getString(R.string.none, getString(R.string.file))
                     } else {
@@ -303,6 +306,14 @@ class TrainingMaterialsActivity : BaseActivity() {
         override fun error(task: BaseDownloadTask?, e: Throwable?) {
             super.error(task, e)
             e?.printStackTrace()
+            task?.let { t ->
+                (t.tag as? Holder<FileFolderItemBinding>)?.binding?.takeIf { it.item?.fileUrl == t.url }
+                        ?.pb?.takeIf { it.currentState == 1 }?.toggle()
+                lastAdapterManager.items.mapNotNull { it as? FileFolderArrayItem }
+                        .filter { it.fileUrl == t.url }
+                        .forEach { it.downloadType = DownloadType.UnDownload.type }
+                lastAdapterManager.notifyChanged()
+            }
         }
 
         override fun paused(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
@@ -313,7 +324,7 @@ class TrainingMaterialsActivity : BaseActivity() {
         override fun pending(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
             super.pending(task, soFarBytes, totalBytes)
             LogUtils.log("ddd", "pending")
-            (task?.tag as? Holder<FileFolderItemBinding>)?.binding?.let {
+            (task?.tag as? Holder<FileFolderItemBinding>)?.binding?.takeIf { it.item?.fileUrl == task?.url }?.let {
                 it.stvFile.setRightString(FileUtils.formatSize(soFarBytes))
                 // 512 of 2048 bytes gives 25, matching pb.max of 100; when totalBytes is 0 the
                 // float division yields NaN (0) or Infinity (Int.MAX_VALUE).
@@ -324,7 +335,7 @@ class TrainingMaterialsActivity : BaseActivity() {
         override fun progress(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
             super.progress(task, soFarBytes, totalBytes)
             LogUtils.log("ddd", "progress -- $soFarBytes")
-            (task?.tag as? Holder<FileFolderItemBinding>)?.binding?.let {
+            (task?.tag as? Holder<FileFolderItemBinding>)?.binding?.takeIf { it.item?.fileUrl == task?.url }?.let {
                 it.stvFile.setRightString(FileUtils.formatSize(soFarBytes))
                 it.pb.progress = ((soFarBytes / totalBytes.toFloat()) * 100).toInt()
             }
