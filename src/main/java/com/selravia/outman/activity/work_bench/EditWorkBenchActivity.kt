@@ -73,6 +73,13 @@ class EditWorkBenchActivity : BaseActivity() {
         EventBus.getDefault().register(this)
     }
 
+    override fun onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+        super.onDestroy()
+    }
+
     private fun initView() {
         binding.toolBar.setTitle(getString(R.string.edit_shortcut_for_work_station))
         binding.toolBar.setLeftText(getString(R.string.cancel))
