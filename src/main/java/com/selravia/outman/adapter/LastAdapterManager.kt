@@ -74,7 +74,7 @@ class LastAdapterManager(
     }
 
     fun notifyAddDataChange(list: List<Any>, predicate: ((item1: Any, item2: Any) -> Boolean)? = null) {
-        if (predicate == null) {
+        if (predicate != null) dispatchDiff(adapter, items, items + list, predicate) else {
             // The diff runs before items is changed because the callback reads items as the old
             // list; the new list is the old one with the added items after it.
             dispatchDiff(adapter, items, items + list) { most, least ->
@@ -93,7 +93,7 @@ class LastAdapterManager(
     }
 
     fun notifyDataChange(list: List<Any>, predicate: ((item1: Any, item2: Any) -> Boolean)? = null) {
-        if (predicate == null) {
+        if (predicate != null) dispatchDiff(adapter, items, list, predicate) else {
             dispatchDiff(adapter, items, list) { more, least ->
                 if (more is StableId && least is StableId) {
                     more.stableId == least.stableId
