@@ -74,10 +74,14 @@ public final class SaveImageDialogListener implements Function2<AlertDialogs, Vi
                             Toast.makeText(App.getInstance(), activity.getString(R.string.picture_save_success), Toast.LENGTH_SHORT).show();
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                            Toast.makeText(App.getInstance(), activity.getString(R.string.picture_save_error), Toast.LENGTH_SHORT).show();
                         }
                     } else {
                         Toast.makeText(App.getInstance(), activity.getString(R.string.picture_save_error), Toast.LENGTH_SHORT).show();
                     }
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    Toast.makeText(App.getInstance(), activity.getString(R.string.picture_save_error), Toast.LENGTH_SHORT).show();
                 });
         // Only a BaseActivity gets the subscription in its disposables. From any other activity no
         // reference to it is kept.
