@@ -54,6 +54,8 @@ object CellStyler : (Holder<TableCellBinding>) -> Unit {
         // tv2 is hidden when the item has no score or the current user hides scores.
         if (TextUtils.isEmpty(holder.binding.item!!.score()) ||UserManager.currentUser().isHideScore  ) {
             holder.binding.tv2.visibility = View.GONE
+        } else {
+            holder.binding.tv2.visibility = View.VISIBLE
         }
 
     }
