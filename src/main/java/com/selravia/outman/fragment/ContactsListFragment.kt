@@ -126,14 +126,14 @@ class ContactsListFragment : BaseFragment() {
 
         if (items.isEmpty()) {
 
-            view!!.findViewById<TextView>(com.selravia.business_manager.R.id.iv_empty).apply {
+            view?.findViewById<TextView>(com.selravia.business_manager.R.id.iv_empty)?.apply {
                 visibility = View.VISIBLE
                 text = getString(R.string.no_contacts)
             }
 
 
         } else {
-            view!!.findViewById<TextView>(com.selravia.business_manager.R.id.iv_empty).apply {
+            view?.findViewById<TextView>(com.selravia.business_manager.R.id.iv_empty)?.apply {
                 visibility = View.GONE
             }
 
@@ -316,7 +316,7 @@ class ContactsListFragment : BaseFragment() {
                                     var num = 0
                                     it.value?.forEach {
 
-                                        if (it.isChecked) {
+                                        if (cActivity.selectedItems?.contains(it) == true) {
                                             num++
                                         }
                                     }
@@ -376,7 +376,7 @@ class ContactsListFragment : BaseFragment() {
         val allContacts = gson.fromJson<ArrayList<ContactsDataItem>>(
             cachedJson, object : TypeToken<ArrayList<ContactsDataItem>>() {}.type
         )
-        allContacts.forEach { contactsDataItem ->
+        allContacts?.forEach { contactsDataItem ->
             contactsDataItem.userDetailOuts?.let {
 
                 it.forEach { item ->
@@ -401,10 +401,10 @@ class ContactsListFragment : BaseFragment() {
                             isShowSelectAll = mode != 1,
                             hideCB = hideCheckBox
                         )
-                        // A new title and list are made for each matching contact. This list holds
-                        // at most the current contact, and the put below replaces any earlier
-                        // entry for an equal title.
-                        val list = ArrayList<UserDetailOutsItem>()
+                        // A new title is made for each matching contact. The list already stored
+                        // for an equal title is reused, so it holds every matching contact of the
+                        // department.
+                        val list = titleItemsMap[contactsTitle] ?: ArrayList<UserDetailOutsItem>()
 
 
                         if (!items.contains(contactsTitle)) {
@@ -412,13 +412,16 @@ class ContactsListFragment : BaseFragment() {
                         }
                         if (!items.contains(item)) {
 
-                            // This has no 666 case, so module 666 shows dptName here.
+                            // Module 666 keeps the cached rightStr, as in buildItems.
                             item.rightStr = when (contactRequest!!.module) {
                                 1, 3, 5 -> {
                                     item.mobile
                                 }
                                 555 -> {
                                     item.username
+                                }
+                                666 -> {
+                                    item.rightStr
                                 }
                                 else -> {
                                     item.dptName
@@ -452,7 +455,7 @@ class ContactsListFragment : BaseFragment() {
                             }
                         }
 
-                        contactsTitle.selectedNam = chooseNum
+                        (items.first { it == contactsTitle } as ContactsTitle).selectedNam = chooseNum
 
                         titleItemsMap[contactsTitle] = list
 
@@ -466,14 +469,14 @@ class ContactsListFragment : BaseFragment() {
 
         if (items.isEmpty()) {
 
-            view!!.findViewById<TextView>(com.selravia.business_manager.R.id.iv_empty).apply {
+            view?.findViewById<TextView>(com.selravia.business_manager.R.id.iv_empty)?.apply {
                 visibility = View.VISIBLE
                 text = getString(R.string.no_contacts)
             }
 
 
         } else {
-            view!!.findViewById<TextView>(com.selravia.business_manager.R.id.iv_empty).apply {
+            view?.findViewById<TextView>(com.selravia.business_manager.R.id.iv_empty)?.apply {
                 visibility = View.GONE
             }
 
@@ -488,7 +491,9 @@ class ContactsListFragment : BaseFragment() {
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
 
         cActivity = activity as ContactsListActivity
         initRecyclerView()

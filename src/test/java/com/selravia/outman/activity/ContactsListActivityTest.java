@@ -46,4 +46,17 @@ public class ContactsListActivityTest extends AppTest {
         assertEquals(Arrays.asList("No contacts"), page(contacts, 0));
         assertEquals(Arrays.asList("Harbour Cafe", "Frank Wu", "13800000006"), page(contacts, 1));
     }
+
+    @Test
+    public void aSearchedStoreFoldsAllItsMatches() {
+        login("13800000001", "demo1234");
+        Activity contacts = Contacts.workbench("Contacts");
+        ((EditText) contacts.findViewById(R.id.et_search)).setText("o");
+        settle();
+        View stores = ((FragmentActivity) contacts).getSupportFragmentManager().getFragments().get(1).getView();
+        assertTrue(page(contacts, 1).containsAll(Arrays.asList("Riverside Kitchen", "Carol Chen", "Emma Stone", "Henry Ford")));
+        tap(Contacts.row(stores, "Riverside Kitchen").findViewById(R.id.cb_contacts_ext));
+        List<String> folded = page(contacts, 1);
+        assertTrue(folded.toString(), folded.contains("Henry Ford") && !folded.contains("Carol Chen") && !folded.contains("Emma Stone"));
+    }
 }
