@@ -40,6 +40,7 @@ class EnterpriseFragment : BaseFragment() {
     val items = arrayListOf<Any>()
     private var userToken: String = ""
     private var loadMoreState = FooterLoadMore(FooterLoadMore.none)
+    private var scrollListener: RecyclerView.OnScrollListener? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.index_fragment_first, container, false)
@@ -70,12 +71,12 @@ class EnterpriseFragment : BaseFragment() {
                     var items: List<NoticeItem> = it.binding.item!!.notice
                     //防止重复设置Adapter
                     var tag = it.binding.marquee3.tag
-                    // The adapter is cached in the view tag. Later binds of this row reuse it and
-                    // do not pass a new notice list.
-                    if (tag !is NoticeMarqueeAdapter) {
+                    // The notice list of the current adapter is kept in the view tag. Later binds
+                    // with the same list reuse the adapter; a new list gets a new adapter.
+                    if (tag !== items) {
                         var adapter = NoticeMarqueeAdapter(items, baseActivity!!)
                         it.binding.marquee3.setAdapter(adapter)
-                        it.binding.marquee3.tag = adapter
+                        it.binding.marquee3.tag = items
                     }
                 })
                 //        enterprise_public_opinion.xml 对应的item
@@ -174,6 +175,7 @@ class EnterpriseFragment : BaseFragment() {
         // loadData.
         val adapter = rlv_list.adapter as LastAdapter
 
+        scrollListener?.let { rlv_list.removeOnScrollListener(it) }
         rlv_list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             private var lastVisibleItem: Int = 0
 
@@ -221,6 +223,9 @@ class EnterpriseFragment : BaseFragment() {
                                             // relies on loadMoreState staying at the end of items.
                                             items.addAll(items.size - 1, this)
                                             mLastAdapterManager.notifyDataChange(items)
+                                        } ?: run {
+                                            loadMoreState.type = FooterLoadMore.noMore
+                                            mLastAdapterManager.notifyChanged()
                                         }
                                     }
                                 })
@@ -233,7 +238,7 @@ class EnterpriseFragment : BaseFragment() {
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
                 lastVisibleItem = layoutManager.findLastVisibleItemPosition()
             }
-        })
+        }.also { scrollListener = it })
     }
 
     companion object {
