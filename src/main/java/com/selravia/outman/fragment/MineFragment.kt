@@ -249,7 +249,7 @@ class MineFragment : BaseFragment() {
     }
     bottomBar.bringToFront()
     // The table starts with the first day's data.
-    fillWorkTable(model.userAbilityDaily?.get(0))
+    fillWorkTable(model.userAbilityDaily?.getOrNull(0))
     bottomBar.setOnTabSelectedListener(object : BottomBar.OnTabSelectedListener {
       override fun onTabReselected(position: Int) {
       }
