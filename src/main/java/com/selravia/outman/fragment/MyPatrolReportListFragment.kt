@@ -19,6 +19,7 @@ import com.selravia.outman.net.RetrofitClient
 import com.selravia.outman.net.RxSchedulers
 import com.github.nitrico.lastadapter.Type
 import io.reactivex.ObservableSource
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function
 import kotlinx.android.synthetic.main.fragment_load_more_list.*
 import org.greenrobot.eventbus.EventBus
@@ -40,9 +41,12 @@ class MyPatrolReportListFragment : BaseFragment() {
 
     private var viewCreated = false
 
+    private var pageDisposable: Disposable? = null
+
     private fun loadReports() {
         // With no hosting activity nothing is requested.
         baseActivity?.let {
+            pageDisposable?.dispose()
             rxRefreshLoadMore.pageObservable().flatMap(Function<Int, ObservableSource<MyPatrolShopReportModel>> { page ->
                 reportModel?.pageNumber = page;
                 // Without a date the cc report list is requested
@@ -51,7 +55,7 @@ class MyPatrolReportListFragment : BaseFragment() {
                 } else {
                     RetrofitClient.getApiService().myReportList(reportModel!!).compose(RxSchedulers.ioToMain());
                 }
-            }).subscribe(ReportListObserver(it, this))
+            }).doOnSubscribe { d -> pageDisposable = d }.subscribe(ReportListObserver(it, this))
         }
     }
 
@@ -135,6 +139,9 @@ class MyPatrolReportListFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        viewCreated = false
+        pageDisposable?.dispose()
+        pageDisposable = null
         super.onDestroyView()
     }
 }
