@@ -48,18 +48,20 @@ class RectifyIssueFragment : BaseFragment() {
                 this.binding.ivExp.setOnClickListener(ExpandToggleListener(this))
 
                 if (!item.descImgArr.isNullOrEmpty()) {
+                    binding.rvGrid.visibility = View.VISIBLE
                     binding.rvGrid.run {
                         (this.tag as? SetImageLoad ?: SetImageLoad(this@with.layoutPosition, binding.rvGrid, baseActivity!!).also {
                             this.tag = it
                         }).setImages(item.asImageItemList())
                     }
+                } else {
+                    binding.rvGrid.visibility = View.GONE
                 }
 
+                // Clear first so a rebound holder does not keep the previous item's sub-issue
+                // cards.
+                binding.llSubIssue.removeAllViews()
                 if (!item.subProblemArray.isNullOrEmpty()) {
-
-                    // Clear first so a rebound holder does not keep the previous item's sub-issue
-                    // cards.
-                    binding.llSubIssue.removeAllViews()
                     for (subItem in item.subProblemArray!!) {
 
                         // Inflated without a parent; its layout params are supplied by addView
@@ -79,9 +81,8 @@ class RectifyIssueFragment : BaseFragment() {
                     }
                 }
 
+                this.binding.llProblemContainer1.removeAllViews()
                 if (!item.rectifyWorkArray.isNullOrEmpty()) {
-
-                    this.binding.llProblemContainer1.removeAllViews()
 
                     for (subItem in item.rectifyWorkArray!!) {
 
@@ -96,6 +97,8 @@ class RectifyIssueFragment : BaseFragment() {
                 // INVISIBLE keeps the name's space, so the card layout does not shift.
                 if(item.formType == FormType.RVR_TYPE.code && UserManager.getUser().isHideScore){
                     this.binding.tvName.visibility = View.INVISIBLE
+                } else {
+                    this.binding.tvName.visibility = View.VISIBLE
                 }
             }
         })
