@@ -44,7 +44,7 @@ class WorkListFragment : BaseFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         rlv_work_list.setPadding(0, 0, 0, 0)
         rxRefreshLoadMore = RxRefreshLoadMore(refreshLayout)
         //adapter设置
@@ -91,7 +91,7 @@ class WorkListFragment : BaseFragment() {
             // append, so an empty later page leaves the view unchanged.
             if (fragment.taskRequest?.pageNumber == 1) {
                 fragment.workItems.clear()
-                fragment.iv_empty.visibility = if (itemArray.isEmpty()) View.VISIBLE else View.GONE
+                fragment.iv_empty?.visibility = if (itemArray.isEmpty()) View.VISIBLE else View.GONE
             }
             fragment.workItems.addAll(itemArray)
             fragment.adapterManager?.notifyDataChange(fragment.workItems)
