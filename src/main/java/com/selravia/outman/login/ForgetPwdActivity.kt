@@ -64,7 +64,7 @@ class ForgetPwdActivity : BaseActivity() {
             title_des.visibility = View.VISIBLE
             tv_reset.visibility = View.VISIBLE
         }
-        iv_back.setOnClickListener({ finish() })
+        iv_back.setOnClickListener({ onBackPressedSupport() })
         loadCaptcha()
         bindListeners()
     }
@@ -179,7 +179,7 @@ class ForgetPwdActivity : BaseActivity() {
 
     //提交短信验证码
     private fun submitSmsCode() {
-        val account = et_phone_number.text.toString()
+        val account = et_phone_number.text.toString().trim()
         val code = et_verify_code.text.toString()
         val checkPramas = CheckMsg(account, code)
         val validate = checkPramas.isValidate()
@@ -200,7 +200,7 @@ class ForgetPwdActivity : BaseActivity() {
 
     //提交邮箱验证码
     private fun submitEmailCode() {
-        val account = et_phone_number.text.toString()
+        val account = et_phone_number.text.toString().trim()
         val code = et_verify_code.text.toString()
         val checkPramas = CheckEmailCode(account, code)
         val validate = checkPramas.isValidate()
