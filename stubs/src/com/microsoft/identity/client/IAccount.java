@@ -4,6 +4,8 @@ package com.microsoft.identity.client;
 import java.util.Map;
 
 public interface IAccount {
+    String getId();
+
     Map<String, ?> getClaims();
 
     String getIdToken();

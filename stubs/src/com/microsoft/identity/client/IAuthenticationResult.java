@@ -3,4 +3,5 @@ package com.microsoft.identity.client;
 
 /** The result of a sign-in; never produced here. */
 public interface IAuthenticationResult {
+    IAccount getAccount();
 }

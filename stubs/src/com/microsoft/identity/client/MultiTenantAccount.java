@@ -16,6 +16,13 @@ public class MultiTenantAccount implements IAccount {
         this.tenantProfiles = tenantProfiles;
     }
 
+    /** The account's object id, the "oid" claim of its id token. */
+    @Override
+    public String getId() {
+        Object oid = claims.get("oid");
+        return oid == null ? null : oid.toString();
+    }
+
     @Override
     public Map<String, ?> getClaims() {
         return Collections.unmodifiableMap(claims);

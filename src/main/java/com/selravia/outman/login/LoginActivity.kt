@@ -58,6 +58,7 @@ class LoginActivity : BaseActivity() {
     private var msalApplication: IMultipleAccountPublicClientApplication? = null
     private var accounts: List<UserAccountGroup>? = null
     private var awaitingAuth = false
+    private var authenticatedAccountId: String? = null
     private var loadingDialog: LoadingDialog? = null
     private fun showMsalError(e: MsalException) {
         e.printStackTrace()
@@ -69,6 +70,7 @@ class LoginActivity : BaseActivity() {
         return object : AuthenticationCallback {
             override fun onSuccess(authenticationResult: IAuthenticationResult) {
                 LogUtils.d(TAG, "Successfully authenticated")
+                authenticatedAccountId = authenticationResult.account.id
 
                 loadAccounts()
             }
@@ -195,7 +197,12 @@ class LoginActivity : BaseActivity() {
                                             )
                                             .withScopes(B2cPolicyConfig.scopes).withPrompt(Prompt.LOGIN)
                                             .withCallback(createAuthCallback()).build()
-                                    msalApplication!!.acquireToken(parameters)
+                                    val app = msalApplication
+                                    if (app == null) {
+                                        awaitingAuth = false
+                                        return
+                                    }
+                                    app.acquireToken(parameters)
                                 }
                             })
                     } else {
@@ -330,7 +337,7 @@ class LoginActivity : BaseActivity() {
                 }
 
                 override fun onError(exception: MsalException) {
-                    exception.printStackTrace()
+                    showMsalError(exception)
                 }
             })
     }
@@ -342,7 +349,8 @@ class LoginActivity : BaseActivity() {
             override fun onTaskCompleted(result: List<IAccount>) {
                 loadingDialog?.close()
                 accounts = UserAccountGroup.groupByTenantSub(result)
-                val account = accounts!![0].accounts[0] as MultiTenantAccount
+                val group = accounts!!.firstOrNull { g -> g.accounts.any { it.id == authenticatedAccountId } } ?: return
+                val account = group.accounts.first { it.id == authenticatedAccountId } as MultiTenantAccount
                 val loginName = account.claims!!["ManagedUsername"] as String
 
                 val submit = LoginSubmit(loginName, Utils.getMd5Hash("123456"), JPushInterface.getRegistrationID(this@LoginActivity))
