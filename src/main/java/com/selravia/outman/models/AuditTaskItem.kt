@@ -87,7 +87,7 @@ data class AuditTaskItem(
             1 -> Utils.descriptiveData(submitEndTime.toLong() * 1000, "HH:mm")
             2 -> Utils.descriptiveData(submitTime.toLong() * 1000, "HH:mm")
             3 -> Utils.descriptiveData(submitEndTime.toLong() * 1000, "HH:mm")
-            4 -> Utils.descriptiveData(auditEndTime.toLong() * 1000, "HH:mm")
+            4 -> Utils.descriptiveData(auditTime.toLong() * 1000, "HH:mm")
             5 -> Utils.descriptiveData(submitTime.toLong() * 1000, "HH:mm")
             else -> "-"
         }
