@@ -10,12 +10,12 @@ data class ContactsTitle(
 ) {
 
     /**
-     * Titles are equal when dptId matches, whatever their name, selection count or open state;
-     * other types compare by reference.
+     * Titles are equal when dptId and dptName match, whatever their selection count or open
+     * state; other types compare by reference.
      */
     override fun equals(other: Any?): Boolean {
         return if (other is ContactsTitle) {
-            other.dptId == this.dptId
+            other.dptId == this.dptId && other.dptName == this.dptName
         } else {
             super.equals(other)
         }
