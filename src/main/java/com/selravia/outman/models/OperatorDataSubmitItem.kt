@@ -53,6 +53,8 @@ data class OperatorDataSubmitItem(
         db.formName = formName
         db.reportId = reportId
         box.attach(db)
+        db.operatorImgArr.clear()
+        db.operatorOpArr.clear()
         image.forEach { item ->
             db.operatorImgArr.add(OperatorImgDB().apply {
                 imgUrl = item.url ?: ""
