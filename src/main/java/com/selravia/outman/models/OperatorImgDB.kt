@@ -1,8 +1,10 @@
 package com.selravia.outman.models
 
 import com.selravia.business_manager.ui.task_changgui.UploadStatus
+import com.selravia.business_manager.ui.task_changgui.UploadStatusConverter
 import com.lzy.imagepicker.bean.ImageItem
 import io.objectbox.BoxStore
+import io.objectbox.annotation.Convert
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.relation.ToOne
@@ -15,6 +17,7 @@ import io.objectbox.relation.ToOne
 class OperatorImgDB {
     @Id
     var id: Long = 0
+    @Convert(converter = UploadStatusConverter::class, dbType = Int::class)
     var uploadStatus: UploadStatus? = UploadStatus.NOT_UPLOAD
     var imgUrl: String = ""
     var date: String = ""
