@@ -30,7 +30,7 @@ data class ReportDataItem(
      * which toInt turns into 0.
      */
     val completedPer: Int
-        get() =   ceil(auditCount.toFloat() / (submitCount + noSubmitCount) * 100).toInt()
+        get() =   ceil(auditCount * 100.0 / (submitCount + noSubmitCount)).toInt()
 
     /**
      * The end times are seconds held in strings, and toLong throws on the empty default. Only the
