@@ -107,7 +107,7 @@ data class TaskProcessDetailData(
         // Submit time is shown only once the task has left the Undo and SubTimeout states.
         // submitTime is in epoch seconds, so 1700000000 becomes 1700000000000 ms before
         // formatting.
-        val strSubmitTime = if (isUnTaskSubmitted) {
+        val strSubmitTime = if (isUnTaskSubmitted || TextUtils.isEmpty(submitTime)) {
             ""
         } else {
             App.getInstance().getString(
@@ -168,9 +168,9 @@ data class TaskProcessDetailData(
             auditUserName ?: ""
         val cc: String = ccUserName ?: ""
 
-        // If either bound is null, the whole range collapses to the placeholder. Otherwise both
+        // If either bound is null or empty, the whole range collapses to the placeholder. Otherwise both
         // are epoch seconds shown as dates, for example "2024-01-01 ~ 2024-01-31".
-        val executionTime = if (beginDate == null || endDate == null) def else
+        val executionTime = if (beginDate.isNullOrEmpty() || endDate.isNullOrEmpty()) def else
             DateUtils2.formatTime(
                 beginDate.toLong() * 1000,
                 "yyyy-MM-dd"
