@@ -252,7 +252,8 @@ class WorkTaskItem(
      * roleInfoId is read at click time, not when the listener is created. The view's context must
      * be a BaseActivity or the cast throws.
      */
-    val listener = View.OnClickListener {
+    val listener: View.OnClickListener
+        get() = View.OnClickListener {
         //联系详情
         ContactDetail.fetchUserDetail(roleInfoId, it.context as BaseActivity)
     }
