@@ -79,8 +79,7 @@ class RetrofitClient private constructor() {
     }
 
     fun consumeIpChanged(): Boolean {
-      ipChanged = false
-      return ipChanged
+      return ipChanged.also { ipChanged = false }
     }
 
     /**
