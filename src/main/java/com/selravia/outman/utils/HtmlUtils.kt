@@ -55,7 +55,7 @@ fun buildClickableHtml(fromHtml: Spanned): SpannableStringBuilder {
   spans.forEach { span ->
     LogUtils.d("ddd", span.url)
     val fileType = FileType.findBy(span.url.substring(span.url.lastIndexOf(".")+1))
-    val flags = builder.getSpanFlags(span)
+    val flags = fromHtml.getSpanFlags(span)
     builder.setSpan(object : ClickableSpan() {
       override fun onClick(widget: View) {
         when (fileType) {
