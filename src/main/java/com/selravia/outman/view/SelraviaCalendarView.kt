@@ -144,7 +144,7 @@ class SelraviaCalendarView : RelativeLayout {
      */
     private fun setDayList(daySet: List<String>) {
         val startDayWeek = DateUtils.getWeekDay(daySet[0])
-        val endDayWeek = (startDayWeek + daySet.size)
+        val endDayWeek = (startDayWeek + daySet.size - 1)
         // grow the five-week grid by whole weeks when the month does not fit
         val allCount = Math.ceil(((endDayWeek - 35).toDouble() / 7)).toInt() * 7 + 35
         if (allCount - 35 >= 0) {
@@ -167,7 +167,7 @@ class SelraviaCalendarView : RelativeLayout {
     private fun setDayListDept(daySet: List<String>) {
         val startDayWeek = DateUtils.getWeekDay(daySet[0])
 
-        val endDayWeek = (startDayWeek + daySet.size)
+        val endDayWeek = (startDayWeek + daySet.size - 1)
 
         // grow the five-week grid by whole weeks when the month does not fit
         val allCount = Math.ceil(((endDayWeek - 35).toDouble() / 7)).toInt() * 7 + 35
@@ -230,6 +230,7 @@ class SelraviaCalendarView : RelativeLayout {
                         // Entries are laid out one after another from the first entry's column, so
                         // the response has to start with its earliest day and skip no days; t[0]
                         // needs at least one entry.
+                        if (t.isEmpty()) return
                         val startDayWeek = DateUtils.getWeekDay(t[0].dayTime)
                         t.forEachIndexed { index, model ->
                             items[index + startDayWeek - 1] = model
