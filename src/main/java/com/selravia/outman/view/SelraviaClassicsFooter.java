@@ -211,7 +211,7 @@ public class SelraviaClassicsFooter extends InternalClassics<ClassicsFooter> imp
             this.noMoreData = noMoreData;
             View arrowView = this.mArrowView;
             if (noMoreData) {
-                mTitleText.setText("");
+                mTitleText.setText(textNothing);
                 arrowView.setVisibility(GONE);
             } else {
                 mTitleText.setText(textPulling);
