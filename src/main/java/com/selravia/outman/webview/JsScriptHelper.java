@@ -34,7 +34,7 @@ public class JsScriptHelper {
       if (args[i] instanceof String) {
         builder.append("'");
       }
-      builder.append(args[i]);
+      builder.append(args[i] instanceof String ? escapeJs((String) args[i]) : args[i]);
       if (args[i] instanceof String) {
         builder.append("'");
       }
@@ -44,5 +44,22 @@ public class JsScriptHelper {
     }
     builder.append(')');
     return builder.toString();
+  }
+
+  private static String escapeJs(String s) {
+    StringBuilder out = new StringBuilder(s.length());
+    for (int i = 0; i < s.length(); i++) {
+      char c = s.charAt(i);
+      switch (c) {
+        case '\\': out.append("\\\\"); break;
+        case '\'': out.append("\\'"); break;
+        case '\n': out.append("\\n"); break;
+        case '\r': out.append("\\r"); break;
+        case '\u2028': out.append("\\u2028"); break;
+        case '\u2029': out.append("\\u2029"); break;
+        default: out.append(c);
+      }
+    }
+    return out.toString();
   }
 }
