@@ -32,8 +32,11 @@ class ShareImageCallback extends ErrorObserver<Response<ResponseBody>> {
     @Override
     public void onNext(Response<ResponseBody> responseBodyResponse) {
         super.onNext(responseBodyResponse);
-        Bitmap bitmap = BitmapFactory.decodeStream(responseBodyResponse.body().byteStream());
-        message.thumbData = shareInfoCallback.webActivity.compressBitmap(bitmap);  //缩略图
+        ResponseBody body = responseBodyResponse.body();
+        Bitmap bitmap = body == null ? null : BitmapFactory.decodeStream(body.byteStream());
+        if (bitmap != null) {
+            message.thumbData = shareInfoCallback.webActivity.compressBitmap(bitmap);  //缩略图
+        }
         ShareViewClickListener listener = new ShareViewClickListener(this);
         sessionView.setOnClickListener(listener);
         timelineView.setOnClickListener(listener);
