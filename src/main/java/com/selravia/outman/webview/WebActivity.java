@@ -275,6 +275,16 @@ public class WebActivity extends BaseActivity {
       image.compress(Bitmap.CompressFormat.JPEG, options, baos);
       options -= 10;
     }
+    while (baos.toByteArray().length > 32768 && image.getWidth() > 1 && image.getHeight() > 1) {
+      Bitmap scaled = Bitmap.createScaledBitmap(image, image.getWidth() / newOpts.inSampleSize,
+          image.getHeight() / newOpts.inSampleSize, true);
+      if (scaled != image) {
+        image.recycle();
+      }
+      image = scaled;
+      baos.reset();
+      image.compress(Bitmap.CompressFormat.JPEG, options + 10, baos);
+    }
     image.recycle();
     byte[] bytes = baos.toByteArray();
     try {
