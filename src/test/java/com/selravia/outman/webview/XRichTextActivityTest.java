@@ -33,7 +33,7 @@ public class XRichTextActivityTest extends AppTest {
             Activity page = Training.open(nextStarted());
             assertEquals(c[1], ((SelraviaToolBar) page.findViewById(R.id.toolbar)).mTvTitleContent.getText().toString());
             WebView view = page.findViewById(R.id.webView);
-            assertTrue(Shadows.shadowOf(view).getLastLoadData().data.contains(c[2]));
+            assertTrue(Shadows.shadowOf(view).getLastLoadDataWithBaseURL().data.contains(c[2]));
             assertTrue(Shadows.shadowOf(view).getJavascriptInterface("handler") instanceof WebViewJsBridge);
         }
     }
