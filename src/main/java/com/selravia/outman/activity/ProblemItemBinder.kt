@@ -30,6 +30,7 @@ class ProblemItemBinder(private val activity: RectificationActivity) : (Holder<P
                                 binding.rvGrid.tag = it
                             }
                     issueImageAdapter.setImages(this.asImageItemList())
+                    binding.llSubIssue.removeAllViews()
                 } else {
                     activity.run {
                         // Cleared first so that rebinding does not stack cards from earlier binds
