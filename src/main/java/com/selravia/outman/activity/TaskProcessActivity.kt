@@ -241,6 +241,8 @@ class TaskProcessActivity : BaseActivity() {
                             holder.binding.rvGrid.tag = adapter
                         }
                         adapter.setImages(item.asImageItemList())
+                        holder.binding.llSubIssue.removeAllViews()
+                        holder.binding.llSubIssue.tag = null
                     } else {
                         // Sub-issue cards are built only when the tag does not hold this item; once
                         // built, the tag holds the item and later binds of it skip the rebuild.
