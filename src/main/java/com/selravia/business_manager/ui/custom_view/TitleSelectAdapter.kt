@@ -97,12 +97,13 @@ class TitleSelectAdapter<T : Selectable> constructor(private val titleField: Str
             // In single-select, all items are cleared first, so clicking the selected row leaves
             // nothing selected. The full range is rebound so cleared rows redraw too.
             root.setOnClickListener {
+                val wasSelected = model.selected
                 if (!isMultiSelect()) {
                     for (item in mData) {
                         item.selected = false
                     }
                 }
-                model.selected = !model.selected
+                model.selected = !wasSelected
                 notifyItemRangeChanged(0, mData.size)
             }
 
