@@ -189,12 +189,13 @@ public class RxLoadMoreLinearRecycleView extends RecyclerView implements SwipeRe
         if (loading || requestMethod == null) {
             return;
         }
+        final int offSetBeforeLoad = offSet;
         if (isLoadmore) {
             if (!hasMore) {
                 return;
             }
             // The page number advances before the request is sent and is stepped back if the
-            // request fails.
+            // request fails; a failed refresh keeps the page number of the rows still shown.
             offSet = offSet + 1;
         } else {
             offSet = firstPage;
@@ -220,7 +221,7 @@ public class RxLoadMoreLinearRecycleView extends RecyclerView implements SwipeRe
                             e.printStackTrace();
                             LogUtils.log(TAG, "onError: " + e.getMessage());
                             if (currentSerial != requestSerial) return;
-                            if (isLoadmore) offSet = offSet - 1;
+                            offSet = offSetBeforeLoad;
                             // Clears loading so a later scroll or refresh can retry.
                             finishLoading();
                         }
