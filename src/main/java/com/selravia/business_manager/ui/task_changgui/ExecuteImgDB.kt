@@ -6,6 +6,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 import io.objectbox.BoxStore
+import io.objectbox.annotation.Convert
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.relation.ToOne
@@ -47,6 +48,7 @@ data class ExecuteImgDB(
     @JvmField
     @Transient
     var __boxStore: BoxStore? = null
+    @Convert(converter = UploadStatusConverter::class, dbType = Int::class)
     private var uploadStatus: UploadStatus = UploadStatus.NOT_UPLOAD
 
     fun getUploadStatus(): UploadStatus {
