@@ -20,5 +20,5 @@ data class ExeDataItem(
      * Completed share in whole percent, rounded up: 1 of 3 gives 34. No work gives 0.
      */
     val completedPer: Int
-        get() = if (instanceCount == 0) 0 else ceil(completeCount.toFloat() / instanceCount * 100).toInt()
+        get() = if (instanceCount == 0) 0 else ceil(completeCount * 100.0 / instanceCount).toInt()
 }
