@@ -16,7 +16,7 @@ data class LookCalculatorModel(
     val newsName: String = ""
 ) {
     val completedPer: Int
-        get() = if (todayNews == 0) 0 else ceil(todayLooked.toFloat() / todayNews * 100).toInt()
+        get() = if (todayNews == 0) 0 else ceil(todayLooked * 100.0 / todayNews).toInt()
 
     val todayLookedStr: String
         get() = App.getInstance().getString(R.string.had_looked, todayLooked.toString())
