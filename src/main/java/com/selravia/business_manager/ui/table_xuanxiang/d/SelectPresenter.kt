@@ -15,7 +15,6 @@ import com.selravia.outman.net.RetrofitClient
 import com.selravia.outman.net.RxSchedulers
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.functions.Function
 
 /**
  * Gets the select model from the saved file or the network, hands it to the view and saves it.
@@ -39,7 +38,7 @@ class SelectPresenter(
                 params["patrolShopArrangeID"] as String?, 2
             )
         ).subscribeOn(RxSchedulers.ioScheduler())
-            .onErrorReturn ( ErrorFallback )
+            .doOnError { it.printStackTrace() }
             .flatMap {
                 //看返回数据，若为空，再从 repository 获取
                 if (it.kindArray.isNullOrEmpty()) mSelectRepository.fetchOptionForm() else Observable.just(
@@ -75,8 +74,6 @@ class SelectPresenter(
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                // Network errors were already replaced by the fallback, so failures arriving here
-                // come later in the chain.
                 mSelectMainView.onReset()
             }
         })
@@ -115,17 +112,5 @@ class SelectPresenter(
         if (fileHelper.fileExists())
             mSelectMainView.onSelected(fileHelper.readFromFile())
         else fetchFromNetwork()
-    }
-
-    /**
-     * Maps any Throwable to an empty SelectModel after printing it, so the error does not reach
-     * the observer.
-     */
-    private object ErrorFallback : Function<Throwable,SelectModel> {
-        override fun apply(it: Throwable): SelectModel {
-            //出错时返回空对象
-            it.printStackTrace()
-            return SelectModel()
-        }
     }
 }
