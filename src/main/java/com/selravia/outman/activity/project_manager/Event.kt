@@ -43,10 +43,10 @@ data class Event(
       }
     }
   /**
-   * A null estimatedCompleteTime shows "--"; a non-numeric one throws from toLong().
+   * A null or empty estimatedCompleteTime shows "--"; a non-numeric one throws from toLong().
    */
   val estimatedCompleteTimeCharsq: CharSequence
-    get() = "${App.getInstance().getString(R.string.plan)}：${estimatedCompleteTime?.let {
+    get() = "${App.getInstance().getString(R.string.plan)}：${estimatedCompleteTime?.takeIf { it.isNotEmpty() }?.let {
       DateUtils2.formatDate(it.toLong(), "yyyy-MM-dd")
     } ?: "--"}"
 }
