@@ -30,6 +30,7 @@ class ProblemItemBinder(private val activity: RectificationActivity) : (Holder<P
                                 binding.rvGrid.tag = it
                             }
                     issueImageAdapter.setImages(this.asImageItemList())
+                    binding.llSubIssue.removeAllViews()
                 } else {
                     activity.run {
                         // Cleared first so that rebinding does not stack cards from earlier binds
@@ -56,9 +57,10 @@ class ProblemItemBinder(private val activity: RectificationActivity) : (Holder<P
                     }
 
                 }
+                activity.run { llProblemContainer1.removeAllViews() }
                 rectifyWorkArray?.run {
-                    // An empty or null rectify list skips this block, so the container keeps
-                    // whatever views it already holds.
+                    // An empty or null rectify list skips this block, so the container stays
+                    // empty.
                     if (isNotEmpty()) {
                         activity.run {
                             llProblemContainer1.removeAllViews()

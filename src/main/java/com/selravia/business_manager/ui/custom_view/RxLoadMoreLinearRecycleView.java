@@ -100,6 +100,8 @@ public class RxLoadMoreLinearRecycleView extends RecyclerView implements SwipeRe
 
     private boolean loading = false;
 
+    private int requestSerial = 0;
+
     private boolean hasMore = true;
 
     public RxLoadMoreLinearRecycleView(Context context) {
@@ -187,12 +189,13 @@ public class RxLoadMoreLinearRecycleView extends RecyclerView implements SwipeRe
         if (loading || requestMethod == null) {
             return;
         }
+        final int offSetBeforeLoad = offSet;
         if (isLoadmore) {
             if (!hasMore) {
                 return;
             }
-            // The page number advances before the request is sent and keeps its new value if the
-            // request fails.
+            // The page number advances before the request is sent and is stepped back if the
+            // request fails; a failed refresh keeps the page number of the rows still shown.
             offSet = offSet + 1;
         } else {
             offSet = firstPage;
@@ -203,6 +206,7 @@ public class RxLoadMoreLinearRecycleView extends RecyclerView implements SwipeRe
 
         try {
             loading = true;
+            final int currentSerial = ++requestSerial;
             Object[] argArray = {pageInfo};
             // The method is called on RetrofitClient.getApi() with pageInfo as its only argument.
             // The view's context must be a BaseActivity for the observer below.
@@ -216,6 +220,8 @@ public class RxLoadMoreLinearRecycleView extends RecyclerView implements SwipeRe
                             super.onError(e);
                             e.printStackTrace();
                             LogUtils.log(TAG, "onError: " + e.getMessage());
+                            if (currentSerial != requestSerial) return;
+                            offSet = offSetBeforeLoad;
                             // Clears loading so a later scroll or refresh can retry.
                             finishLoading();
                         }
@@ -223,6 +229,7 @@ public class RxLoadMoreLinearRecycleView extends RecyclerView implements SwipeRe
                         @Override
                         public void onNext(T data) {
                             super.onNext(data);
+                            if (currentSerial != requestSerial) return;
                             if (converter != null) {
                                 handleResult(converter.convert(data));
                             } else {
