@@ -219,7 +219,7 @@ class DisposeReportActivity : BaseActivity(), View.OnClickListener {
                             }
                         })
                 .registerType(AcciRepOption::class.java,
-                    Type<AcciRepOptionBaseBinding>(R.layout.acci_rep_item_option).onBind(DisposeReportInitView4))
+                    Type<AcciRepOptionBaseBinding>(R.layout.acci_rep_item_option).onBind(DisposeReportOptionBinder))
                 .registerType(AcciRepSelect::class.java,
                     Type<ViewDataBinding>(R.layout.acci_rep_item_select))
                 .registerType(AcciRepImage::class.java,

@@ -151,7 +151,7 @@ class HandleItemBinder constructor(
             // The page index is a position among the tabs just added, not a step number. For type
             // 2, page 0 is the in-process tab.
             holder.binding.tabStep.setCurrentItem(activity.pageIndex)
-            holder.binding.tabStep.setOnTabSelectedListener(DisposeReportInitView7TabListener(this, holder))
+            holder.binding.tabStep.setOnTabSelectedListener(HandleItemTabListener(this, holder))
             LogUtils.debug("ddd", "------" + currentItem[0])
             holder.binding.etDocument.addTextChangedListener(OpinionTextWatcher(this, holder))
         }
@@ -198,7 +198,7 @@ class HandleItemBinder constructor(
                     listLable.add(it.labelName)
                 }
                 holder.binding.tvDisposeName.setOnClickListener(
-                    DisposeReportInitView7ReviewLabelClick(
+                    HandleItemReviewLabelClick(
                         this,
                         listLable,
                         holder,
@@ -242,7 +242,7 @@ class HandleItemBinder constructor(
                     listLable.add(it.labelName)
                 }
                 holder.binding.tvDisposeName.setOnClickListener(
-                    DisposeReportInitView7HandlingLabelClick(
+                    HandleItemHandlingLabelClick(
                         this,
                         listLable,
                         holder,
@@ -288,7 +288,7 @@ class HandleItemBinder constructor(
                     listLable.add(it.labelName)
                 }
                 holder.binding.tvDisposeName.setOnClickListener(
-                    DisposeReportInitView7HandleResultLabelClick(
+                    HandleItemHandleResultLabelClick(
                         this,
                         listLable,
                         holder,
@@ -312,15 +312,15 @@ class HandleItemBinder constructor(
         when (currentItem[0]) {
             1 -> tagAdapter.bindImages(
                 activity.handleStatusSubmit?.reviewOpinion!!.images,
-                DisposeReportInitView7SetReviewImages(this)
+                HandleItemSetReviewImages(this)
             )
             2 -> tagAdapter.bindImages(
                 activity.handleStatusSubmit?.handlingOpinion!!.images,
-                DisposeReportInitView7SetHandlingImages(this)
+                HandleItemSetHandlingImages(this)
             )
             3 -> tagAdapter.bindImages(
                 activity.handleStatusSubmit?.handleResultOpinion!!.images,
-                DisposeReportInitView7SetHandleResultImages(this)
+                HandleItemSetHandleResultImages(this)
             )
         }
 

@@ -6,7 +6,7 @@ import com.selravia.outman.models.report_form_list.HandleOption
 import com.selravia.outman.utils.DatePickerUtils
 import com.github.nitrico.lastadapter.Holder
 
-internal class DisposeReportInitView7ReviewLabelClick(
+internal class HandleItemReviewLabelClick(
         private val outer: HandleItemBinder,
         private val labels: ArrayList<String>, private val holder: Holder<HandleOptionBinding>, private val option: HandleOption) : View.OnClickListener {
     override fun onClick(v: View?) {

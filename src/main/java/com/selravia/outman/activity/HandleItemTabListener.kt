@@ -6,7 +6,7 @@ import com.selravia.outman.view.BottomBar
 import com.github.nitrico.lastadapter.Holder
 import org.jetbrains.anko.alert
 
-class DisposeReportInitView7TabListener(private val outer: HandleItemBinder, val holder: Holder<HandleOptionBinding>) : BottomBar.OnTabSelectedListener {
+class HandleItemTabListener(private val outer: HandleItemBinder, val holder: Holder<HandleOptionBinding>) : BottomBar.OnTabSelectedListener {
     override fun onTabSelected(position: Int, prePosition: Int) {
         // Focus moves to the tab strip so etDocument stops being focused before the page changes.
         holder.binding.tabStep.requestFocus()

@@ -2,7 +2,7 @@ package com.selravia.outman.activity
 
 import com.lzy.imagepicker.bean.ImageItem
 
-internal class DisposeReportInitView7SetReviewImages(private val outer: HandleItemBinder) : (ArrayList<ImageItem>, Int) -> Unit {
+internal class HandleItemSetReviewImages(private val outer: HandleItemBinder) : (ArrayList<ImageItem>, Int) -> Unit {
     override fun invoke(images: ArrayList<ImageItem>, position: Int) {
         // Replaces the review images and ignores position. Throws if the submit or its
         // reviewOpinion is null.

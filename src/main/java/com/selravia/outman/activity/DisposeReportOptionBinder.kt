@@ -6,7 +6,7 @@ import com.github.nitrico.lastadapter.Holder
 /**
  * Binds one option row's selected state from its checked flag.
  */
-internal object DisposeReportInitView4 : (Holder<AcciRepOptionBaseBinding>) -> Unit {
+internal object DisposeReportOptionBinder : (Holder<AcciRepOptionBaseBinding>) -> Unit {
 
     override fun invoke(holder: Holder<AcciRepOptionBaseBinding>) {
         bindOptionItem(holder)

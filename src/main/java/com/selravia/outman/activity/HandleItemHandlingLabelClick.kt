@@ -6,18 +6,18 @@ import com.selravia.outman.models.report_form_list.HandleOption
 import com.selravia.outman.utils.DatePickerUtils
 import com.github.nitrico.lastadapter.Holder
 
-internal class DisposeReportInitView7HandleResultLabelClick(
+internal class HandleItemHandlingLabelClick(
         private val outer: HandleItemBinder,
         private val labels: ArrayList<String>, private val holder: Holder<HandleOptionBinding>, private val option: HandleOption) : View.OnClickListener {
     override fun onClick(v: View?) {
-        // The picked position indexes handledLableList, so labels must hold the same entries in
-        // the same order. A null handledLableList throws. With no handleResultOpinion the label is
+        // The picked position indexes handlingLableList, so labels must hold the same entries in
+        // the same order. A null handlingLableList throws. With no handlingOpinion the label is
         // not stored, but editing is still set.
         DatePickerUtils.helper.showOptionPicker(outer.activity, labels) { text, position ->
             holder.binding.tvDisposeName.setResult(text)
-            option.handledLableList!!.run {
-                outer.activity.handleStatusSubmit?.handleResultOpinion?.lableName = this[position].labelName
-                outer.activity.handleStatusSubmit?.handleResultOpinion?.lableId = this[position].lableId
+            option.handlingLableList!!.run {
+                outer.activity.handleStatusSubmit?.handlingOpinion?.lableName = this[position].labelName
+                outer.activity.handleStatusSubmit?.handlingOpinion?.lableId = this[position].lableId
             }
             outer.activity.editing = true
         }.show()
