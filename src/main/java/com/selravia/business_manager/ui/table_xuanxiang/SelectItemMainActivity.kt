@@ -18,8 +18,8 @@ import com.selravia.business_manager.ui.table_xuanxiang.model.OptionRemoteReposi
 import com.selravia.business_manager.ui.table_xuanxiang.model.OptionRepository
 import com.selravia.business_manager.ui.table_xuanxiang.model.Problem
 import com.selravia.business_manager.ui.table_xuanxiang.model.SelectModel
-import com.selravia.business_manager.ui.table_xuanxiang.d.SelectContract
-import com.selravia.business_manager.ui.table_xuanxiang.d.SelectPresenter
+import com.selravia.business_manager.ui.table_xuanxiang.presenter.SelectContract
+import com.selravia.business_manager.ui.table_xuanxiang.presenter.SelectPresenter
 import com.selravia.business_manager.ui.table_xuanxiang.view.SelectCallback
 import com.selravia.business_manager.utils.LogUtils
 import com.selravia.business_manager.utils.applyStatusBarDefaultColor

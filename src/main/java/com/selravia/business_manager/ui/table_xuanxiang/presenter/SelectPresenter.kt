@@ -1,4 +1,4 @@
-package com.selravia.business_manager.ui.table_xuanxiang.d
+package com.selravia.business_manager.ui.table_xuanxiang.presenter
 
 import com.selravia.business_manager.base_classes.BaseActivity
 import com.selravia.business_manager.rx.ErrorObserver

@@ -1,4 +1,4 @@
-package com.selravia.business_manager.ui.table_xuanxiang.d
+package com.selravia.business_manager.ui.table_xuanxiang.presenter
 
 /**
  * Implemented by SelectPresenter: refresh reloads details, loadData prefers the saved file.
