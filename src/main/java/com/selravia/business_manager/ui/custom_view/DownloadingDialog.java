@@ -110,7 +110,7 @@ public class DownloadingDialog extends AlertDialog implements View.OnClickListen
                 }, 0);
             }
 
-            private void e(VersionModel model) {
+            private void showDownloadError(VersionModel model) {
                 Toast.makeText(App.getInstance(), "下载文件错误，请重试！", Toast.LENGTH_SHORT).show();
                 downloadTask.cancel();
 
@@ -130,7 +130,7 @@ public class DownloadingDialog extends AlertDialog implements View.OnClickListen
                     }
                 }
 
-                ThreadUtils.postOnMainThread(() -> e(versionModel), 0);
+                ThreadUtils.postOnMainThread(() -> showDownloadError(versionModel), 0);
             }
         });
 
