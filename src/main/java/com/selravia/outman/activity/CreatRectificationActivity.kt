@@ -185,7 +185,7 @@ class CreatRectificationActivity : BaseActivity() {
                                 )
                             // Every entry in problemList must be a ProblemSchema, or this cast
                             // throws ClassCastException.
-                            binding.problem = problemItem as ProblemSchema
+                            binding.problem = problemItem
                             val linearLayout = LinearLayout.LayoutParams(
                                 ViewGroup.LayoutParams.MATCH_PARENT,
                                 ViewGroup.LayoutParams.WRAP_CONTENT

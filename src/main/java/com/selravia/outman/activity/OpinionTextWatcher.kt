@@ -24,7 +24,7 @@ class OpinionTextWatcher(
             LogUtils.log("ddd", "------" + parent.currentItem[0])
             // Flags the activity as editing once real input arrives.
             parent.activity.editing = true
-            when (parent.currentItem[0] as Int?) {
+            when (parent.currentItem[0]) {
                 1 -> {
                     //审核
                     parent.activity.handleStatusSubmit?.reviewOpinion?.apply {

@@ -340,7 +340,7 @@ class RegionalReportActivity : BaseActivity() {
     // 处理加载出来的数据
     private fun setDataLoadedBindings(detail: TrendDetail) {
         detail.listModel?.areaAverageActionList?.forEachIndexed { index, o ->
-            val item = o as AreaAverageActionListItem
+            val item = o
             // Load type 1 comes from picking another day. Selection, colors and chart line carry
             // over to new items whose area, user or shop id matches an old one. This pass must run
             // before items.clear() below.
@@ -349,7 +349,7 @@ class RegionalReportActivity : BaseActivity() {
                     if (old !is AreaAverageActionListItem) {
                         return@continuing
                     }
-                    val oldItem = old as AreaAverageActionListItem
+                    val oldItem = old
                     if (
                         oldItem.areaId != null && oldItem.areaId == item.areaId ||
                         oldItem.userId != null && oldItem.userId == item.userId ||
@@ -365,7 +365,7 @@ class RegionalReportActivity : BaseActivity() {
         }
         items.clear()
         detail.listModel?.areaAverageActionList?.forEachIndexed { index, o ->
-            val item = o as AreaAverageActionListItem
+            val item = o
             // Rank is 1-based, taken from the server's list order.
             item.rankNUm = index + 1
             item.layoutParam = RelativeLayout.LayoutParams(
@@ -564,7 +564,7 @@ class RegionalReportActivity : BaseActivity() {
                         // line's color.
                         items.forEach { o ->
                             if (o is AreaAverageActionListItem) {
-                                val item = o as AreaAverageActionListItem
+                                val item = o
                                 if (item.color == set.color) {
                                     item.set = set
                                 }
@@ -619,7 +619,7 @@ class RegionalReportActivity : BaseActivity() {
             }
             sets?.forEach { set ->
                 detail.listModel?.areaAverageActionList?.forEach {
-                    val item = it as AreaAverageActionListItem
+                    val item = it
                     // Rows are linked to their chart line by color. Rows with no color are
                     // skipped.
                     if (item.color != null && item.color == set.color) {

@@ -7,7 +7,7 @@ import com.selravia.outman.models.PSPReportTitle
  */
 class ReportTypeMatcher : (Any) -> Boolean {
     override fun invoke(item: Any): Boolean {
-        return item is PSPReportTitle && (item as PSPReportTitle).type == 666
+        return item is PSPReportTitle && item.type == 666
     }
 
     companion object {

@@ -16,7 +16,7 @@ class SubmitClickListener(
         // Stored before submit is built, so submit copies the chosen status along with id and
         // type.
         parent.activity.handleStatusSubmit?.updateStatus =
-            parent.currentItem[0] as Int
+            parent.currentItem[0]
         val submit = HandleStatusSubmit(
             updateStatus = parent.activity.handleStatusSubmit!!.updateStatus,
             id = parent.activity.handleStatusSubmit!!.id,
@@ -24,7 +24,7 @@ class SubmitClickListener(
         )
         // 1, 2 and 3 pick the review, handling or result opinion; any other value sends submit
         // with no opinion.
-        when (parent.currentItem[0] as Int?) {
+        when (parent.currentItem[0]) {
             1 -> {
                 //审核意见
                 parent.activity.handleStatusSubmit?.reviewOpinion?.apply {

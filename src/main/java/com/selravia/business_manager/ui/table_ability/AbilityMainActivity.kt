@@ -168,7 +168,7 @@ class AbilityMainActivity : BaseActivity() {
     }
 
     fun loadFromFile() {
-        val model = mFileHelper.readFromFile() as AbilityModel
+        val model = mFileHelper.readFromFile()
         this.model = model
         computeStatuses(model)
         findViewById<TextView>(R.id.tv_shopname).text = model.shopName

@@ -90,7 +90,7 @@ class TableDetailActivity2 : BaseActivity() {
         leftPadding = DensityUtils.getScreenWidth() / 2 - DensityUtils.dpToPx(105f)
         // The stored file must hold a TableModel or this cast throws. kindIndex must be a valid
         // index into kindArray, or the lookup below throws.
-        kindModels = (mRVRFileHelper.readFromFile() as TableModel).kindArray
+        kindModels = mRVRFileHelper.readFromFile().kindArray
         val kindModel = kindModels[kindIndex]
         buildAuditInfoList(kindModel, mAuditLayoutDataManager)
         val kindModel2 = kindModels[kindIndex]

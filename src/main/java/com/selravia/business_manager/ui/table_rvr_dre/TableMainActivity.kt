@@ -366,7 +366,7 @@ class TableMainActivity : BaseActivity() {
             // A cached draft takes priority over the server, so local edits survive leaving and
             // returning. The network is used only when no file exists.
             if (mRVRFileHelper.fileExists()) {
-                tableModel = mRVRFileHelper.readFromFile() as TableModel?
+                tableModel = mRVRFileHelper.readFromFile()
                 tableModel?.run {
                     this.calculateScore()
                     tool_bar.setTitle(

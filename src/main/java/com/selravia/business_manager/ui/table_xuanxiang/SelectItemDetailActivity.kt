@@ -162,7 +162,7 @@ class SelectItemDetailActivity : BaseActivity() {
         mTableName = intent.getStringExtra("SelectItemDetailActivity_table_name")
         mFileHelper = SelectFileHelper(mTableName)
         mKindModel =
-            (mFileHelper.readFromFile() as SelectModel).kindArray.get(kindIndex)
+            mFileHelper.readFromFile().kindArray.get(kindIndex)
         val problems = mKindModel.problems.map { problem -> problem.asSelectItem() }
 
         mAuditLayoutDataManager = AuditLayoutManager(this)

@@ -70,7 +70,7 @@ class StopReasonAdapter : BaseListAdapter<StopReasonModel>() {
         // Only reason rows are rebound, so text typed into the description row is never
         // overwritten here.
         if (holder is StopReasonViewHolder) {
-            val model = getItemMap()[position]!!.third!! as StopReasonModel
+            val model = getItemMap()[position]!!.third!!
             holder.bind(model)
         }
     }

@@ -52,7 +52,7 @@ class IDPhotoDetailHistoryListActivity : BaseActivity() {
                     )
                     // The first entry is the current certificate, the rest go under the history title
                     t.historyVoList?.forEachIndexed { index, any ->
-                        val historyVoListItem = any as HistoryVoListItem
+                        val historyVoListItem = any
                         when (index) {
                             0 -> {
                                 // Only the first entry is marked as not history. Later entries

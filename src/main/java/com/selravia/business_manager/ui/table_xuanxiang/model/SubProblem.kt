@@ -122,25 +122,25 @@ data class SubProblem(
                     mutableListOf<OptionModel>().apply {
                         val size = parcel.readInt()
                         for (i in 0 until size) {
-                            add(OptionModel.CREATOR.createFromParcel(parcel) as OptionModel)
+                            add(OptionModel.CREATOR.createFromParcel(parcel))
                         }
                     },
                     ArrayList<ExecuteImg>().apply {
                         val cnt = parcel.readInt()
                         for (i in 0 until cnt) {
-                            add(ExecuteImg.CREATOR.createFromParcel(parcel) as ExecuteImg)
+                            add(ExecuteImg.CREATOR.createFromParcel(parcel))
                         }
                     },
                     ArrayList<ChanceModel>().apply {
                         val size = parcel.readInt()
                         for (i in 0 until size) {
-                            add(ChanceModel.CREATOR.createFromParcel(parcel) as ChanceModel)
+                            add(ChanceModel.CREATOR.createFromParcel(parcel))
                         }
                     },
                     ArrayList<ChanceModel>().apply {
                         val size = parcel.readInt()
                         for (i in 0 until size) {
-                            add(ChanceModel.CREATOR.createFromParcel(parcel) as ChanceModel)
+                            add(ChanceModel.CREATOR.createFromParcel(parcel))
                         }
                     },
                     parcel.readInt(),

@@ -34,8 +34,8 @@ class SelectPresenter(
         val params = (mSelectRepository as OptionRemoteRepository).optionParams
         val observable = RetrofitClient.apiService.selectSelectModel(
             SaveData(
-                null, params["checklistID"] as String?, params["parentFormID"] as String?,
-                params["patrolShopArrangeID"] as String?, 2
+                null, params["checklistID"], params["parentFormID"],
+                params["patrolShopArrangeID"], 2
             )
         ).subscribeOn(RxSchedulers.ioScheduler())
             .doOnError { it.printStackTrace() }
@@ -51,9 +51,9 @@ class SelectPresenter(
                 //初始化，只有第一次组装数据才会执行
                 if (t.checklistID.isBlank()) {
                     t.apply {
-                        parentFormID = params["parentFormID"] as String? ?: ""
-                        checklistID = params["checklistID"] as String? ?: ""
-                        patrolShopArrangeID = params["patrolShopArrangeID"] as String? ?: ""
+                        parentFormID = params["parentFormID"] ?: ""
+                        checklistID = params["checklistID"] ?: ""
+                        patrolShopArrangeID = params["patrolShopArrangeID"] ?: ""
                         kindArray.forEach { kind ->
                             kind.problems.forEach { problem ->
                                 problem.options.add(OptionModel(0L, "N/A", OptionModel.OptionType.NA.value, false, 0))
