@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertTrue;
 
-/** §17: a screenshot (a new ".pending" picture under Screenshots) taken while a screen is started raises the tip. */
+/** A screenshot (a new ".pending" picture under Screenshots) taken while a screen is started raises the tip. */
 public class ScreenshotWarningTest extends AppTest {
 
     /** The media store's answer: the newest picture's name and path. */

@@ -12,7 +12,7 @@ import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 
-/** §0.5: the form type code picks the report screen (plan detail, self-check, reports, messages). */
+/** The form type code picks the report screen (plan detail, self-check, reports, messages). */
 public class FormTypeTest extends AppTest {
 
     @Test

@@ -13,7 +13,7 @@ import io.reactivex.schedulers.TestScheduler;
 
 import static org.junit.Assert.assertEquals;
 
-/** §17: the location service, bound, locates the device; with no position it retries, then fails. */
+/** The location service, bound, locates the device; with no position it retries, then fails. */
 public class GpsServiceTest extends AppTest {
 
     @After

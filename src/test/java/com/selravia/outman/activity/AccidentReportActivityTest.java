@@ -152,7 +152,7 @@ public class AccidentReportActivityTest extends AppTest {
         assertTrue(visibleTexts(AccidentReportListActivityTest.tab(list, 3)).contains("Customer Complaint"));
     }
 
-    /** §17: tapping an item's title shows its prompt. */
+    /** Tapping an item's title shows its prompt. */
     @Test
     public void itemTitleShowsItsPrompt() {
         AccidentReportActivity report = newReport(Reporting.fromWorkbench("13800000003", "Incident reports"), "Incident Report");

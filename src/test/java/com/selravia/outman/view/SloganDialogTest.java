@@ -22,7 +22,7 @@ import java.time.LocalDate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** §17: the day's slogan opens over the home tab: like it once, open the shop ranking, ask about the day. */
+/** The day's slogan opens over the home tab: like it once, open the shop ranking, ask about the day. */
 public class SloganDialogTest extends AppTest {
 
     @Test
