@@ -183,8 +183,6 @@ class CreatRectificationActivity : BaseActivity() {
                                     null,
                                     false
                                 )
-                            // Every entry in problemList must be a ProblemSchema, or this cast
-                            // throws ClassCastException.
                             binding.problem = problemItem
                             val linearLayout = LinearLayout.LayoutParams(
                                 ViewGroup.LayoutParams.MATCH_PARENT,

@@ -339,17 +339,15 @@ class RegionalReportActivity : BaseActivity() {
 
     // 处理加载出来的数据
     private fun setDataLoadedBindings(detail: TrendDetail) {
-        detail.listModel?.areaAverageActionList?.forEachIndexed { index, o ->
-            val item = o
+        detail.listModel?.areaAverageActionList?.forEachIndexed { index, item ->
             // Load type 1 comes from picking another day. Selection, colors and chart line carry
             // over to new items whose area, user or shop id matches an old one. This pass must run
             // before items.clear() below.
             if (detail.loadType == 1) {
-                items.forEach continuing@{ old ->
-                    if (old !is AreaAverageActionListItem) {
+                items.forEach continuing@{ oldItem ->
+                    if (oldItem !is AreaAverageActionListItem) {
                         return@continuing
                     }
-                    val oldItem = old
                     if (
                         oldItem.areaId != null && oldItem.areaId == item.areaId ||
                         oldItem.userId != null && oldItem.userId == item.userId ||
@@ -364,8 +362,7 @@ class RegionalReportActivity : BaseActivity() {
             }
         }
         items.clear()
-        detail.listModel?.areaAverageActionList?.forEachIndexed { index, o ->
-            val item = o
+        detail.listModel?.areaAverageActionList?.forEachIndexed { index, item ->
             // Rank is 1-based, taken from the server's list order.
             item.rankNUm = index + 1
             item.layoutParam = RelativeLayout.LayoutParams(
@@ -562,9 +559,8 @@ class RegionalReportActivity : BaseActivity() {
                         )
                         // Picked colors are unique among rows, so the row is found by matching the
                         // line's color.
-                        items.forEach { o ->
-                            if (o is AreaAverageActionListItem) {
-                                val item = o
+                        items.forEach { item ->
+                            if (item is AreaAverageActionListItem) {
                                 if (item.color == set.color) {
                                     item.set = set
                                 }
@@ -618,8 +614,7 @@ class RegionalReportActivity : BaseActivity() {
                 MPChartHelper.highlightDataSet(set, lc_cubic)
             }
             sets?.forEach { set ->
-                detail.listModel?.areaAverageActionList?.forEach {
-                    val item = it
+                detail.listModel?.areaAverageActionList?.forEach { item ->
                     // Rows are linked to their chart line by color. Rows with no color are
                     // skipped.
                     if (item.color != null && item.color == set.color) {

@@ -88,7 +88,7 @@ class TableDetailActivity2 : BaseActivity() {
         // Half the screen width minus 105dp. For example, 1080px at density 3 gives 540 - 315 =
         // 225px.
         leftPadding = DensityUtils.getScreenWidth() / 2 - DensityUtils.dpToPx(105f)
-        // The stored file must hold a TableModel or this cast throws. kindIndex must be a valid
+        // The stored file must hold a TableModel or reading it throws. kindIndex must be a valid
         // index into kindArray, or the lookup below throws.
         kindModels = mRVRFileHelper.readFromFile().kindArray
         val kindModel = kindModels[kindIndex]

@@ -51,8 +51,7 @@ class IDPhotoDetailHistoryListActivity : BaseActivity() {
                         )
                     )
                     // The first entry is the current certificate, the rest go under the history title
-                    t.historyVoList?.forEachIndexed { index, any ->
-                        val historyVoListItem = any
+                    t.historyVoList?.forEachIndexed { index, historyVoListItem ->
                         when (index) {
                             0 -> {
                                 // Only the first entry is marked as not history. Later entries

@@ -36,10 +36,7 @@ public class PushReceiversTest extends AppTest {
     public void openedReportNotificationOpensHomeThenTheReport() throws Exception {
         login("13800000001", "demo1234");
         Application app = RuntimeEnvironment.getApplication();
-        // The receiver the manifest registers for the push service's callbacks, called as the service calls it.
-        Intent push = new Intent("cn.jpush.android.intent.RECEIVE_MESSAGE").addCategory(app.getPackageName()).setPackage(app.getPackageName());
-        List<ResolveInfo> found = app.getPackageManager().queryBroadcastReceivers(push, 0);
-        JPushMessageReceiver receiver = (JPushMessageReceiver) Class.forName(found.get(0).activityInfo.name).newInstance();
+        JPushMessageReceiver receiver = registeredReceiver(app);
         NotificationMessage message = new NotificationMessage();
         message.notificationExtras = "{\"functionType\":13,\"formType\":1,\"reportId\":701}";
         receiver.onNotifyMessageOpened(app, message);
@@ -56,14 +53,19 @@ public class PushReceiversTest extends AppTest {
     public void openedNotificationWithoutExtrasOpensHome() throws Exception {
         login("13800000001", "demo1234");
         Application app = RuntimeEnvironment.getApplication();
-        Intent push = new Intent("cn.jpush.android.intent.RECEIVE_MESSAGE").addCategory(app.getPackageName()).setPackage(app.getPackageName());
-        List<ResolveInfo> found = app.getPackageManager().queryBroadcastReceivers(push, 0);
-        JPushMessageReceiver receiver = (JPushMessageReceiver) Class.forName(found.get(0).activityInfo.name).newInstance();
+        JPushMessageReceiver receiver = registeredReceiver(app);
         NotificationMessage message = new NotificationMessage();
         message.notificationExtras = "";   // a plain notification, sent with no extras
         receiver.onNotifyMessageOpened(app, message);
         settle();
 
         assertEquals(IndexPagerActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** The receiver the manifest registers for the push service's callbacks, called as the service calls it. */
+    private static JPushMessageReceiver registeredReceiver(Application app) throws Exception {
+        Intent push = new Intent("cn.jpush.android.intent.RECEIVE_MESSAGE").addCategory(app.getPackageName()).setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryBroadcastReceivers(push, 0);
+        return (JPushMessageReceiver) Class.forName(found.get(0).activityInfo.name).newInstance();
     }
 }
