@@ -119,9 +119,9 @@ public class OpinionListItemBinding2 extends OpinionListItemBinding {
             // Mask 0x3 runs this on a new item (0x1) or on a full rebind (0x2), which the
             // constructor always requests.
             com.selravia.imageloader.ImageLoader.loadImage(this.avatarImage, itemImgUrl);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemCreateTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, itemDescription);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, itemCreateTime);
         }
     }
 

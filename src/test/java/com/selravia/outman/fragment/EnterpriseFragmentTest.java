@@ -19,6 +19,7 @@ import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /** J2.4: the enterprise tab lists notices and opinions, a page of 30 then the next at the end; an opinion opens its web page. */
@@ -31,7 +32,9 @@ public class EnterpriseFragmentTest extends AppTest {
         Home.tab(home, 2);
         assertTrue(visibleTexts(home).contains("Allergen labels change on the 1st"));
         View opinion = Home.text(home.getWindow().getDecorView(), "Customers like the faster service");
-        titleBesidePicture(opinion, DataBindingUtil.<OpinionListItemBinding>findBinding(opinion).avatarImage);
+        OpinionListItemBinding row = DataBindingUtil.findBinding(opinion);
+        assertSame(row.titleText, opinion);
+        titleBesidePicture(opinion, row.avatarImage);
 
         Home.click(home, "Customers like the faster service");
         Intent page = nextStarted();
