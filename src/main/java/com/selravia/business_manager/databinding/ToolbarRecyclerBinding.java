@@ -70,7 +70,7 @@ public class ToolbarRecyclerBinding extends ToolBarListBinding {
     }
 
     private ToolbarRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (LinearLayout) bindings[2], (RecyclerView) bindings[4], (RecyclerView) bindings[5], (SelraviaToolBar) bindings[1], (TextView) bindings[3]);
+        super(bindingComponent, root, 0, (LinearLayout) bindings[2], (RecyclerView) bindings[5], (RecyclerView) bindings[4], (SelraviaToolBar) bindings[1], (TextView) bindings[3]);
         this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
         setRootTag(root);

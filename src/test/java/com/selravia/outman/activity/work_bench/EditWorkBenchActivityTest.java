@@ -2,6 +2,9 @@ package com.selravia.outman.activity.work_bench;
 
 import android.app.Activity;
 
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.selravia.business_manager.food_safty.R;
 import com.selravia.outman.models.MenuItem;
 import com.selravia.outman.net.RetrofitClient;
@@ -38,6 +41,7 @@ public class EditWorkBenchActivityTest extends AppTest {
     @Test
     public void addedShortcutIsSavedAndShownOnTheHomeTab() {
         Activity edit = editor();
+        assertTrue(((RecyclerView) edit.findViewById(R.id.rlv_grid)).getLayoutManager() instanceof GridLayoutManager);
         Home.click(edit, "Shops");
         Home.click(edit, edit.getString(R.string.accomplish));
         assertTrue(edit.isFinishing());
