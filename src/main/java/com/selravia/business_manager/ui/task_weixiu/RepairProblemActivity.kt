@@ -78,7 +78,7 @@ class RepairProblemActivity : BaseActivity() {
             mGrid.adapter = mAdapter
             mLayout2.visibility = View.VISIBLE
 
-            chosenProblem?.apply { mAdapter.setData(this.list, false) }
+            chosenProblem?.apply { mAdapter.setData(this.list, false); selectedProblem = model }
                 ?: apply {
                     loadRepairProblems(deviceId)
                 }

@@ -62,6 +62,9 @@ public class CreateRepairActivityTest extends AppTest {
             click(problems, "Door does not close");
             click(problems, "OK");
         });
+        // reopened with that choice, OK keeps it
+        click(create, "Problem");
+        forResult(create, (RepairProblemActivity problems) -> click(problems, "OK"));
         click(create, "Urgency");
         click(create, "High");
         type(create, R.id.mDescription, "The door seal is torn.");
