@@ -1,5 +1,6 @@
 package com.selravia.business_manager.utils
 
+import android.content.Context
 import android.graphics.Color
 import android.view.View
 import android.widget.TextView
@@ -455,7 +456,7 @@ class MPChartHelper {
          * tvDate, tvYAxis1, tvYAxis2, dates and yAxisValues must all be assigned before the first
          * refresh. Otherwise reading a lateinit property throws.
          */
-        class GradualColorBarMarkView : MarkerView(null, 0) {
+        class GradualColorBarMarkView(context: Context) : MarkerView(context, 0) {
 
             lateinit var tvDate: TextView
             lateinit var tvYAxis1: TextView
