@@ -42,9 +42,8 @@ final class ApiPatrol {
         s.on("api/frontPlan/shopClock", q -> {
             JsonObject p = plan(q, q.l("id"));
             if (J.l(p, "exeId", 0) != q.uid()) throw Req.fail("Only the plan's executor can check in");
-            long t = J.l(q.d(), "actualExecuteTime", System.currentTimeMillis());
-            // the plan keeps seconds, as the detail screen reads it
-            p.addProperty("actualExecuteTime", String.valueOf(t > 100000000000L ? t / 1000 : t));
+            long t = J.l(q.d(), "actualExecuteTime", System.currentTimeMillis() / 1000);
+            p.addProperty("actualExecuteTime", String.valueOf(t));
             if (q.has("actualExecuteAddress")) p.addProperty("actualExecuteAddress", q.s("actualExecuteAddress"));
             for (String k : new String[]{"latitude", "longitude"}) if (q.has(k)) p.addProperty(k, q.s(k));
             return null;

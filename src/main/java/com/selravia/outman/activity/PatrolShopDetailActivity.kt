@@ -342,7 +342,7 @@ class PatrolShopDetailActivity : BaseActivity() {
                 .shopClock(
                     mapOf(
                         "id" to "${binding.pspDetail?.id}",
-                        "actualExecuteTime" to "$timestamp",
+                        "actualExecuteTime" to "${timestamp / 1000}",
                         "actualExecuteAddress" to address,
                         "longitude" to "${currentLocation!!.longitude}",
                         "latitude" to "${currentLocation!!.latitude}"
@@ -356,7 +356,7 @@ class PatrolShopDetailActivity : BaseActivity() {
                 .shopClock(
                     mapOf(
                         "id" to "${binding.pspDetail?.id}",
-                        "actualExecuteTime" to "$timestamp"
+                        "actualExecuteTime" to "${timestamp / 1000}"
                     )
                 )
                 .subscribeOn(Schedulers.io())

@@ -58,6 +58,8 @@ public class PatrolShopDetailActivityTest extends AppTest {
         Patrol.click(detail, "Check in");
         Patrol.until(() -> "12 River Road".equals(stored(603).getActualExecuteAddress()));
         assertEquals("30.2741", stored(603).getLatitude());
+        // the time goes in seconds, as the detail reads it back
+        assertEquals(System.currentTimeMillis() / 1000, Long.parseLong(stored(603).getActualExecuteTime()), 60);
 
         Patrol.click(detail, "Food Safety Inspection");
         Intent form = nextStarted();
