@@ -63,7 +63,7 @@ data class RectWorkHeaderObservableFiled(
         // Rebuilt from images on every call, overwriting any value set earlier, and the model
         // receives this joined string.
         exampleImgUrl = StringUtils.joinImageUrls(images)
-        // A given id replaces the executor user id, the department name and the department id
+        // A given id replaces the executor user id and the department id
         return RectWorkModel(
                 auditEndTime = auditEndTime,
                 problemList = formProblem,
@@ -76,7 +76,7 @@ data class RectWorkHeaderObservableFiled(
                 auditUserId = auditUserId,
                 0L,
                 auditUserName = auditUserName,
-                exeDptName = exeDptId ?: this.exeDptName,
+                exeDptName = this.exeDptName,
                 submitEndTime = submitEndTime,
                 exeUserName = exeUserName,
                 auditDptName = auditDptName,
