@@ -119,9 +119,19 @@ class SelraviaStateButton : RelativeLayout {
                 LayoutParams.WRAP_CONTENT
             ).apply {
                 topMargin = margin
-                addRule(RelativeLayout.START_OF, textViewId)
+                addRule(RelativeLayout.BELOW, imageViewId)
                 addRule(RelativeLayout.CENTER_HORIZONTAL, TRUE)
             }
+            textView?.apply {
+                id = textViewId
+                this.text = this@SelraviaStateButton.text
+                setTextColor(color)
+            }
+            imageView?.setImageResource(drawableRes)
+            if (backgroundRes != 0) setBackgroundResource(backgroundRes)
+            isEnabled = enabled
+            addView(imageView, imageViewParams)
+            addView(textView, textViewParams)
         }
     }
 
