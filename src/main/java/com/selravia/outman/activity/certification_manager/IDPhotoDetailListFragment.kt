@@ -112,8 +112,8 @@ class IDPhotoDetailListFragment : BaseFragment() {
                     }
                 }
                 // Gets the size of this page alone, not of the accumulated list.
-                rxRefreshLoadMore.onPageLoaded(t.userCertList!!.size)
-                items.addAll(t.userCertList)
+                rxRefreshLoadMore.onPageLoaded(t.userCertList?.size ?: 0)
+                t.userCertList?.let { items.addAll(it) }
                 // The whole accumulated list is handed over again on every page.
                 mLastAdapter.notifyDataChange(items)
             }
