@@ -61,8 +61,8 @@ class SetImageLoad(requestCodeBase: Int, rvGrid: RecyclerView, activity: BaseAct
                     items.add(imageItem)
                 }
             }
-            adapter.notifyDataSetChanged()
         }
+        adapter.notifyDataSetChanged()
     }
 
     fun setImages(list: List<ImageItem>?) {
