@@ -675,7 +675,6 @@ class NewProjectEditActivity : BaseActivity() {
                                                 R.string.estimated_finish_time
                                             ),
                                             completionTimeStr = "",
-                                            templateTypeDetailId = items.size.toLong(),
                                             templateTypeDetailName = "",
                                             sort = ""
                                         )

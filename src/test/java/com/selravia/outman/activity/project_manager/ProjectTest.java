@@ -101,9 +101,17 @@ public class ProjectTest extends AppTest {
         Contacts.click(dialog(), "Edit");
         Activity edit = Contacts.open(nextStarted());
         Contacts.text(edit.getWindow().getDecorView(), "Food safety training").setText("Hygiene training");
+        // a new category's event is a new event, not one of the project's
+        Contacts.click(edit, "Add category");
+        Contacts.find(Contacts.lastWindow(), EditText.class, false).setText("Fit-out");
+        Contacts.click(Contacts.lastWindow(), "OK");
+        Contacts.find(Contacts.row(edit.getWindow().getDecorView(), "Fit-out"), EditText.class, false).setText("Order ovens");
         edit.findViewById(R.id.tv_right).performClick();
         settle();
         assertTrue(visibleTexts(detail).contains("Hygiene training"));
+        Contacts.click(detail, "Plan：" + planOf(detail, "Order ovens"));
+        assertFalse(visibleTexts(Contacts.lastWindow()).contains("Interviews on Friday"));
+        Contacts.click(Contacts.lastWindow(), "OK");
 
         detail.findViewById(R.id.iv_title_right).performClick();
         settle();
