@@ -252,9 +252,8 @@ class RVR_DRE_DetailAdapter(
                 model.subItems.forEach {
                     chancesNum += it.chanceModels.count{it.isNa}
                 }
-                // N/A is shown only when every N/A chance is selected. When no sub-item has any
-                // N/A chance, both counts are 0, so a zero score also shows N/A.
-                if(expChancesNum == chancesNum){
+                // N/A is shown only when there are N/A chances and every one is selected.
+                if(chancesNum > 0 && expChancesNum == chancesNum){
                     statusView.text = "N/A"
                 }else{
                     statusView.text = "${model.score}分"
