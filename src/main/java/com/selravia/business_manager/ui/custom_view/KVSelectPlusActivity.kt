@@ -53,6 +53,8 @@ class KVSelectPlusActivity : BaseActivity() {
     private var searchRequestParamModel: SelraviaPageInfo? = null
     var searchConverter: RxLoadMoreLinearRecycleView.ResponseConverter<Any, Any>? = null
     var selectedModels: ArrayList<Parcelable>? = null
+    // preselected models already matched to a loaded row, pending again when the list reloads
+    private val matchedModels = ArrayList<Parcelable>()
     private var comparatorClazz: Class<Comparator<Any>>? = null
 
     var comparator: Comparator<Any>? = null
@@ -111,7 +113,7 @@ class KVSelectPlusActivity : BaseActivity() {
         // adapter is assigned later in onCreate, and clicks only arrive after onCreate returns, so
         // it is initialised by then.
         findViewById<RelativeLayout>(R.id.rl_select_all_root).onClick {
-            if (adapter.isMultiSelect()) {
+            if (adapter.toggleSelectAll()) {
                 findViewById<ImageView>(R.id.iv).setImageResource(com.selravia.business_manager.food_safty.R.drawable.icon_multi_select_checked)
             } else {
                 findViewById<ImageView>(R.id.iv).setImageResource(com.selravia.business_manager.food_safty.R.drawable.icon_multi_select_uncheck)
@@ -142,9 +144,9 @@ class KVSelectPlusActivity : BaseActivity() {
 
             searchRequestMethod = intent.getStringExtra("KVSelectPlusActivity_search_request_method")
             searchRequestParamClazz = intent.getSerializableExtra("KVSelectPlusActivity_search_request_params_clazz") as Class<Any>
-            searchRequestParamList = intent.getSerializableExtra("KVSelectPlusActivity_search_request_param_list") as ArrayList<Pair<String, Any>>
+            searchRequestParamList = intent.getSerializableExtra("KVSelectPlusActivity_search_request_param_list") as ArrayList<Pair<String, Any>>?
             searchFieldName = intent.getStringExtra("KVSelectPlusActivity_search_field")
-            searchConverterClazz = intent.getSerializableExtra("KVSelectPlusActivity_search_converter") as Class<Any>
+            searchConverterClazz = intent.getSerializableExtra("KVSelectPlusActivity_search_converter") as Class<Any>?
             searchRequestParamModel = searchRequestParamClazz!!.newInstance() as SelraviaPageInfo
             searchRequestParamList?.forEach {
                 // Same rule as the normal parameters: declared fields only, and values must match
@@ -154,8 +156,8 @@ class KVSelectPlusActivity : BaseActivity() {
                 f.set(searchRequestParamModel, it.second)
             }
 
-            // Searching requires a converter class. A missing class fails this cast.
-            searchConverter = searchConverterClazz?.newInstance() as RxLoadMoreLinearRecycleView.ResponseConverter<Any, Any>
+            // Without a search converter class, search results go through the normal converter.
+            searchConverter = (searchConverterClazz ?: converterClazz)?.newInstance() as RxLoadMoreLinearRecycleView.ResponseConverter<Any, Any>?
         } else {
             findViewById<RelativeLayout>(R.id.rl_search_bar).visibility = View.GONE
         }
@@ -177,9 +179,13 @@ class KVSelectPlusActivity : BaseActivity() {
                     if (converter != null) {
                         val convertedList = converter!!.convert(from)
                         // Each preselected model that matches a loaded row marks that row selected
-                        // and is removed from selectedModels, so the result built on confirm lists
-                        // it once. Models never loaded stay in selectedModels and are returned as
-                        // they were.
+                        // and moves from selectedModels to matchedModels, so the result built on
+                        // confirm lists it once; a reload of page 1 takes them back first. Models
+                        // never loaded stay in selectedModels and are returned as they were.
+                        if (findViewById<RxLoadMoreLinearRecycleView>(R.id.list).offSet == 1) {
+                            selectedModels?.addAll(matchedModels)
+                            matchedModels.clear()
+                        }
                         if (selectedModels != null && selectedModels!!.size > 0 && comparator != null) {
                             convertedList.forEach {
                                 selectedModels?.iterator()?.apply {
@@ -187,6 +193,7 @@ class KVSelectPlusActivity : BaseActivity() {
                                         val child = next()
                                         if (comparator!!.compare(it, child) == 0 && it is Selectable) {
                                             it.selected = true
+                                            matchedModels.add(child)
                                             remove()
                                         }
                                     }
@@ -284,15 +291,15 @@ class KVSelectPlusActivity : BaseActivity() {
             override fun onNext(t: CharSequence) {
                 state = State.search
                 findViewById<ImageView>(R.id.iv_delete).visibility = View.VISIBLE
-                // getDeclaredField only finds fields declared on requestParamClazz itself, not
+                // getDeclaredField only finds fields declared on searchRequestParamClazz itself, not
                 // inherited ones, so searchFieldName must name such a field or this throws
                 // NoSuchFieldException.
-                val f = requestParamClazz.getDeclaredField(searchFieldName!!)
+                val f = searchRequestParamClazz!!.getDeclaredField(searchFieldName!!)
                 f.isAccessible = true
-                // The search text is written into requestParamModel, the model the normal request
-                // also uses.
-                f.set(requestParamModel, t.toString())
-                findViewById<RxLoadMoreLinearRecycleView>(R.id.list).setRequest(disposables, searchRequestMethod!!, requestParamModel, converterWrapper)
+                // The search text is written into the search model, so the normal request keeps
+                // its own parameters.
+                f.set(searchRequestParamModel, t.toString())
+                findViewById<RxLoadMoreLinearRecycleView>(R.id.list).setRequest(disposables, searchRequestMethod!!, searchRequestParamModel!!, converterWrapper)
             }
 
             override fun onError(e: Throwable) {
