@@ -183,9 +183,9 @@ open class KVSelectPlusPlusActivity : BaseActivity() {
                 rl_search_bar.visibility = View.VISIBLE
                 searchRequestMethod = intent.getStringExtra("KVSelectPlusPlusActivity_search_request_method")
                 searchParamClazz = intent.getSerializableExtra("KVSelectPlusPlusActivity_search_request_params_clazz") as Class<Any>
-                searchParamList = intent.getSerializableExtra("KVSelectPlusPlusActivity_search_request_param_list") as ArrayList<Pair<String, Any>>
+                searchParamList = intent.getSerializableExtra("KVSelectPlusPlusActivity_search_request_param_list") as ArrayList<Pair<String, Any>>?
                 searchField = intent.getStringExtra("KVSelectPlusPlusActivity_search_field")
-                searchConverterClazz = this.getSerializableExtra("KVSelectPlusPlusActivity_search_converter") as Class<Any>
+                searchConverterClazz = this.getSerializableExtra("KVSelectPlusPlusActivity_search_converter") as Class<Any>?
 
                 // The search parameter class must extend SelraviaPageInfo and have a no-argument
                 // constructor.
@@ -195,7 +195,8 @@ open class KVSelectPlusPlusActivity : BaseActivity() {
                     fieldSearch.isAccessible = true
                     fieldSearch.set(searchParamModel, field.second)
                 }
-                searchConverter = searchConverterClazz?.newInstance() as RxLoadMoreLinearRecycleView.ResponseConverter<Any, KVPPInterface>
+                // Without a search converter class, search results go through the normal converter.
+                searchConverter = (searchConverterClazz ?: converterClazz)?.newInstance() as RxLoadMoreLinearRecycleView.ResponseConverter<Any, KVPPInterface>?
 
             } else {
                 rl_search_bar.visibility = View.GONE
@@ -308,8 +309,8 @@ open class KVSelectPlusPlusActivity : BaseActivity() {
             // Clearing the text also emits an empty string after the debounce; see onNext.
             et_search.setText("")
             iv_delete.visibility = View.GONE
-            // The normal request is reissued with requestParamModel, which still holds the last
-            // search term until the pending empty emission clears it.
+            // The normal request is reissued with requestParamModel, which never holds the search
+            // term.
             list.setRequest(disposables, requestMethod, requestParamModel, converterNormal)
         }
         // textChanges emits the current text on subscribe; skipWhile ignores that and any leading
@@ -336,12 +337,12 @@ open class KVSelectPlusPlusActivity : BaseActivity() {
                     override fun onNext(t: CharSequence) {
                         state = State.search
                         iv_delete.visibility = View.VISIBLE
-                        // The search term is written into requestParamModel itself, so the normal
-                        // request issued later carries whatever term was set last.
-                        val fieldSearch = requestParamClazz.getDeclaredField(searchField!!)
+                        // The search term goes into the search model, so the normal request keeps
+                        // its own parameters.
+                        val fieldSearch = searchParamClazz!!.getDeclaredField(searchField!!)
                         fieldSearch.isAccessible = true
-                        fieldSearch.set(requestParamModel, t.toString())
-                        list.setRequest(disposables, searchRequestMethod!!, requestParamModel, converterNormal)
+                        fieldSearch.set(searchParamModel, t.toString())
+                        list.setRequest(disposables, searchRequestMethod!!, searchParamModel!!, converterNormal)
                         if (t.isEmpty()) {
                             state = State.normal
                         }

@@ -52,6 +52,9 @@ public class KVSelectPlusPlusActivityTest extends AppTest {
         clock.advanceTimeBy(400, TimeUnit.MILLISECONDS);
         settle();
         assertFalse(visibleTexts(picker).contains("Riverside Kitchen"));
+        picker.findViewById(R.id.iv_delete).performClick(); // cancelling the search lists every shop again
+        settle();
+        assertTrue(visibleTexts(picker).contains("Riverside Kitchen"));
         Contacts.click(picker, "Harbour Cafe");
         picker.findViewById(R.id.tv_right).performClick();
         Contacts.giveBack(search, picker, pick);
