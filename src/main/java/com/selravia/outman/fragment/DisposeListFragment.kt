@@ -36,6 +36,11 @@ class DisposeListFragment : BaseFragment() {
         fun create(completeStatus: Int, unionMenuId: Long?) = DisposeListFragment().apply {
             this.completeStatus = completeStatus
             this.unionMenuId = unionMenuId
+            // Kept in the arguments too, so a fragment the system rebuilds gets them back.
+            arguments = Bundle().apply {
+                putInt("completeStatus", completeStatus)
+                unionMenuId?.let { putLong("unionMenuId", it) }
+            }
         }
     }
 
@@ -90,6 +95,10 @@ class DisposeListFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        arguments?.let {
+            completeStatus = it.getInt("completeStatus", completeStatus)
+            if (it.containsKey("unionMenuId")) unionMenuId = it.getLong("unionMenuId")
+        }
         // submitModel is created here, before onViewCreated calls reload, because reload and the
         // page observer both read it.
         submitModel = DisposeListSubmitModel(unionMenuId = unionMenuId, completeStatus = completeStatus)
@@ -122,13 +131,21 @@ class DisposeListFragment : BaseFragment() {
         // Without a host activity no request is made, but the filters set above still apply on the
         // next reload.
         val activity = baseActivity ?: return
+        val observer = DisposeListPageObserver(activity, activity, this)
         rxRefreshLoadMore.pageObservable()
             .flatMap {
                 // Each emitted page number is written into the shared model before the request.
                 // The observer reads it back to detect page 1.
                 submitModel.pageNumber = it
+                // A failed page goes to the observer's onError without ending the stream.
                 RetrofitClient.api().handleList(submitModel).compose(RxSchedulers.io())
+                    .materialize()
+                    .filter { n ->
+                        n.error?.let { e -> observer.onError(e) }
+                        n.isOnNext
+                    }
+                    .map { it.value!! }
             }
-            .subscribe(DisposeListPageObserver(activity, activity, this))
+            .subscribe(observer)
     }
 }

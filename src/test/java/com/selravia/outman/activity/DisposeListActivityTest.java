@@ -10,14 +10,22 @@ import androidx.viewpager.widget.ViewPager;
 import com.selravia.business_manager.base_classes.SelraviaToolBar;
 import com.selravia.business_manager.food_safty.R;
 import com.selravia.outman.adapter.FragmentTabAdapter;
+import com.selravia.outman.net.RetrofitClient;
 import com.selravia.testing.AppTest;
 import com.selravia.testing.Reporting;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -54,5 +62,21 @@ public class DisposeListActivityTest extends AppTest {
         settle();
         open = visibleTexts(page(list, 0));
         assertTrue(open.contains("R0002") && !open.contains("R0001"));
+
+        // A pull that fails (the server out of reach) says why, and the next pull loads again.
+        RetrofitClient.Companion.updateServerIp("127.0.0.1:1");
+        SmartRefreshLayout refresh = page(list, 0).findViewById(R.id.refreshLayout);
+        pull(refresh);
+        assertEquals(list.getString(R.string.network_anomaly), ShadowToast.getTextOfLatestToast());
+        useBackend();
+        pull(refresh);
+        assertEquals(RefreshState.None, refresh.getState());
+    }
+
+    /** A pull down, then the wait until the layout is back at rest. */
+    static void pull(SmartRefreshLayout refresh) {
+        refresh.autoRefresh();
+        settle();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
     }
 }
