@@ -62,17 +62,27 @@ class EnterpriseSloganFragment : BaseFragment() {
   }
 
   private fun loadData() {
+    // The flag is read back from the arguments, which a rebuilt fragment keeps.
+    arguments?.let { isDraft = it.getBoolean("isDraft", isDraft) }
     // One model serves every page; only its page number changes between requests.
     val model = ESLSubmitModel(isDraft)
     // With no base activity, nothing is requested.
     baseActivity?.let { baseActivity ->
+      val observer = SloganListObserver(baseActivity, baseActivity, this,model)
       refreshLoadMore.pageObservable().flatMap {
         // The page number is written before each request, so the observer sees the page that
         // produced the response.
         model.pageNumber = it
+        // A failed page goes to the observer's onError without ending the stream.
         RetrofitClient.getApi().queryProblem(model)
           .compose(RxSchedulers.io())
-      }.subscribe(SloganListObserver(baseActivity, baseActivity, this,model))
+          .materialize()
+          .filter { n ->
+            n.error?.let { e -> observer.onError(e) }
+            n.isOnNext
+          }
+          .map { it.value!! }
+      }.subscribe(observer)
     }
   }
 
@@ -89,8 +99,8 @@ class EnterpriseSloganFragment : BaseFragment() {
         fragment.refreshLoadMore.onPageLoaded(it.size)
       }
       val list = t.sloganOutList
-      // A null or empty list shows the empty-state text in place of the refresh layout.
-      if (list == null || list.isEmpty()) {
+      // A null or empty first page shows the empty-state text in place of the refresh layout.
+      if (model.pageNumber == 1 && (list == null || list.isEmpty())) {
         fragment.requireView().findViewById<TextView>(R.id.iv_empty).visibility = View.VISIBLE
         fragment.requireView().findViewById<TextView>(R.id.iv_empty).text = fragment.getString(com.selravia.business_manager.food_safty.R.string.no_questions)
         fragment.requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).visibility = View.GONE
@@ -127,6 +137,8 @@ class EnterpriseSloganFragment : BaseFragment() {
     fun newInstance(isDraft: Boolean): EnterpriseSloganFragment {
       return EnterpriseSloganFragment().apply {
         setDraft(isDraft)
+        // Kept in the arguments too, so a fragment the system rebuilds loads the same list.
+        arguments = Bundle().apply { putBoolean("isDraft", isDraft) }
       }
     }
   }

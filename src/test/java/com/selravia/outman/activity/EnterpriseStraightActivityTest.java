@@ -8,15 +8,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.selravia.business_manager.food_safty.R;
 import com.selravia.outman.adapter.FragmentTabAdapter;
+import com.selravia.outman.net.RetrofitClient;
 import com.selravia.testing.AppTest;
 import com.selravia.testing.Home;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -44,6 +51,14 @@ public class EnterpriseStraightActivityTest extends AppTest {
         List<String> asked = page(straight);
         assertTrue(asked.contains("Every container needs a label and a date."));
         assertFalse(asked.contains("Wash your hands before every task."));
+        // A pull that fails (the server out of reach) says why, and the next pull loads again.
+        RetrofitClient.Companion.updateServerIp("127.0.0.1:1");
+        SmartRefreshLayout refresh = current(straight).findViewById(R.id.refreshLayout);
+        DisposeListActivityTest.pull(refresh);
+        assertEquals(straight.getString(R.string.network_anomaly), ShadowToast.getTextOfLatestToast());
+        useBackend();
+        DisposeListActivityTest.pull(refresh);
+        assertEquals(RefreshState.None, refresh.getState());
 
         // Yesterday's row carries the mark of its questions; tapping it opens that day.
         View text = Home.text(current(straight), "Every container needs a label and a date.");
@@ -92,6 +107,24 @@ public class EnterpriseStraightActivityTest extends AppTest {
         assertTrue(top.get(0).startsWith("Emma Stone"));
         assertEquals(1, java.util.Collections.frequency(top, "How long can cooked rice be kept in the fridge?"));
         assertTrue(top.indexOf("How long can cooked rice be kept in the fridge?") < top.indexOf("No more than one day, and reheat it only once."));
+    }
+
+    @Test
+    public void turnedScreenKeepsEachTabsList() {
+        Activity home = Home.home("13800000003", "/selravia/home");
+        Home.tab(home, 1);
+        Home.click(home, "Ask the company");
+        ActivityController<EnterpriseStraightActivity> straight = Robolectric.buildActivity(EnterpriseStraightActivity.class, nextStarted()).setup();
+        settle();
+        // a rotation builds the screen and its pages again from their saved state
+        straight.recreate();
+        settle();
+        Home.click(straight.get(), straight.get().getString(R.string.direct_to_the_problems));
+        ViewPager pager = straight.get().findViewById(R.id.viewPager);
+        // the page the pager shows under the second tab, the one it got back from the saved state
+        List<String> asked = visibleTexts(((Fragment) pager.getAdapter().instantiateItem(pager, 1)).getView());
+        assertTrue(asked.toString(), asked.contains("Every container needs a label and a date."));
+        assertFalse(asked.contains("Wash your hands before every task."));
     }
 
     /** A finger drawn down from just below the date line, over the list's top rows. */
