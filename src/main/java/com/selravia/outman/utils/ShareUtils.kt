@@ -2,8 +2,8 @@ package com.selravia.outman.utils
 
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import android.webkit.MimeTypeMap
+import androidx.core.content.FileProvider
 import java.io.File
 
 /**
@@ -17,7 +17,7 @@ object ShareUtils {
         val mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension.toLowerCase()) ?: "*/*"
         val intent = Intent(Intent.ACTION_SEND)
         intent.type = mime
-        intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
+        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, activity.packageName + ".luckProvider", file))
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         activity.startActivity(Intent.createChooser(intent, file.name))
     }

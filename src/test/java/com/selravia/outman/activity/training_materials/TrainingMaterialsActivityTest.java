@@ -89,13 +89,20 @@ public class TrainingMaterialsActivityTest extends AppTest {
     }
 
     @Test
-    public void viewersShowDocumentsPlayAudioAndVideo() {
+    public void viewersShowDocumentsPlayAudioAndVideo() throws java.io.IOException {
         Activity folder = folder();
         Training.click(download(folder, "Hand washing steps.pdf"), "Hand washing steps.pdf");
         TrainingMaterialsFileReaderActivity reader = Training.open(nextStarted());
         assertEquals(View.VISIBLE, reader.findViewById(R.id.documentReaderView).getVisibility());
         assertTrue(reader.findViewById(R.id.documentReaderView) instanceof FileReaderView);
         assertEquals(View.GONE, reader.findViewById(R.id.iv).getVisibility());
+        // shared as a content uri that the receiving app can read
+        ((SelraviaToolBar) reader.findViewById(R.id.toolbar)).mIvTitleRight.performClick();
+        android.net.Uri shared = nextStarted().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", shared.getScheme());
+        try (java.io.InputStream in = reader.getContentResolver().openInputStream(shared)) {
+            assertEquals(950, in.available());
+        }
 
         Training.click(download(folder, "Safety briefing.mp3"), "Safety briefing.mp3");
         AudioPlayerActivity audio = Training.open(nextStarted());
