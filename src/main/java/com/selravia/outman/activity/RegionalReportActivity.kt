@@ -11,7 +11,6 @@ import android.widget.Toast
 
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -765,8 +764,9 @@ class RegionalReportActivity : BaseActivity() {
                 infoRepository,
                 this
             )
-        infoViewModel = ViewModelProviders.of(this, viewModelFactory)
-            .get(InfoViewModel::class.java)
+        // Built for this screen alone, since it holds this activity: one kept over a rotation
+        // would load through the destroyed screen.
+        infoViewModel = viewModelFactory.create(InfoViewModel::class.java)
         initView()
         observeViewModel()
         when (listType) {

@@ -17,6 +17,8 @@ import com.selravia.testing.Tasks;
 import com.selravia.testing.Training;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -64,7 +66,12 @@ public class RegionalReportActivityTest extends AppTest {
         assertTrue(visibleTexts(row(report, "North Area").table).containsAll(java.util.Arrays.asList("Riverside Kitchen", "Harbour Cafe")));
 
         row(report, "North Area").ivGotoDetail.performClick();
-        RegionalReportActivity area = Training.open(nextStarted());
+        ActivityController<RegionalReportActivity> turned = Robolectric.buildActivity(RegionalReportActivity.class, nextStarted()).setup();
+        settle();
+        // a rotation builds the screen again, which loads its figures anew
+        turned.recreate();
+        settle();
+        RegionalReportActivity area = turned.get();
         assertEquals(201, area.rrId);
         texts = visibleTexts(area);
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("North Area", "Riverside Kitchen", "Harbour Cafe", "Best in store: Riverside Kitchen")));
