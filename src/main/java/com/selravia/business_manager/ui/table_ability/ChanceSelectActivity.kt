@@ -3,6 +3,7 @@ package com.selravia.business_manager.ui.table_ability
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.ViewGroup
@@ -142,7 +143,7 @@ class ChanceSelectActivity : BaseActivity() {
         // Leaving via the left button returns the selection as it was on entry
         toolbar.setLeftOnClickListener {
             val intent = Intent().apply {
-                putExtra("ChanceSelectActivity_result_other_model", initialOtherChance)
+                putExtra("ChanceSelectActivity_result_other_model", initialOtherChance as Parcelable)
                 putParcelableArrayListExtra("ChanceSelectActivity_result_models", mOriginData)
             }
             setResult(requestId, intent)
@@ -159,7 +160,7 @@ class ChanceSelectActivity : BaseActivity() {
         LogUtils.d(TAG, "onBackPressed ---------------->>>>>  ")
         LogUtils.d(TAG, "save: ${pickedModels.joinToString()} \n $otherChance")
         val intent = Intent().apply {
-            putExtra("ChanceSelectActivity_result_other_model", otherChance)
+            putExtra("ChanceSelectActivity_result_other_model", otherChance as Parcelable)
             putParcelableArrayListExtra("ChanceSelectActivity_result_models", pickedModels)
         }
         setResult(requestId, intent)

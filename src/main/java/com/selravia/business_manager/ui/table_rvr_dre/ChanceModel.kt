@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.selravia.business_manager.ui.table_xuanxiang.ItemChanceModel
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * One chance (a finding that costs the problem its points), picked or not.
@@ -17,7 +18,7 @@ data class ChanceModel(
     var chanceName: String = "",
     @SerializedName("isPick")
     var isPick: Boolean = false
-) : Parcelable {
+) : Parcelable, Serializable {
 
     /** Takes over all fields of other and returns this. */
     fun copyFrom(other: ChanceModel): ChanceModel {

@@ -8,6 +8,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.lzy.imagepicker.bean.ImageItem
+import java.io.Serializable
 
 /**
  * Only the four constructor fields go through a Parcel. After unparceling, id, progress, name,
@@ -27,7 +28,7 @@ class ExecuteImg(
         @SerializedName("localPath")
         @Expose
         var localPath: String = ""
-) : Parcelable {
+) : Parcelable, Serializable {
     @Expose
     var id: Long = 0
     @Expose

@@ -3,6 +3,7 @@ package com.selravia.business_manager.ui.table_xuanxiang.view
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -95,7 +96,7 @@ class ChanceSelectActivity : BaseActivity() {
         findViewById<SelraviaToolBar>(R.id.toolbar).setLeftOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val intent = Intent()
-                intent.putExtra("ChanceSelectActivity_result_other_model", originalOtherChance)
+                intent.putExtra("ChanceSelectActivity_result_other_model", originalOtherChance as Parcelable)
                 intent.putParcelableArrayListExtra("ChanceSelectActivity_result_models", mOriginData)
                 // requestId is used as the result code.
                 setResult(requestId, intent)
@@ -164,7 +165,7 @@ class ChanceSelectActivity : BaseActivity() {
         LogUtils.d(tag, "onBackPressed ---------------->>>>>  ")
         LogUtils.d(tag, "save: ${selectedModels.joinToString()} \n $otherChance")
         val intent = Intent()
-        intent.putExtra("ChanceSelectActivity_result_other_model", otherChance)
+        intent.putExtra("ChanceSelectActivity_result_other_model", otherChance as Parcelable)
         intent.putParcelableArrayListExtra("ChanceSelectActivity_result_models", selectedModels)
         setResult(requestId, intent)
         super.onBackPressed()
